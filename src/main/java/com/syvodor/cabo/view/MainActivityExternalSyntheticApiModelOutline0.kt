@@ -1,0 +1,6 @@
+package com.syvodor.cabo.view
+
+/**
+ * Has no members, so it carries no state or behaviour.
+ */
+class MainActivityExternalSyntheticApiModelOutline0

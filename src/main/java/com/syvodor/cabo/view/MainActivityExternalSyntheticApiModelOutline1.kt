@@ -1,0 +1,13 @@
+package com.syvodor.cabo.view
+
+import android.view.View
+
+class MainActivityExternalSyntheticApiModelOutline1 {
+    companion object {
+        // 2 = View.IMPORTANT_FOR_AUTOFILL_NO
+        @JvmStatic
+        fun disableAutofill(view: View) {
+            view.setImportantForAutofill(2)
+        }
+    }
+}

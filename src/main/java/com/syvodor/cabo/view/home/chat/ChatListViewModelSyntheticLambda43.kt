@@ -1,0 +1,21 @@
+package com.syvodor.cabo.view.home.chat
+
+import com.google.android.gms.internal.mlkit_common.zzbk
+import com.google.firebase.encoders.FieldDescriptor
+import io.reactivex.functions.Consumer
+
+class ChatListViewModelSyntheticLambda43 : Consumer<Throwable> {
+    override fun accept(error: Throwable) {
+        System.out.println()
+    }
+    companion object {
+        @JvmStatic
+        fun buildFieldDescriptor(
+            property: zzbk,
+            builder: FieldDescriptor.Builder
+        ): FieldDescriptor {
+            builder.withProperty(property.zzb())
+            return builder.build()
+        }
+    }
+}

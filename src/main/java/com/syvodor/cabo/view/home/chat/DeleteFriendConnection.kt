@@ -1,0 +1,6 @@
+package com.syvodor.cabo.view.home.chat
+
+suspend fun ChatListViewModel.deleteFriendConnection(id: String) {
+    // Suspends until the repository call returns; its result is discarded.
+    caboRepository.deleteChatConnection(id)
+}

@@ -1,0 +1,42 @@
+package com.syvodor.cabo.view.home.chat
+
+import android.content.Context
+import androidx.credentials.CreatePasswordRequest
+import com.google.android.gms.auth.api.credentials.Credential
+import com.google.android.gms.auth.api.credentials.Credentials
+import com.google.android.gms.auth.api.credentials.CredentialsClient
+
+suspend fun ChatListViewModel.deleteSavedPassword(requireActivity: Context, userData: String?, userPassword : String?) {
+    val mCredentialsApiClient : CredentialsClient
+    mCredentialsApiClient = Credentials.getClient(requireActivity)
+    val id :String = userData ?: ""
+     // A null password becomes empty, so the CreatePasswordRequest below throws before either
+     // delete starts.
+     val password : String = userPassword ?: ""
+                            // Throws IllegalArgumentException when the password is empty
+                            val requestPass = CreatePasswordRequest(id, password)
+                            // The delete completes asynchronously; only the listener sees its
+                            // outcome.
+                            mCredentialsApiClient.delete(
+                                Credential.Builder(
+                                    requestPass.id
+                                ).build()
+                            ).addOnCompleteListener(OnCredentialDeleteComplete())
+                            // Cleared right after the first delete starts, without waiting for it
+                            // to finish.
+                            settingsRepository.setRememberMe("false")
+                            val usernameReplacedWithoutSpaceFromEmail =
+                                userData?.replace(" ", "")
+
+                            // Also delete the credential saved under the id without spaces
+                            val requestPassToDel = CreatePasswordRequest(
+                                usernameReplacedWithoutSpaceFromEmail?.trim() ?: "",
+                                password
+                            )
+                            mCredentialsApiClient.delete(
+                                Credential.Builder(
+                                    requestPassToDel.id
+                                ).setPassword(requestPassToDel.password)
+                                    .build()
+                            ).addOnCompleteListener(OnCredentialDeleteComplete())
+}

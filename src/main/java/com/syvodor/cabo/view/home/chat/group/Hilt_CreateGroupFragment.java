@@ -1,0 +1,103 @@
+package com.syvodor.cabo.view.home.chat.group;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.syvodor.cabo.view.base.RegularBaseFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Base for CreateGroupFragment. Any other subclass fails the cast in onAttach with a
+ * ClassCastException.
+ */
+public abstract class Hilt_CreateGroupFragment<VM extends ViewModel> extends RegularBaseFragment<VM> implements GeneratedComponentManager<Object> {
+  public ViewComponentManager.FragmentContextWrapper componentContext;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public Hilt_CreateGroupFragment(int layoutId, boolean isTabHostFragment) {
+    super(layoutId, isTabHostFragment);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    return componentContext;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // A factory found for this fragment is preferred, and the inherited factory serves only as the
+    // fallback.
+    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
+    if (fragmentFactory != null) {
+      return fragmentFactory;
+    }
+    return super.getDefaultViewModelProviderFactory();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    // Wrapping and injection run only on the first attach. Later attaches keep the existing
+    // wrapper and fields.
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      CreateGroupFragment_GeneratedInjector injector = ((CreateGroupFragment_GeneratedInjector) generatedComponent());
+      // fails early if this is not the concrete fragment
+      CreateGroupFragment fragment = (CreateGroupFragment) this;
+      injector.injectCreateGroupFragment();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater's context is wrapped so views inflated here can reach the fragment's component.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @SuppressWarnings("deprecation")
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+    // Throws IllegalStateException if a wrapper from a different activity already exists, as with
+    // a retained fragment.
+    Preconditions.checkState(contextWrapper == null
+        || FragmentComponentManager.findActivity(contextWrapper)
+        == activity, "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      CreateGroupFragment_GeneratedInjector injector = ((CreateGroupFragment_GeneratedInjector) generatedComponent());
+      // fails early if this is not the concrete fragment
+      CreateGroupFragment fragment = (CreateGroupFragment) this;
+      injector.injectCreateGroupFragment();
+    }
+  }
+}

@@ -1,0 +1,58 @@
+package com.syvodor.cabo.view.home.chat.group
+
+import android.view.View
+import io.reactivex.functions.Consumer
+import sdk.chat.core.dao.User
+
+/**
+ * Collects users one at a time, then invites or adds them once every selected user has arrived.
+ */
+class UpdateOrNavigateConsumer(
+    private val users: ArrayList<User>,
+    private val fragment: AddUserToGroupFragment
+) : Consumer<Any?> {
+
+    @Throws(Exception::class)
+    override fun accept(`object`: Any?) {
+        // A null value is ignored; a non-User value throws ClassCastException.
+        val user: User = `object` as User? ?: return
+
+        users.add(user)
+
+        // This fires only on an exact count: with 3 selected, the third user triggers it. A null
+        // selection counts as 0.
+        if (users.size == fragment.mSelectedList?.size ?: 0) {
+            // Disposed before acting, so no further users are collected.
+            fragment.viewModel.dmAddUsers.dispose()
+            if (users.size > 0) {
+                fragment.binding?.chatLoadingAnimation?.visibility = View.VISIBLE
+                if (fragment.isInvite) {
+                    val details = ThreadDetails(
+                        entityID = fragment.mThread?.entityID ?: "",
+                        name = fragment.mThread?.name ?: "",
+                        imageUrl = fragment.mThread?.imageUrl ?: "",
+                        description = fragment.mThread?.metaValueForKey("title_translations")?.stringValue
+                            ?: ""
+                    )
+                    fragment.viewModel.sendGroupRequest(
+                        users = users,
+                        threadDetails = details,
+                        goToThread = true
+                    )
+                } else {
+                    // mThread must be set here, because the !! throws otherwise.
+                    fragment.viewModel.addUsers(
+                        fragment.mThread!!,
+                        users,
+                        true,
+                        true,
+                        null,
+                        fromCreate = fragment.isFromCreate
+                    )
+                }
+            } else {
+                fragment.popBackStack()
+            }
+        }
+    }
+}

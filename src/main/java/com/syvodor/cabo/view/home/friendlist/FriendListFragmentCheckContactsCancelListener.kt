@@ -1,0 +1,13 @@
+package com.syvodor.cabo.view.home.friendlist
+
+import android.content.DialogInterface
+
+import com.karumi.dexter.PermissionToken
+
+class FriendListFragmentCheckContactsCancelListener(private val token: PermissionToken?): DialogInterface.OnClickListener {
+    override fun onClick(dlg: DialogInterface, which: Int) {
+        dlg.dismiss()
+        // Cancels the paused permission request; with a null token it only closes.
+        token?.cancelPermissionRequest()
+    }
+}

@@ -1,0 +1,5 @@
+package com.syvodor.cabo.view.home.scan
+
+enum class BluetoothState {
+    ON, OFF, NA
+}

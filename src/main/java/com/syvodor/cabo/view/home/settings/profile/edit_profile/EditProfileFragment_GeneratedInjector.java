@@ -1,0 +1,9 @@
+package com.syvodor.cabo.view.home.settings.profile.edit_profile;
+
+/**
+ * Implemented by the object that generatedComponent() returns. The fragment casts that object to
+ * this type before injecting.
+ */
+public interface EditProfileFragment_GeneratedInjector {
+  void injectEditProfileFragment();
+}

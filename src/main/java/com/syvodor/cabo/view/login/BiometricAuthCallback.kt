@@ -1,0 +1,35 @@
+package com.syvodor.cabo.view.login
+
+import android.widget.Toast
+import androidx.biometric.BiometricPrompt
+import com.syvodor.cabo.R
+
+class BiometricAuthCallback(private val fragment: LoginFragmentV2) : BiometricPrompt.AuthenticationCallback() {
+    /**
+     * Error and failure both wipe the email and password fields, so no credentials are left to
+     * submit.
+     */
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+        Toast.makeText(fragment.requireContext(), "Authentication error: $errString", Toast.LENGTH_SHORT).show()
+        fragment.binding?.passwordET?.text?.clear()
+        fragment.binding?.emailET?.text?.clear()
+    }
+
+    override fun onAuthenticationFailed() {
+        Toast.makeText(
+            fragment.requireContext(),
+            fragment.getText(R.string.biometrics_not_allowed),
+            Toast.LENGTH_SHORT
+        ).show()
+        fragment.binding?.passwordET?.text?.clear()
+        fragment.binding?.emailET?.text?.clear()
+    }
+
+    /**
+     * A successful scan replays the login button click, sending the current fields through the
+     * normal login path.
+     */
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+        fragment.binding?.btnLogin?.callOnClick()
+    }
+}

@@ -1,0 +1,27 @@
+package com.syvodor.cabo.view.login
+
+import android.util.Pair
+
+import com.syvodor.cabo.utils.DriveServiceHelperExternalSyntheticLambda2
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Tasks
+
+/**
+ * Turns a name/content pair into a Drive helper task on its executor. The task's outcome goes to
+ * the fragment's success and failure listeners.
+ */
+class LoginFragmentV2ExternalSyntheticLambda0(val fragment: LoginFragmentV2) : OnSuccessListener<Any?> {
+
+    override fun onSuccess(result: Any?) {
+        val nameAndContent = result as Pair<*, *>
+        val name = nameAndContent.first as String
+        val content = nameAndContent.second as String
+        val driveServiceHelper = fragment.mDriveServiceHelper
+        // Before a Drive helper exists, the pair is dropped and no task starts.
+        if (driveServiceHelper != null) {
+            val task = Tasks.call(driveServiceHelper.mExecutor, DriveServiceHelperExternalSyntheticLambda2(driveServiceHelper))
+            task.addOnSuccessListener(LoginFragmentV2ExternalSyntheticLambda7(fragment))
+            task.addOnFailureListener(LoginFragmentV2ExternalSyntheticLambda8(fragment))
+        }
+    }
+}

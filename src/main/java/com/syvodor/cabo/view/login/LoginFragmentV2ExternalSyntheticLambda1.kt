@@ -1,0 +1,13 @@
+package com.syvodor.cabo.view.login
+
+import com.google.android.gms.tasks.OnFailureListener
+
+/**
+ * Keeps the fragment reference but reads nothing from it on failure.
+ */
+class LoginFragmentV2ExternalSyntheticLambda1(val fragment: LoginFragmentV2) : OnFailureListener {
+
+    override fun onFailure(exception: Exception) {
+        // Failures are ignored.
+    }
+}

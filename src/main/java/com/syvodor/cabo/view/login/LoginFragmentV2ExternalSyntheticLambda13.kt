@@ -1,0 +1,15 @@
+package com.syvodor.cabo.view.login
+
+import android.view.View
+
+import com.syvodor.cabo.utils.hideKeyboard
+
+/**
+ * Any click on the attached view only hides the keyboard.
+ */
+class LoginFragmentV2ExternalSyntheticLambda13(val fragment: LoginFragmentV2) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        fragment.hideKeyboard()
+    }
+}

@@ -1,0 +1,15 @@
+package com.syvodor.cabo.view.login
+
+import android.content.DialogInterface
+
+/**
+ * Dialog button listener that triggers the login button and closes the dialog.
+ */
+internal class LoginFragmentV2ExternalSyntheticLambda23(
+    private val fragment: LoginFragmentV2
+) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        fragment.binding?.btnLogin?.performClick()
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,12 @@
+package com.syvodor.cabo.view.login
+
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.auth.AuthResult
+
+/**
+ * Success listener whose result is not used.
+ */
+internal class LoginFragmentV2ExternalSyntheticLambda24 : OnSuccessListener<AuthResult> {
+    override fun onSuccess(result: AuthResult) {
+    }
+}

@@ -1,0 +1,44 @@
+package com.syvodor.cabo.view.login
+
+import com.syvodor.cabo.view.base.BaseViewModel
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.auth.AuthResult
+import com.google.firebase.auth.EmailAuthProvider
+import sdk.chat.firebase.adapter.FirebaseCoreHandler
+
+/**
+ * Handles a successful Apple sign in: stores the user's data and links an email credential
+ * to the current chat user.
+ */
+internal class LoginFragmentV2ExternalSyntheticLambda26(
+    private val fragment: LoginFragmentV2
+) : OnSuccessListener<AuthResult> {
+    override fun onSuccess(result: AuthResult) {
+        fragment.appleUid = result.additionalUserInfo?.profile?.get("sub").toString()
+        val user = result.user
+        fragment.email = user?.email ?: ""
+        // A different account than the last one requires clearing the stored data
+        fragment.clearData = user?.email != fragment.loggedInEmail
+        if (user?.email?.isEmpty() == true || user?.uid?.isEmpty() == true) {
+            fragment.viewModel.onUnknownError(
+                BaseViewModel.UnknownErrorCabo("unknown error while login via apple id or uid empty")
+            )
+            return
+        }
+        fragment.userName = user?.displayName.orEmpty()
+        fragment.userName = if (fragment.userName.isEmpty()) {
+            if (!fragment.firebaseAuth.currentUser?.displayName.isNullOrEmpty()) {
+                fragment.firebaseAuth.currentUser?.displayName ?: ""
+            } else {
+                user?.email.toString().split("@")[0]
+            }
+        } else {
+            user?.email.toString().split("@")[0]
+        }
+        val credential = EmailAuthProvider.getCredential(user?.email.orEmpty(), fragment.appleUid)
+        FirebaseCoreHandler.auth().currentUser
+            ?.linkWithCredential(credential)
+            ?.addOnSuccessListener(LoginFragmentV2ExternalSyntheticLambda28(fragment, user))
+            ?.addOnFailureListener(LoginFragmentV2ExternalSyntheticLambda29(fragment, user))
+    }
+}

@@ -1,0 +1,8 @@
+package com.syvodor.cabo.view.login;
+
+/**
+ * The fragment's component is cast to this type before injection.
+ */
+public interface ProfileSelectionFragment_GeneratedInjector {
+   void injectProfileSelectionFragment();
+}

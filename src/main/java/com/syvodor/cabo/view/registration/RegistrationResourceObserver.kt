@@ -1,0 +1,47 @@
+package com.syvodor.cabo.view.registration
+
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
+
+import com.syvodor.cabo.utils.Resource
+import com.google.android.material.search.`SearchView$$ExternalSyntheticLambda0`
+import com.google.android.material.snackbar.Snackbar
+
+/**
+ * Handles the registration resource. Success updates the chat ID and navigates with the registered
+ * user's details. Error shows an indefinite snackbar with an action.
+ */
+class RegistrationResourceObserver(val fragment: RegistrationFragment) : Observer<Resource<*>> {
+
+    override fun onChanged(resource: Resource<*>) {
+        // Status ordinals: 0 success, 1 error, 4 loading.
+        when (resource.status.ordinal) {
+            0 -> {
+                val viewModel = fragment.viewModel
+                viewModel.updateChatID(fragment.viewModel.registeredUser)
+                fragment.hideLoadingProgress(2131362635)
+                fragment.navigateWithBundle(
+                    2131361919,
+                    bundleOf(
+                        "imageName" to fragment.viewModel.registeredUser.imageName,
+                        "userID" to fragment.viewModel.registeredUser.userID,
+                        "email" to fragment.viewModel.registeredUser.emailAddress,
+                        "password" to fragment.viewModel.registeredUser.password
+                    )
+                )
+            }
+            1 -> {
+                val message = resource.message
+                // A null or empty error message shows nothing and leaves the loading indicator
+                // visible.
+                if (!message.isNullOrEmpty()) {
+                    fragment.hideLoadingProgress(2131362635)
+                    val snackbar = Snackbar.make(fragment.requireView(), message.toString(), Snackbar.LENGTH_INDEFINITE)
+                    snackbar.setAction(2132018010, `SearchView$$ExternalSyntheticLambda0`(fragment))
+                    snackbar.show()
+                }
+            }
+            4 -> fragment.showLoadingProgress(2131362635)
+        }
+    }
+}
