@@ -30,9 +30,16 @@ data class Friend (
     var isBlocked: Int? = 0,
     var blockedBy: String? = "",
     var isImported: Boolean? = false,
-    var ScreenName : String? = "",
+    var screenName : String? = "",
     @Json(name = "screenName")
     var scName : String? = "",
     var isSelected: String? = "false",
     var isDeletedUser: String? = ""
-)
+) {
+    companion object {
+        /** relation of a connected friend, as AddFriendsRelation stores it */
+        const val CONTACT_STATE_CABOED = 2
+        /** isBlocked of a blocked user */
+        const val CONTACT_BLOCKED = 1
+    }
+}

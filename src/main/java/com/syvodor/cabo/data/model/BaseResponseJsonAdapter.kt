@@ -31,7 +31,7 @@ class BaseResponseJsonAdapter<T>(
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, setOf(), "code")
 
     @Suppress("UNCHECKED_CAST")
-    private val tNullableAnyAdapter: JsonAdapter<T> = moshi.adapter(types[0], setOf(),
+    private val tNullableAnyAdapter: JsonAdapter<T> = moshi.adapter<Any>(types[0], setOf(),
             "data") as JsonAdapter<T>
 
     /**

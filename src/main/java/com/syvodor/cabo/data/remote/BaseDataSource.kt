@@ -34,7 +34,7 @@ abstract class BaseDataSource {
 
             // On failure the message holds the HTTP code and status text.
             return error(
-                " ${originalResponse.code()} ${originalResponse.message()}"
+                " ${originalResponse.code} ${originalResponse.message}"
             )
         } catch (e: Exception) {
             return error(e.message ?: e.toString())

@@ -84,11 +84,11 @@ class CaboRemoteDataSource @Inject constructor(
      * built is still used.
      */
     suspend fun fetchFriendList(friendListGetRequest: FriendListFetchGetRequest): Resource<BaseResponse<FriendListResponse>> {
-        return getResult { caboService.fetchFriendList(friendListGetRequest, token = "Bearer ${settingsRepository.caboToken}") }
+        return getResult { caboService.fetchFriendList(friendListGetRequest, authHeader = "Bearer ${settingsRepository.caboToken}") }
     }
 
     suspend fun fetchBlockedFriendList(friendListGetRequest: FriendListFetchGetRequest): Resource<BaseResponse<FriendListResponse>> {
-        return getResult { caboService.fetchBlockedList(friendListGetRequest, token = "Bearer ${settingsRepository.caboToken}") }
+        return getResult { caboService.fetchBlockedList(friendListGetRequest, authHeader = "Bearer ${settingsRepository.caboToken}") }
     }
 
     suspend fun fetchFriendDetails(userId: Long): Resource<BaseResponse<FriendData>> {
@@ -100,20 +100,20 @@ class CaboRemoteDataSource @Inject constructor(
             request.userID = userId.toString()
             caboService.getUserDetails(
                 request,
-                token = "Bearer $caboToken"
+                authHeader = "Bearer $caboToken"
             )
         }
     }
     suspend fun updateFriendList(friendListUpdateGetRequest: FriendListUpdateGetRequest): Resource<BaseResponse<String>> {
-        return getResult { caboService.addFriendRelation(friendListUpdateGetRequest, token = "Bearer ${settingsRepository.caboToken}") }
+        return getResult { caboService.addFriendRelation(friendListUpdateGetRequest, authHeader = "Bearer ${settingsRepository.caboToken}") }
     }
 
     suspend fun updateLanguage(updateGetRequest: UpdateLanguageGetRequest): Resource<BaseResponse<String>> {
-        return getResult { caboService.updateLanguage(updateGetRequest, token = "Bearer ${settingsRepository.caboToken}") }
+        return getResult { caboService.updateLanguage(updateGetRequest, authHeader = "Bearer ${settingsRepository.caboToken}") }
     }
 
     suspend fun updateDeviceToken(updateGetRequest: DeviceIdUpdateRequest): Resource<BaseResponse<String>> {
-        return getResult { caboService.updateDeviceToken(updateGetRequest, token = "Bearer ${settingsRepository.caboToken}") }
+        return getResult { caboService.updateDeviceToken(updateGetRequest, authHeader = "Bearer ${settingsRepository.caboToken}") }
     }
 
     suspend fun updateChatID(chatIdUpdateGetRequest: ChatIdUpdateGetRequest): Resource<BaseResponse<String>> {
@@ -122,19 +122,19 @@ class CaboRemoteDataSource @Inject constructor(
     }
 
     suspend fun blockUnblockUser(blockUserGetRequest: BlockUserGetRequest): Resource<BaseResponse<String>> {
-        return getResult { caboService.blockUnblockUser(blockUserGetRequest, token = "Bearer ${settingsRepository.caboToken}") }
+        return getResult { caboService.blockUnblockUser(blockUserGetRequest, authHeader = "Bearer ${settingsRepository.caboToken}") }
     }
 
     suspend fun searchUserApi(friendListGetRequest: SearchContactData): Resource<BaseResponse<List<Friend>>> {
-        return getResult { caboService.searchUserApi(friendListGetRequest, token = "Bearer ${settingsRepository.caboToken}") }
+        return getResult { caboService.searchUserApi(friendListGetRequest, authHeader = "Bearer ${settingsRepository.caboToken}") }
     }
 
     suspend fun searchUsers(searchUserRequest: SearchUserRequest): Resource<BaseResponse<List<Friend>>> {
-        return getResult {caboService.searchUser(searchUserRequest, token = "Bearer ${settingsRepository.caboToken}")}
+        return getResult {caboService.searchUser(searchUserRequest, authHeader = "Bearer ${settingsRepository.caboToken}")}
     }
 
     suspend fun saveDeepLink(mDeepLink: DeepLink): Resource<BaseResponse<String>> {
-        return getResult {caboService.saveDeepLink(mDeepLink, token = "Bearer ${settingsRepository.caboToken}")}
+        return getResult {caboService.saveDeepLink(mDeepLink, authHeader = "Bearer ${settingsRepository.caboToken}")}
     }
 
     /**
@@ -142,11 +142,11 @@ class CaboRemoteDataSource @Inject constructor(
      * expireDeepLink, so the caller sees the GenericError shape directly.
      */
     suspend fun checkValidDeepLink(mDeepLink: DeepLink): NetworkResponse<DeepLinkResponse, GenericError>  {
-        return caboService.checkValidDeepLink(mDeepLink, token = "Bearer ${settingsRepository.caboToken}")
+        return caboService.checkValidDeepLink(mDeepLink, authHeader = "Bearer ${settingsRepository.caboToken}")
     }
 
     suspend fun expireDeepLink(mDeepLink: DeepLink): Resource<BaseResponse<String>> {
-        return getResult {caboService.expireDeepLink(mDeepLink, token = "Bearer ${settingsRepository.caboToken}")}
+        return getResult {caboService.expireDeepLink(mDeepLink, authHeader = "Bearer ${settingsRepository.caboToken}")}
     }
 
 }

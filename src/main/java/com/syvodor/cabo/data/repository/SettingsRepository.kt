@@ -15,61 +15,61 @@ class SettingsRepository @Inject constructor(private val preferenceStorage: Pref
      */
     @set:JvmName("setIsLoggedIn")
     var isLoggedIn: Boolean
-        get() = preferenceStorage.isLoggedIn()
-        set(value) = preferenceStorage.setLoggedIn(value)
+        get() = preferenceStorage.isLoggedIn
+        set(value) { preferenceStorage.isLoggedIn = value }
 
     // The password is not persisted; the setter intentionally ignores its value.
     var userPW: String
-        get() = preferenceStorage.getUserPW()
+        get() = preferenceStorage.userPW
         set(_) {}
 
     var primaryLanguage: String
-        get() = preferenceStorage.getPrimaryLanguage()
-        set(value) = preferenceStorage.setPrimaryLanguage(value)
+        get() = preferenceStorage.primaryLanguage
+        set(value) { preferenceStorage.primaryLanguage = value }
 
     var rememberMe: String
-        get() = preferenceStorage.getRememberMe()
-        set(value) = preferenceStorage.setRememberMe(value)
+        get() = preferenceStorage.rememberMe
+        set(value) { preferenceStorage.rememberMe = value }
 
     var apiGrantToken: String
-        get() = preferenceStorage.getApiGrantToken()
-        set(value) = preferenceStorage.setApiGrantToken(value)
+        get() = preferenceStorage.apiGrantToken
+        set(value) { preferenceStorage.apiGrantToken = value }
 
     var apiClientId: String
-        get() = preferenceStorage.getApiClientId()
-        set(value) = preferenceStorage.setApiClientId(value)
+        get() = preferenceStorage.apiClientId
+        set(value) { preferenceStorage.apiClientId = value }
 
     var apiClientSecret: String
-        get() = preferenceStorage.getApiClientSecret()
-        set(value) = preferenceStorage.setApiClientSecret(value)
+        get() = preferenceStorage.apiClientSecret
+        set(value) { preferenceStorage.apiClientSecret = value }
 
     var apiAccessToken: String
-        get() = preferenceStorage.getApiAccessToken()
-        set(value) = preferenceStorage.setApiAccessToken(value)
+        get() = preferenceStorage.apiAccessToken
+        set(value) { preferenceStorage.apiAccessToken = value }
 
     var apiRefreshToken: String
-        get() = preferenceStorage.getApiRefreshToken()
-        set(value) = preferenceStorage.setApiRefreshToken(value)
+        get() = preferenceStorage.apiRefreshToken
+        set(value) { preferenceStorage.apiRefreshToken = value }
 
     var tokenExpiryTime: Long
-        get() = preferenceStorage.getTokenExpiryTime()
-        set(value) = preferenceStorage.setTokenExpiryTime(value)
+        get() = preferenceStorage.tokenExpiryTime
+        set(value) { preferenceStorage.tokenExpiryTime = value }
 
     var updateDialogLastShownOn: String
-        get() = preferenceStorage.getUpdateDialogLastShownOn()
-        set(value) = preferenceStorage.setUpdateDialogLastShownOn(value)
+        get() = preferenceStorage.updateDialogLastShownOn
+        set(value) { preferenceStorage.updateDialogLastShownOn = value }
 
     var loggedInEmail: String
-        get() = preferenceStorage.getLoggedInEmail()
-        set(value) = preferenceStorage.setLoggedInEmail(value)
+        get() = preferenceStorage.loggedInEmail
+        set(value) { preferenceStorage.loggedInEmail = value }
 
     var syvodorToken: String
-        get() = preferenceStorage.getSyvodorToken()
-        set(value) = preferenceStorage.setSyvodorToken(value)
+        get() = preferenceStorage.syvodorToken
+        set(value) { preferenceStorage.syvodorToken = value }
 
     var caboToken: String
-        get() = preferenceStorage.getCaboToken()
-        set(value) = preferenceStorage.setCaboToken(value)
+        get() = preferenceStorage.caboToken
+        set(value) { preferenceStorage.caboToken = value }
 
     /**
      * Both accessors are renamed for the JVM (getIsEmailLogin and setIsEmailLogin) instead of
@@ -78,13 +78,13 @@ class SettingsRepository @Inject constructor(private val preferenceStorage: Pref
     @get:JvmName("getIsEmailLogin")
     @set:JvmName("setIsEmailLogin")
     var isEmailLogin: Boolean
-        get() = preferenceStorage.isEmailLogin()
-        set(value) = preferenceStorage.setEmailLogin(value)
+        get() = preferenceStorage.isEmailLogin
+        set(value) { preferenceStorage.isEmailLogin = value }
 
     @set:JvmName("setIsContactSynced")
     var isContactSynced: Boolean
-        get() = preferenceStorage.isContactSynced()
-        set(value) = preferenceStorage.setContactSynced(value)
+        get() = preferenceStorage.isContactSynced
+        set(value) { preferenceStorage.isContactSynced = value }
 
     /**
      * Held in memory only, never persisted, so it starts as null in every new instance.
@@ -94,14 +94,14 @@ class SettingsRepository @Inject constructor(private val preferenceStorage: Pref
     @get:JvmName("getIsBiometricEnabled")
     @set:JvmName("setIsBiometricEnabled")
     var isBiometricEnabled: Boolean
-        get() = preferenceStorage.isBiometricEnabled()
-        set(value) = preferenceStorage.setBiometricEnabled(value)
+        get() = preferenceStorage.isBiometricEnabled
+        set(value) { preferenceStorage.isBiometricEnabled = value }
 
     @get:JvmName("getIsBiometricDialogShownOnce")
     @set:JvmName("setIsBiometricDialogShownOnce")
     var isBiometricDialogShownOnce: Boolean
-        get() = preferenceStorage.isBiometricDialogShownOnce()
-        set(value) = preferenceStorage.setBiometricDialogShownOnce(value)
+        get() = preferenceStorage.isBiometricDialogShownOnce
+        set(value) { preferenceStorage.isBiometricDialogShownOnce = value }
 
     /**
      * Backed by the storage's "language updated" flag despite the different property name.
@@ -109,10 +109,10 @@ class SettingsRepository @Inject constructor(private val preferenceStorage: Pref
     @get:JvmName("getIsLanguageChanged")
     @set:JvmName("setIsLanguageChanged")
     var isLanguageChanged: Boolean
-        get() = preferenceStorage.isLanguageUpdated()
-        set(value) = preferenceStorage.setLanguageUpdated(value)
+        get() = preferenceStorage.isLanguageUpdated
+        set(value) { preferenceStorage.isLanguageUpdated = value }
 
-    fun getSourceAndTargetLanguages(): String = preferenceStorage.getSourceAndTargetLanguages()
+    fun getSourceAndTargetLanguages(): String = preferenceStorage.sourceAndTargetLanguages
 
     fun setSourceAndTargetLanguages(
         sourceLanguageCode: String,
@@ -123,7 +123,7 @@ class SettingsRepository @Inject constructor(private val preferenceStorage: Pref
         // Stored as one string with four fields joined by "||", for example
         // "en||English||fr||French". A name containing "||" would throw off any split by that
         // separator.
-        preferenceStorage.setSourceAndTargetLanguages("$sourceLanguageCode||$sourceLanguageName||$targetLanguageCode||$targetLanguageName")
+        preferenceStorage.sourceAndTargetLanguages = "$sourceLanguageCode||$sourceLanguageName||$targetLanguageCode||$targetLanguageName"
     }
 
     fun clearPreferences() = preferenceStorage.clearPrefs()
@@ -135,6 +135,6 @@ class SettingsRepository @Inject constructor(private val preferenceStorage: Pref
     fun clearUserDataPref() {
         isContactSynced = false
         // An empty string is the stored value meaning no language pair is saved.
-        preferenceStorage.setSourceAndTargetLanguages("")
+        preferenceStorage.sourceAndTargetLanguages = ""
     }
 }

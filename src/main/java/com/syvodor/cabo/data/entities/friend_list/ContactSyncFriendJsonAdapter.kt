@@ -329,7 +329,7 @@ localId ?: throw Util.missingProperty("id", "Id", reader),
         writer.name("chatID")
     nullableStringAdapter.toJson(writer, value_.chatID)
         writer.name("Name")
-    nullableStringAdapter.toJson(writer, value_.Name)
+    nullableStringAdapter.toJson(writer, value_.name)
         writer.name("firstName")
     nullableStringAdapter.toJson(writer, value_.firstName)
         writer.name("lastName")

@@ -3,8 +3,8 @@ package com.syvodor.cabo.data.entities.register_user
 import com.squareup.moshi.JsonClass
 
 /**
- * JSON keys follow the property names as written, so ScreenName is the one key with a capital
- * first letter.
+ * JSON keys follow the property names as written, except screenName, which goes out as "ScreenName",
+ * the one key with a capital first letter.
  */
 @JsonClass(generateAdapter = true)
 class RegistrationData {
@@ -36,5 +36,5 @@ class RegistrationData {
     var uid: String ="";
     var chatsdkEmail: String = "";
     var chatsdkPassword: String = "";
-    var ScreenName:String="";
+    var screenName:String="";
 }

@@ -32,4 +32,9 @@ data class ThreadModel(
     var titleTranslationList: String? = "",
     var currentTranslatedTitle : String? = "",
     val id: Int?
-)
+) {
+    companion object {
+        /** The type of a public group thread, as the chat library stores it. */
+        const val THREAD_TYPE_PUBLIC_CHANNEL = 4
+    }
+}

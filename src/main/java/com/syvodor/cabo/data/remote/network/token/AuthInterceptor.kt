@@ -124,30 +124,30 @@ class AuthInterceptor(private val settingsRepository: SettingsRepository,
 
     private fun createGrantTokenRequest(): GrantTokenRequest {
         return GrantTokenRequest(
-            client_id = settingsRepository.apiClientId,
-            client_secret = settingsRepository.apiClientSecret,
-            account_id = retrofitObjHolder.caboRepository?.loggedInUserSynchronous?.emailAddress,
-            grant_type = "authorization_code"
+            clientId = settingsRepository.apiClientId,
+            clientSecret = settingsRepository.apiClientSecret,
+            userEmail = retrofitObjHolder.caboRepository?.getLoggedInUserSynchronous()?.emailAddress,
+            grantType = "authorization_code"
             )
     }
 
     private fun createAccessTokenRequest(grantToken: String): AccessTokenRequest {
         return AccessTokenRequest(
-            client_id = settingsRepository.apiClientId,
-            client_secret = settingsRepository.apiClientSecret,
-            account_id = retrofitObjHolder.caboRepository?.loggedInUserSynchronous?.emailAddress,
-            grant_type = "authorization_code",
-            grant_token = grantToken,
+            clientId = settingsRepository.apiClientId,
+            clientSecret = settingsRepository.apiClientSecret,
+            userEmail = retrofitObjHolder.caboRepository?.getLoggedInUserSynchronous()?.emailAddress,
+            grantType = "authorization_code",
+            grantToken = grantToken,
             )
     }
 
     private fun createRefreshTokenRequest(refreshToken: String): RefreshAccessTokenRequest {
         return RefreshAccessTokenRequest(
-            refresh_token = refreshToken,
-            client_id = settingsRepository.apiClientId,
-            client_secret = settingsRepository.apiClientSecret,
-            account_id = retrofitObjHolder.caboRepository?.loggedInUserSynchronous?.emailAddress,
-            grant_type = "refresh_token"
+            refreshToken = refreshToken,
+            clientId = settingsRepository.apiClientId,
+            clientSecret = settingsRepository.apiClientSecret,
+            userEmail = retrofitObjHolder.caboRepository?.getLoggedInUserSynchronous()?.emailAddress,
+            grantType = "refresh_token"
         )
     }
 }
