@@ -22,7 +22,7 @@ unpack() { # $1 = folder of .aar files, $2 = classes folder
     done
   done
 }
-mkdir -p "$t/classes" "$t/test-classes" "$gen"
+mkdir -p "$t/classes" "$t/test-classes" "$gen" "$t/tmp"
 unpack "$t/aars/main" "$t/classes"
 unpack "$t/aars/test" "$t/test-classes"
 
@@ -78,7 +78,9 @@ public final class BuildConfig {
   public static final String BUILD_TYPE = "debug";
   public static final int VERSION_CODE = ${APP_VERSION_CODE:-1};
   public static final String VERSION_NAME = "${APP_VERSION_NAME:-1.0}";
+  /** the backend's address: the stand-in under stubs/ on this machine unless -Dbackend.url says otherwise */
   public static final String BACKEND_URL = "${BACKEND_URL:-http://127.0.0.1:8089/}";
+  public static final String CABO_BASE_URL = BACKEND_URL + "api/";
 }
 JAVA
 

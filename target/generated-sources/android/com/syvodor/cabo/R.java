@@ -84,6 +84,7 @@ public final class R {
         /**  Samsung Galaxy Note10+ (au) 
          */
         public static final int hide_fingerprint_instantly_prefixes=0x7f110004;
+        public static final int months=0x7f110005;
     }
     public static class attr {
         /** <p>Must be an integer value, such as "<code>100</code>".
@@ -11948,6 +11949,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
         public static final int android_credentials_TYPE_PASSWORD_CREDENTIAL=0x7f0b0071;
         public static final int androidx_credentials_TYPE_PUBLIC_KEY_CREDENTIAL=0x7f0b0072;
         public static final int androidx_startup=0x7f0b0000;
+        public static final int api_error=0x7f0b009c;
         public static final int app_name=0x7f0b0070;
         public static final int appbar_scrolling_view_behavior=0x7f0b0049;
         public static final int bottom_sheet_behavior=0x7f0b004a;
@@ -12074,6 +12076,7 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
         public static final int path_password_strike_through=0x7f0b006e;
         public static final int search_menu_title=0x7f0b009b;
         public static final int status_bar_notification_info_overflow=0x7f0b0073;
+        public static final int unknown_error=0x7f0b009d;
     }
     public static class style {
         public static final int AlertDialog_AppCompat=0x7f100353;

@@ -1,5 +1,6 @@
 package com.syvodor.cabo.di
 
+import com.syvodor.cabo.BuildConfig
 import com.syvodor.cabo.data.remote.network.NetworkResponseAdapterFactory
 import com.syvodor.cabo.data.remote.network.token.SyvodorTokenService
 import com.syvodor.cabo.data.remote.network.token.RetrofitObjHolder
@@ -35,7 +36,7 @@ class AppModule_ProvideRetrofitFactory(
             // Retrofit requires the base URL to end with a slash, and relative endpoint paths
             // resolve under it.
             val retrofit = Retrofit.Builder()
-                    .baseUrl("https://api.backend.example/api/")
+                    .baseUrl(BuildConfig.CABO_BASE_URL)
                     .client(okHttpClient)
                     .addCallAdapterFactory(NetworkResponseAdapterFactory())
                     .addConverterFactory(MoshiConverterFactory.create(moshi))

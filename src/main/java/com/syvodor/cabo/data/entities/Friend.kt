@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 /**
  * Moshi fills absent JSON keys from these defaults, so a missing privacy flag reads as "true".
- * JSON key "screenName" maps to scName; ScreenName only matches a capitalised key.
+ * JSON key "screenName" maps to scName; the property screenName matches only the capitalised key "ScreenName".
  */
 @JsonClass(generateAdapter = true)
 data class Friend (

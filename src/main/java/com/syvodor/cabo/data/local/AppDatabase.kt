@@ -7,9 +7,10 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.syvodor.cabo.data.entities.*
+import com.syvodor.cabo.view.home.chat.ThreadModel
 
 @Database(
-    entities = [User::class, Friend::class,ThreadModel::class, Report::class, ConnectionRequest::class, PublicGroupData::class],
+    entities = [User::class, Friend::class, ThreadModel::class, ThreadDetailsReport::class, ConnectionRequest::class],
     version = 16,
     exportSchema = true
 )

@@ -154,7 +154,7 @@ public final class ReportDao_Impl implements ReportDao {
   @Override
   public Object insertReportMessage(final ThreadDetailsReport report,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -176,7 +176,7 @@ public final class ReportDao_Impl implements ReportDao {
   @Override
   public Object deleteReportMessage(final String reportedMessageId,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The value is bound before the transaction opens. The statement goes back to the pool in
@@ -208,7 +208,7 @@ public final class ReportDao_Impl implements ReportDao {
   @Override
   public Object deleteReportMessageThreadItem(final String threadId,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteReportMessageThreadItem.acquire();
@@ -237,7 +237,7 @@ public final class ReportDao_Impl implements ReportDao {
    */
   @Override
   public Object clearData(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // No arguments to bind, so the shared statement runs as acquired.
@@ -265,7 +265,7 @@ public final class ReportDao_Impl implements ReportDao {
     final String _sql = "SELECT * FROM report_table  WHERE reportedMessageId = ?";
     // The statement is bound here, outside the callable, and released in the finally block after
     // its single run.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (reportedMessageId == null) {
       _statement.bindNull(_argIndex);
@@ -275,10 +275,10 @@ public final class ReportDao_Impl implements ReportDao {
     // Lets coroutine cancellation abort the running query instead of waiting for the cursor to
     // fill.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<ThreadDetailsReport>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ThreadDetailsReport>>() {
       @Override
       public List<ThreadDetailsReport> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up once per query, not per row. A missing column throws
           // here, before any row is read.
@@ -393,7 +393,7 @@ public final class ReportDao_Impl implements ReportDao {
       final String userEntityId,
       final Continuation<? super List<ThreadDetailsReport>> $completion) {
     final String _sql = "SELECT * FROM report_table  WHERE reportedMessageId = ? AND  reportedByUserEntityID = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (reportedMessageId == null) {
       _statement.bindNull(_argIndex);
@@ -408,10 +408,10 @@ public final class ReportDao_Impl implements ReportDao {
       _statement.bindString(_argIndex, userEntityId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<ThreadDetailsReport>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ThreadDetailsReport>>() {
       @Override
       public List<ThreadDetailsReport> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfGroupEntityID = CursorUtil.getColumnIndexOrThrow(_cursor, "groupEntityID");
@@ -520,7 +520,7 @@ public final class ReportDao_Impl implements ReportDao {
     // compares character by character. "9" sorts above "10" unless the times share a fixed-width
     // format.
     final String _sql = "SELECT * FROM report_table  WHERE reportedByUserEntityID != ? ORDER BY reportedTime DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userEntityId == null) {
       _statement.bindNull(_argIndex);
@@ -529,10 +529,10 @@ public final class ReportDao_Impl implements ReportDao {
     }
     // The callable runs on every invalidation of report_table while the LiveData is active. For
     // that reason the bound statement outlives each run.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"report_table"}, new Callable<List<ThreadDetailsReport>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"report_table"}, false, new Callable<List<ThreadDetailsReport>>() {
       @Override
       public List<ThreadDetailsReport> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfGroupEntityID = CursorUtil.getColumnIndexOrThrow(_cursor, "groupEntityID");

@@ -113,7 +113,7 @@ class CaboRepository @Inject constructor(
         return friendDao.getAllFriends()
     }
 
-    suspend fun getAllCaboFriends(): List<Friend>{
+    suspend fun getAllCaboFriends(): List<Friend>?{
         return friendDao.getAllCaboFriends()
     }
 
@@ -357,7 +357,7 @@ class CaboRepository @Inject constructor(
         connectionRequestsDao.deleteFriendConnectionRequestByUserId(userId)
     }
 
-    fun getFriendRequestsLiveData(entityID: String): LiveData<List<ConnectionRequest?>?> {
+    fun getFriendRequestsLiveData(entityID: String): LiveData<List<ConnectionRequest>> {
         // 2 is the request type filter passed to the DAO
         return connectionRequestsDao.getAllRequestsCurrentUser(2, entityID)
     }

@@ -89,7 +89,7 @@ class TranslationRepository @Inject constructor(
         // With no logged-in email, the supplied address is saved as the user before sending so the
         // log is tied to an email.
         if (loggedInEmail.isEmpty()) {
-            val user = User(userEmail = userEmail)
+            val user = User(emailAddress = userEmail)
             caboRepository.saveUserDetails(user)
         }
         val url = Utils.readObfuscatedString(MainApplication.urlKey) + "log-exception"
