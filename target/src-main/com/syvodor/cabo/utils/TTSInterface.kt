@@ -1,9 +1,0 @@
-package com.syvodor.cabo.utils
-
-/**
- * Callback pair signalling that loading has begun and has completed.
- */
-interface TTSInterface {
-    fun loadingTTS()
-    fun loadingCompleteTTS()
-}
