@@ -1,0 +1,32 @@
+// Stand-in for Firebase Realtime Database's DatabaseError, which no registry serves; written from this app's callers.
+// The in-memory database has no security rules, so it never reports an error itself.
+package com.google.firebase.database;
+
+public class DatabaseError {
+    public static final int PERMISSION_DENIED = -3;
+
+    private final int code;
+    private final String message;
+
+    private DatabaseError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DatabaseException toException() {
+        return new DatabaseException("Firebase Database error: " + message);
+    }
+
+    @Override
+    public String toString() {
+        return "DatabaseError: " + message;
+    }
+}
