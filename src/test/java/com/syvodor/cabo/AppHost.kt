@@ -1,0 +1,106 @@
+package com.syvodor.cabo
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.backend.BackendServer
+import java.io.File
+import java.net.URI
+import java.time.Duration
+
+/**
+ * The host's part of a run, as Android would do it: the backend stand-in on this machine, the launcher
+ * activity from the manifest, the activities the app starts, the main looper's time.
+ */
+object AppHost {
+    private var server: BackendServer? = null
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** The backend stand-in, at the address BuildConfig points the app at; one per test JVM. */
+    fun backend(): BackendServer = server ?: BackendServer.start(URI(BuildConfig.BACKEND_URL).port).also { server = it }
+
+    /** Creates the content providers the manifest declares, as Android does when the process starts. */
+    fun installProviders() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val info = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS)
+        info.providers?.sortedByDescending { it.initOrder }?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+        }
+    }
+
+    /** Starts the launcher activity the manifest names and follows the activities the app starts. */
+    fun launch(intent: Intent? = null): Activity {
+        backend()
+        installProviders()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val launch = intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        start(launch)
+        settle()
+        return current()
+    }
+
+    private fun start(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        controllers += Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    /** Lets the main looper run for the given time, starting each activity the app asks for. */
+    fun settle(millis: Long = 3000) {
+        var left = millis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(left, 250)))
+            left -= 250
+            val started = controllers.lastOrNull()?.get()?.let { shadowOf(it).nextStartedActivity }
+            if (started != null) {
+                if (started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) controllers.forEach { it.pause().stop().destroy() }.also { controllers.clear() }
+                start(started)
+            }
+        } while (left > 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun current(): Activity = controllers.last().get()
+
+    /** The fragments showing in the activity, innermost last. */
+    fun fragments(activity: Activity = current()): List<Fragment> {
+        val out = mutableListOf<Fragment>()
+        fun walk(list: List<Fragment>) = list.filter { it.isVisible }.forEach { out += it; walk(it.childFragmentManager.fragments) }
+        if (activity is FragmentActivity) walk(activity.supportFragmentManager.fragments)
+        return out
+    }
+
+    /** The texts a person sees on the screen. */
+    fun visibleTexts(root: View = current().window.decorView): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Writes a picture of the screen under target/screens. */
+    fun screenshot(name: String, activity: Activity = current()): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screens/$name.png").absoluteFile
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
