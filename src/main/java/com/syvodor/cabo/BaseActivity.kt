@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
@@ -31,6 +32,12 @@ abstract class BaseActivity: AppCompatActivity() {
     fun hideLoadingProgress(id: Int){
        val progressBar = findViewById<View>(id)
         progressBar.visibility = View.GONE
+    }
+
+    fun showLoadingProgress(id: Int, message: String) {
+        val progressLayout = findViewById<View>(id)
+        progressLayout.findViewById<TextView?>(R.id.textView2)?.text = message
+        progressLayout.visibility = View.VISIBLE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

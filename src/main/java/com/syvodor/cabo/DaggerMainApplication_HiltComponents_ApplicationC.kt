@@ -2,6 +2,7 @@ package com.syvodor.cabo
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
 import android.content.Context
 import android.os.Bundle
 
@@ -62,7 +63,16 @@ import com.google.common.collect.ImmutableMap
 import com.google.common.collect.ImmutableSet
 import com.squareup.moshi.Moshi
 
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.MemoizedSentinel
 import dagger.internal.Preconditions
@@ -290,7 +300,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
           // Only the application context is passed in. Both checkNotNull calls throw
           // NullPointerException on a null context or a null database.
           `local` = Preconditions.checkNotNull(AppDatabase.getDatabase(
-              Preconditions.checkNotNull(applicationContextModule.applicationContext)))
+              Preconditions.checkNotNull(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))))
           // reentrantCheck throws IllegalStateException if, while this instance was being built,
           // the same field was filled with a different object. A dependency cycle back to this
           // getter therefore fails at once instead of producing two databases.
@@ -367,7 +377,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
         `local` = chatRepository
         if (`local` is MemoizedSentinel) {
           `local` = ChatRepository(getCaboRepository(), getSettingsRepository(),
-              Preconditions.checkNotNull(applicationContextModule.applicationContext))
+              Preconditions.checkNotNull(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)))
           DoubleCheck.reentrantCheck(chatRepository, `local`)
           chatRepository = `local`
         }
@@ -484,7 +494,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
       synchronized(`local`) {
         `local` = preferenceStorage
         if (`local` is MemoizedSentinel) {
-          `local` = SharedPreferenceStorage(Preconditions.checkNotNull(applicationContextModule.applicationContext))
+          `local` = SharedPreferenceStorage(Preconditions.checkNotNull(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)))
           DoubleCheck.reentrantCheck(preferenceStorage, `local`)
           preferenceStorage = `local`
         }
@@ -637,7 +647,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
         // The Context binding returns the module's application context and throws
         // NullPointerException if it is null.
         3 -> {
-          val applicationContext = c.applicationContextModule.applicationContext
+          val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(c.applicationContextModule)
           Preconditions.checkNotNull(applicationContext)
           applicationContext as T
         }
@@ -656,9 +666,15 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
     }
   }
 
-  inner class ActivityRetainedCBuilder
+  inner class ActivityRetainedCBuilder : ActivityRetainedComponentBuilder {
+    override fun build(): ActivityRetainedComponent = ActivityRetainedCImpl()
+  }
 
-  inner class ServiceCBuilder
+  inner class ServiceCBuilder : ServiceComponentBuilder {
+    override fun service(service: Service): ServiceComponentBuilder = this
+
+    override fun build(): ServiceComponent = ServiceCImpl()
+  }
 
   inner class ServiceCImpl : MainApplication_HiltComponents.ServiceC() {
     /**
@@ -697,7 +713,13 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
   inner class ActivityRetainedCImpl : MainApplication_HiltComponents.ActivityRetainedC() {
     override fun activityComponentBuilder(): ActivityCBuilder = ActivityCBuilder()
 
-    inner class ActivityCBuilder
+    inner class ActivityCBuilder : ActivityComponentBuilder {
+      private var activity: Activity? = null
+
+      override fun activity(activity: Activity): ActivityComponentBuilder = apply { this.activity = activity }
+
+      override fun build(): ActivityComponent = ActivityCImpl(Preconditions.checkNotNull(activity))
+    }
 
     inner class ActivityCImpl(@JvmField val activity: Activity) : MainApplication_HiltComponents.ActivityC() {
       /**
@@ -762,8 +784,8 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
 
       override fun getActivityViewModelFactory(): Set<ViewModelProvider.Factory> {
         // This cast throws ClassCastException if the application context is not an Application.
-        val applicationContext = this@DaggerMainApplication_HiltComponents_ApplicationC.applicationContextModule
-            .applicationContext.applicationContext as Application
+        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(
+            this@DaggerMainApplication_HiltComponents_ApplicationC.applicationContextModule).applicationContext as Application
         Preconditions.checkNotNull(applicationContext)
         val viewModelFactories = getMapOfStringAndProviderOfViewModelAssistedFactoryOf()
         val activity = this.activity
@@ -1094,7 +1116,13 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
         }
       }
 
-      inner class FragmentCBuilder
+      inner class FragmentCBuilder : FragmentComponentBuilder {
+        private var fragment: Fragment? = null
+
+        override fun fragment(fragment: Fragment): FragmentComponentBuilder = apply { this.fragment = fragment }
+
+        override fun build(): FragmentComponent = FragmentCImpl(Preconditions.checkNotNull(fragment))
+      }
 
       inner class FragmentCImpl(@JvmField val fragment: Fragment) : MainApplication_HiltComponents.FragmentC() {
         /**
@@ -1105,8 +1133,8 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
          */
         override fun getFragmentViewModelFactory(): Set<ViewModelProvider.Factory> {
           val impl = this@ActivityCImpl
-          val applicationContext = impl.retainedComponent().applicationComponent().applicationContextModule
-              .applicationContext.applicationContext as Application
+          val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(
+              impl.retainedComponent().applicationComponent().applicationContextModule).applicationContext as Application
           Preconditions.checkNotNull(applicationContext)
           val viewModelFactories = impl.getMapOfStringAndProviderOfViewModelAssistedFactoryOf()
           val fragment = this.fragment

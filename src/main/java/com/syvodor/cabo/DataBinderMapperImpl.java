@@ -950,6 +950,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(19);
+
+        static {
+            String[] names = {"_all", "callBack", "data", "dataThread", "fragment", "friend", "homeFragment",
+                "homeViewModel", "image", "index", "language", "mThreadImage", "mThreadName", "messageData",
+                "model", "position", "translation", "utils", "viewModel"};
+            for (int i = 0; i < names.length; i++) {
+                sKeys.put(i, names[i]);
+            }
+        }
+    }
+
     /**
      * Reverse lookup from a root tag string to its layout resource id, used by getLayoutId. The
      * keys are the exact tag strings checked in getDataBinder, so a tag accepted there also

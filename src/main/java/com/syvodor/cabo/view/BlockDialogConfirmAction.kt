@@ -17,9 +17,7 @@ class BlockDialogConfirmAction(
         // blockUser runs in viewModelScope, so it outlives the dialog and stops only when the view
         // model is cleared.
         mainActivityViewModel.viewModelScope.launch {
-            mainActivityViewModel.blockUser(
-                friend, mainActivityViewModel
-            )
+            mainActivityViewModel.blockUser(friend)
         }
     }
 }

@@ -22,7 +22,7 @@ fun MainActivityViewModel.blockUser(friend: Friend) {
                 println("Cabo Log Block user success")
                 blockLiveData.value = Resource<Any?>(Resource.Status.SUCCESS, friend, null)
                 // Marked blocked and saved locally only after the server reports success.
-                friend.blocked = 1
+                friend.isBlocked = 1
                 caboRepository.insertFriendDetails(friend)
                 // chatID must be non-null; otherwise this throws after SUCCESS has already been
                 // emitted.

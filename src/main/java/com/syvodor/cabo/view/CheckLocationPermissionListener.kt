@@ -19,7 +19,7 @@ import com.karumi.dexter.listener.single.PermissionListener
 
 /**
  * Dexter callback for the location permission. It either prompts for location settings or reads
- * the last location, and shows alerts on denial. itActivity goes only to GoToSettingsListener.
+ * the last location, and shows alerts on denial. itActivity goes only to OpenAppSettingsListener.
  */
 class CheckLocationPermissionListener(
     private val activity: MainActivity,
@@ -50,7 +50,7 @@ class CheckLocationPermissionListener(
             val task = client.checkLocationSettings(settingsRequest)
             // Only a failure listener is attached, so a successful settings check does nothing
             // here.
-            task.addOnFailureListener(LocationSettingsFailureListener(activity))
+            task.addOnFailureListener(MainActivityExternalSyntheticLambda14(activity))
         } else {
             val client: FusedLocationProviderClient =
                 LocationServices.getFusedLocationProviderClient(activity)
@@ -65,11 +65,11 @@ class CheckLocationPermissionListener(
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 // lastLocation can complete with a null location when no fix is cached.
-                // LocationSuccessListener receives whatever result arrives.
+                // MainActivityLambda6 receives whatever result arrives.
                 val task = client.lastLocation
                 task.addOnSuccessListener(
-                    LocationSuccessListener(
-                        activity
+                    MainActivityLambda6(
+                        activity, 0
                     )
                 )
             }
@@ -88,11 +88,11 @@ class CheckLocationPermissionListener(
                 activity.getString(R.string.label_permission_denied_permanently),
                 activity.getString(R.string.msg_permission_denied_permanently),
                 activity.getString(R.string.label_go_to_settings),
-                GoToSettingsListener(
+                OpenAppSettingsListener(
                     itActivity
                 ),
                 activity.getString(R.string.label_never_mind),
-                NeverMindListener(
+                DeniedDismissListener(
                     activity
                 )
             )
@@ -113,11 +113,11 @@ class CheckLocationPermissionListener(
             activity.getString(R.string.label_alert),
             activity.getString(R.string.msg_location_permission_rationale),
             activity.getString(R.string.label_ask_again),
-            AskAgainListener(
+            ContinuePermissionListener(
                 token
             ),
             activity.getString(R.string.label_never_mind),
-            RationaleNeverMindListener(
+            CancelPermissionListener(
                 activity,
                 token
             )

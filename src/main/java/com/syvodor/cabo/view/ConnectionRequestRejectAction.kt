@@ -16,9 +16,7 @@ class ConnectionRequestRejectAction(
         // The rejection is launched without waiting. The DECLINED status below is posted before it
         // completes.
         mainActivityViewModel.viewModelScope.launch {
-            mainActivityViewModel.rejectChatRequest(
-                mainActivityViewModel, request
-            )
+            mainActivityViewModel.rejectChatRequestJob(request)
         }
         // postValue delivers on the main thread later, so observers may see DECLINED after this
         // method returns.

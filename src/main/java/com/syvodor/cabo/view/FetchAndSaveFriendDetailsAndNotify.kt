@@ -8,7 +8,7 @@ import com.syvodor.cabo.utils.FriendRequestResource
  * Relation 1 means an accepted chat request. Any other value is handled as an accepted friend
  * request.
  */
-suspend fun MainActivityViewModel.fetchAndSaveFriendDetailsAndNotify(friend: Friend,relation:Int) {
+suspend fun MainActivityViewModel.fetchAndSaveFriendDetailsAndNotifyJob(friend: Friend,relation:Int) {
 
 
     // A friend already stored keeps its saved row, so this relation is only written for new

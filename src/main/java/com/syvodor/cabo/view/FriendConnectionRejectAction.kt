@@ -16,9 +16,7 @@ class FriendConnectionRejectAction(
         val userId: Long = request.userId
         // The deletion is launched without waiting. The dialog flag below is cleared immediately.
         mainActivityViewModel.viewModelScope.launch {
-            mainActivityViewModel.deleteFriendRequest(
-                mainActivityViewModel, userId
-            )
+            mainActivityViewModel.deleteFriendRequest(userId)
         }
         activity.isFriendConnectionDialogShowing = false
         FBAnalyticsHelper.logEvent(

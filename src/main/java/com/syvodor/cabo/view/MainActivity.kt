@@ -28,6 +28,7 @@ import com.syvodor.cabo.BuildConfig
 import com.syvodor.cabo.MainApplication
 import com.syvodor.cabo.MessageEventNotification
 import com.syvodor.cabo.R
+import com.syvodor.cabo.data.entities.LanguageMap
 import com.syvodor.cabo.data.entities.ThreadDetailsReport
 import com.syvodor.cabo.data.remote.ForceUpdate
 import com.syvodor.cabo.data.repository.SettingsRepository
@@ -35,10 +36,10 @@ import com.syvodor.cabo.databinding.ActivityMainBinding
 import com.syvodor.cabo.event.MessageEvent
 import com.syvodor.cabo.event.RxBus
 import com.syvodor.cabo.event.WizardEvent
-import com.syvodor.cabo.utils.Constants
 import com.syvodor.cabo.utils.SharedPreferenceStorage
 import com.syvodor.cabo.utils.Utils
 import com.syvodor.cabo.view.home.AppUpdateDialog
+import com.syvodor.cabo.view.home.AppUpdateDialogClickListener
 import com.syvodor.cabo.view.home.ConnectionRequestReminderDialog
 import com.syvodor.cabo.view.home.chat.ChatListViewModel
 import com.syvodor.cabo.view.home.chat.chatdetail.ViewGroupBottomSheet
@@ -92,7 +93,7 @@ class MainActivity : Hilt_MainActivity(),
         val tag = settingsRepository.primaryLanguage
         if (tag.isNotEmpty()) {
             val locale = tag.split("-").let {
-                Locale(it[0], it[1])
+                if (it.size > 1) Locale(it[0], it[1]) else Locale(it[0])
             }
             Locale.setDefault(locale)
             recreateActivity(locale)
@@ -121,8 +122,8 @@ class MainActivity : Hilt_MainActivity(),
         }
         viewModel = ViewModelProvider(this).get(MainActivityViewModel::class.java)
         viewModels = ViewModelProvider(this).get(ChatListViewModel::class.java)
-        val token = object : TypeToken<List<TranslationBean?>?>() {}
-        val postTutorial: List<TranslationBean> = Gson().fromJson(
+        val token = ArrayTutorialTypeToken()
+        val postTutorial: List<LanguageMap> = Gson().fromJson(
             assets.open("LanguageListMapping.json").bufferedReader()
                 .use { bufferedReader -> bufferedReader.readText() }, token.type
         )
@@ -137,11 +138,11 @@ class MainActivity : Hilt_MainActivity(),
                 bundleOf = bundleOf("language_changed" to true)
             }
         }
-        rootNavController?.setGraph(R.navigation.root_nav_graph, bundleOf)
+        rootNavController?.setGraph(R.xml.root_nav_graph, bundleOf)
         if (settingsRepository.primaryLanguage.isEmpty()) {
             rootNavController?.popBackStack()
             rootNavController?.navigate(R.id.action_splash_to_language, null)
-        } else if (settingsRepository.isLoggedIn()) {
+        } else if (settingsRepository.isLoggedIn) {
             lifecycleScope.launch {
                 // Navigate again when the profile is incomplete or the phone number is not verified
                 if ((viewModel.getUserData() != null && viewModel.getUserData()?.phoneNumber != null
@@ -161,36 +162,21 @@ class MainActivity : Hilt_MainActivity(),
             rootNavController?.navigate(R.id.action_splash_to_language, null)
         }
         listenForChatSDKEvents()
-        viewModel.chatRequestLiveData.observe(this) { entity ->
-            viewModel.getFriendRequestList(entity.response.friendRequest.friendUserIds)
-        }
-        viewModel.friendRequestLiveData.observe(this) { entity ->
-            viewModel.getBlockusers(entity.response.userBlockList.userIds)
-        }
-        viewModel.blockLiveData.observe(this) { entity ->
-            SharedPreferenceStorage(this).saveABooleanValue(Constants.IS_FRIEND_REQUEST_AVAILABLE,
-                (entity.response.friendRequest.friendUserIds.isNotEmpty() || entity.response.chatRequest.chatUserIds.isNotEmpty()))
-            SharedPreferenceStorage(this).saveABooleanValue(Constants.IS_BLOCK_AVAILABLE,
-               entity.response.userBlockList.userIds.isNotEmpty())
-        }
+        viewModel.chatRequestLiveData.observe(this, MainActivityExternalSyntheticLambda15(this, 0))
+        viewModel.friendRequestLiveData.observe(this, MainActivityExternalSyntheticLambda16(this, 0))
+        viewModel.blockLiveData.observe(this, MainActivityExternalSyntheticLambda17(this, 0))
 
+        // After a login (MessageEvent action 2) advertising starts
         bLEDisposable = RxBus.listen(MessageEvent::class.java)
             .distinctUntilChanged()
-            .subscribe { messageEvent ->
-                if (messageEvent != null && messageEvent.message.contains("Request Connection")) {
-                    checkForReminder(true)
-                }
-            }
+            .subscribe(MainActivityExternalSyntheticLambda10(this, 0))
 
         //New message notification handling
         notificationDisposable =
             RxBus.listen(MessageEventNotification::class.java).observeOn(RX.main())
-                .distinctUntilChanged().subscribe { messageEvent ->
-                    showNotificationPopUp(messageEvent.title, messageEvent.message)
-                }
+                .distinctUntilChanged().subscribe(MainActivityExternalSyntheticLambda11(this))
         checkForReminder(false)
-        isNewLogin.observe(this) {
-        }
+        isNewLogin.observe(this, MainActivityLambda7(this))
         callFBRemoteConfig(false)
         viewModels.loadedPublicGroup.observe(this) {
             if (it) {
@@ -224,44 +210,15 @@ class MainActivity : Hilt_MainActivity(),
             viewModel.settingsRepository.setIsLanguageChanged(false)
             showToast(getString(R.string.language_changed_msg))
         }
-        if (settingsRepository.isLoggedIn()) {
+        if (settingsRepository.isLoggedIn) {
             listenForChatSDKEvents()
             //Advertise code
             if (bluetoothAdapter?.isEnabled == true) {
                 startAdvertising()
             }
-            isDenied = ContextCompat.checkSelfPermission(
-                this, Manifest.permission.ACCESS_FINE_LOCATION
-            ) == PackageManager.PERMISSION_DENIED || ContextCompat.checkSelfPermission(
-                this, Manifest.permission.ACCESS_FINE_LOCATION
-            ) == PackageManager.PERMISSION_GRANTED
-
             if (!isDenied) {
                 Dexter.withContext(this).withPermission(Manifest.permission.ACCESS_FINE_LOCATION)
-                    .withListener(object : PermissionListener {
-                        override fun onPermissionGranted(response: PermissionGrantedResponse) {
-                        }
-
-                        override fun onPermissionDenied(response: PermissionDeniedResponse) {
-                        }
-
-                        override fun onPermissionRationaleShouldBeShown(
-                            permission: PermissionRequest?, token: PermissionToken
-                        ) {
-                            isDenied = false
-                            val builder = AlertDialog.Builder(this@MainActivity)
-                            builder.setTitle("Allow Location Permission").setMessage(
-                                    "Location permission is required to show offline people on your screen. Please allow it. Once you allow, you can move the app to background."
-                                )
-                                .setPositiveButton(
-                                "Allow"
-                            ) { dialog, which -> token.continuePermissionRequest() }
-                                .setNeutralButton("OK") { dialog, wich -> dialog.dismiss() }
-                                .setCancelable(false)
-                            val alertDialog: AlertDialog = builder.create()
-                            alertDialog.show()
-                        }
-                    }).check()
+                    .withListener(CheckLocationPermissionListener(this, this)).check()
             }
         }
         callFBRemoteConfig(false)
@@ -275,44 +232,11 @@ class MainActivity : Hilt_MainActivity(),
                 .setMinimumFetchIntervalInSeconds(0)
                 .build()
         )
-        rc.fetchAndActivate().addOnCompleteListener { task ->
-            if (task.isSuccessful) {
-                if (rc.getBoolean("is_force_upgrade")) {
-                    createUpdateDialog(
-                        ForceUpdate().apply {
-                            isForceUpdate = true
-                            latestVersionName = rc.getString("latest_version_name")
-                            latestVersionCode = rc.getString("latest_version_code")
-                            forceUpdateTitle = rc.getString("update_title")
-                            forceUpdateMsg = rc.getString("update_message")
-                        }, true, false
-                    ).show()
-                } else if (BuildConfig.VERSION_CODE < (rc.getString("latest_version_code")
-                        .toIntOrNull() ?: 0)
-                ) {
-                    createUpdateDialog(
-                        ForceUpdate().apply {
-                            isForceUpdate = false
-                            latestVersionName = rc.getString("latest_version_name")
-                            latestVersionCode = rc.getString("latest_version_code")
-                            updateTitle = rc.getString("update_title")
-                            updateMsg = rc.getString("update_message")
-                        }, false, false
-                    ).show()
-                } else if (isContentChanged) {
-                    createUpdateDialog(
-                        ForceUpdate().apply {
-                            isForceUpdate = false
-                            latestVersionName = rc.getString("latest_version_name")
-                            latestVersionCode = rc.getString("latest_version_code")
-                        }, false, true
-                    ).show()
-                }
-            } else {
+        rc.fetchAndActivate().addOnCompleteListener(MainActivityLambda5(this, isContentChanged))
+            .addOnFailureListener {
                 if (isContentChanged)
                     showToast("Something went wrong")
             }
-        }
     }
 
     override fun onPause() {
@@ -341,14 +265,8 @@ class MainActivity : Hilt_MainActivity(),
 
         alertDialog.updateButton.setOnClickListener {
             try {
-                if (forceUpdate.isForceUpdate) {
-                    val appPackageName = packageName // getPackageName() from Context or Activity object
-                    startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=$appPackageName")
-                        )
-                    )
+                if (!forceUpdate.appUrl.isNullOrEmpty()) {
+                    CreateUpdateDialogOpenUrlAction(forceUpdate, this).invoke()
                 } else {
                     val appPackageName = packageName // getPackageName() from Context or Activity object
                     startActivity(
@@ -397,9 +315,8 @@ class MainActivity : Hilt_MainActivity(),
             alertDialog.closeIcon.visibility = View.VISIBLE
         }
         alertDialog.cancelable = false
-        alertDialog.closeIcon.setOnClickListener {
-            alertDialog.dialog?.dismiss()
-        }
+        alertDialog.closeIcon.setOnClickListener(AppUpdateDialogClickListener(CreateUpdateDialogDismiss, alertDialog))
+        alertDialog.onCancelListener(CreateUpdateDialogCancel)
         return alertDialog.create()
     }
 
@@ -431,15 +348,17 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     fun checkForReminder(isLoginRequired: Boolean) {
-        if (settingsRepository.isLoggedIn() && ChatSDK.auth() != null) {
+        if (settingsRepository.isLoggedIn && ChatSDK.auth() != null) {
             if (ChatSDK.auth().isAuthenticatedThisSession && ChatSDK.currentUser() != null && ChatSDK.currentUser().entityID != null) {
                 val entityId = ChatSDK.currentUser().entityID ?: ""
-                val friendRequestList = viewModel.getFriendRequestList(entityId)
-                if (friendRequestList.isNotEmpty()) {
-                    if (isLoginRequired) {
-                        showConnectionRequestReminderDialog()
-                    } else if (intent.extras?.getBoolean("language_changed") != true) {
-                        showConnectionRequestReminderDialog()
+                lifecycleScope.launch {
+                    val friendRequestList = viewModel.getFriendRequestList(entityId)
+                    if (friendRequestList.isNotEmpty()) {
+                        if (isLoginRequired) {
+                            showConnectionRequestReminderDialog()
+                        } else if (intent.extras?.getBoolean("language_changed") != true) {
+                            showConnectionRequestReminderDialog()
+                        }
                     }
                 }
             }
@@ -454,7 +373,7 @@ class MainActivity : Hilt_MainActivity(),
             if (grantResults.isNotEmpty()) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     permissionIndex++
-                    requestNextPermission(permissions)
+                    requestNextPermission(permissionList)
                 }
             }
         }
@@ -497,14 +416,9 @@ class MainActivity : Hilt_MainActivity(),
                 }
 
             } else {
-                if (ContextCompat.checkSelfPermission(
-                        this, permission
-                    ) != PackageManager.PERMISSION_DENIED
-                ) {
-                    ActivityCompat.requestPermissions(
-                        this, arrayOf(permission), REQUEST_BLUETOOTH_PERMISSION
-                    )
-                }
+                ActivityCompat.requestPermissions(
+                    this, arrayOf(permission), REQUEST_BLUETOOTH_PERMISSION
+                )
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -525,6 +439,7 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     var permissionIndex = 0
+    var permissionList = arrayOf<String>()
 
     private val mBluetoothAdapter: BluetoothAdapter? by lazy {
         bluetoothManager.adapter
@@ -540,7 +455,8 @@ class MainActivity : Hilt_MainActivity(),
             return
         }
         if (bluetoothAdapter?.isEnabled == true) {
-            var permissionList = arrayOf(
+            permissionIndex = 0
+            permissionList = arrayOf(
                 Manifest.permission.BLUETOOTH,
                 Manifest.permission.BLUETOOTH_ADMIN,
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -627,9 +543,11 @@ class MainActivity : Hilt_MainActivity(),
                 val threadDetails =
                     Gson().fromJson(messageText, ThreadDetailsReport::class.java)
                 if (isDeleted) {
-                    viewModel.deleteReportMessage(
-                        threadDetails?.reportedMessageId ?: ""
-                    )
+                    lifecycleScope.launch {
+                        viewModel.deleteReportMessage(
+                            threadDetails?.reportedMessageId ?: ""
+                        )
+                    }
                     return
                 }
                 val isAlreadyReported = reportedMessageList?.any {
@@ -677,11 +595,7 @@ class MainActivity : Hilt_MainActivity(),
             threadUpdatedSubscription?.dispose()
         }
         threadUpdatedSubscription =
-            ChatSDK.events().sourceOnMain().filter(filter).subscribe { networkEvent ->
-                if (networkEvent.message != null) {
-                    handleReportMessage(networkEvent.message)
-                }
-            }
+            ChatSDK.events().sourceOnMain().filter(filter).subscribe(MainActivityEventConsumer(this, 0))
     }
 
     override fun callbackMethodViewGroup(entityId: String?) {
@@ -697,10 +611,10 @@ class MainActivity : Hilt_MainActivity(),
 
     fun callFirstTranslationApi() {
         if (::viewModels.isInitialized) {
-            if (viewModels.tokenRepository.token.isEmpty()) {
-                if (viewModels.settingsRepository.isLoggedIn()) {
+            if (viewModels.tokenRepository.getToken().isEmpty()) {
+                if (viewModels.settingsRepository.isLoggedIn) {
                     if (MainApplication.urlKey != "") {
-                        viewModels.executeTranslation("hi", mutableListOf("en"))
+                        viewModels.executeTranslation("hi", arrayListOf("en"))
                     }
 
                 }

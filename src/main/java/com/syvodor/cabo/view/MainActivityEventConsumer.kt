@@ -3,6 +3,8 @@ package com.syvodor.cabo.view
 import android.graphics.Bitmap
 import android.widget.ImageView
 import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.bumptech.glide.Glide
 import com.syvodor.cabo.R
 import com.syvodor.cabo.data.entities.ConnectionRequest
@@ -20,7 +22,6 @@ import sdk.chat.core.events.NetworkEvent
 import sdk.chat.core.interfaces.ThreadType
 import sdk.chat.core.session.ChatSDK
 import sdk.chat.core.types.ReadStatus
-import sdk.chat.ui.fragments.ChatFragment
 
 /**
  * Shared consumer; [classId] selects which subscriber's handling runs for [target].
@@ -47,7 +48,7 @@ class MainActivityEventConsumer(private val target: Any, private val classId: In
                     val showToast = message != null && message.text.isNotEmpty() &&
                             message.sender != null && message.sender.entityID != null &&
                             message.sender.entityID != chatId
-                    if (showToast && settingsRepository.isLoggedIn()) {
+                    if (showToast && settingsRepository.isLoggedIn) {
                         val text = eventResult.message.text
                         val messageFromUser = eventResult.message.sender
                         if (eventResult.message.text != "@-chat-resolved-@" &&
@@ -114,7 +115,7 @@ class MainActivityEventConsumer(private val target: Any, private val classId: In
                                                 .into(profileImage)
                                             cancelable = true
                                             setCloseIconOnClickListener(
-                                                ConnectionRequestCloseAction
+                                                ConnectionDialogDismissAction
                                             )
                                             setAcceptButtonOnClickListener(
                                                 ConnectionRequestAcceptAction(
@@ -129,7 +130,7 @@ class MainActivityEventConsumer(private val target: Any, private val classId: In
                                                 )
                                             )
                                             onCancelListener(
-                                                ConnectionRequestCancelAction
+                                                ConnectionRequestDismissAction
                                             )
                                             setBlockButtonOnClickListener(
                                                 ConnectionRequestBlockAction(
@@ -173,22 +174,22 @@ class MainActivityEventConsumer(private val target: Any, private val classId: In
                                             .into(profileImage)
                                         cancelable = true
                                         setCloseIconOnClickListener(
-                                            FriendRequestCloseAction(this@with)
+                                            FriendConnectionDismissAction(this@with)
                                         )
                                         setAcceptButtonOnClickListener(
-                                            FriendRequestAcceptAction(
+                                            FriendConnectionAcceptAction(
                                                 this@with,
                                                 employeeUser
                                             )
                                         )
                                         setRejectButtonOnClickListener(
-                                            FriendRequestRejectAction(
+                                            FriendConnectionRejectAction(
                                                 this@with,
                                                 userData
                                             )
                                         )
                                         onCancelListener(
-                                            FriendRequestCancelAction(this@with)
+                                            FriendConnectionCancelAction(this@with)
                                         )
                                     }
                                     val friendDialog = builder.create()
@@ -204,7 +205,7 @@ class MainActivityEventConsumer(private val target: Any, private val classId: In
                             "@-chat-accepted-@" -> {
                                 val friend = Utils.getFriendFromChatSDKUser(messageFromUser)
                                 if (connectWaitDialog?.isShowing == true) {
-                                    viewModel.fetchAndSaveFriendDetails(friend)
+                                    lifecycleScope.launch { viewModel.fetchAndSaveFriendDetails(friend) }
                                     connectWaitDialog?.dismiss()
                                 }
                             }
@@ -219,8 +220,8 @@ class MainActivityEventConsumer(private val target: Any, private val classId: In
                                     val rejectText = getText(R.string.chat_text_response_rejected)
                                         .toString()
                                     try {
-                                        toast.view?.isShown
-                                        toast.setText(rejectText)
+                                        toast!!.view?.isShown
+                                        toast!!.setText(rejectText)
                                     } catch (e: Exception) {
                                         toast = Toast.makeText(
                                             this,
@@ -229,7 +230,7 @@ class MainActivityEventConsumer(private val target: Any, private val classId: In
                                         )
                                     }
 
-                                    toast.show()
+                                    toast?.show()
                                 }
                             }
                             "@-chat-exited-@" -> {
@@ -237,12 +238,14 @@ class MainActivityEventConsumer(private val target: Any, private val classId: In
                             }
                             "@-chat-block-user-@" -> {
                                 val user = Utils.getFriendFromChatSDKUser(messageFromUser)
-                                viewModel.updateBlockUser(user)
-                                viewModel.deleteFriendRequest(user.userID)
+                                lifecycleScope.launch {
+                                    viewModel.updateBlockUser(user)
+                                    viewModel.deleteFriendRequest(user.userID)
+                                }
                             }
                             "@-chat-unblock-user-@" -> {
                                 val user = Utils.getFriendFromChatSDKUser(messageFromUser)
-                                viewModel.updateUnBlockUser(user)
+                                lifecycleScope.launch { viewModel.updateUnBlockUser(user) }
                             }
                             "@-group-user-added-@" -> {
                                 viewModels.needToRefreshMyGroup.value = eventResult.message
@@ -299,7 +302,8 @@ class MainActivityEventConsumer(private val target: Any, private val classId: In
                 }
             }
             2 -> {
-                ChatFragment.`$r8$lambda$TqzJgdmuAJGubeHERtlmEEruKas`(target as ChatFragment)
+                // A ChatSDK ChatFragment lambda merged in here by R8 (ChatFragment.$r8$lambda$TqzJ...):
+                // the chat library's stand-in has no ChatFragment, and nothing in the app creates id 2.
             }
             else -> {
                 (target as ImageView).setImageBitmap(t as Bitmap)

@@ -19,7 +19,7 @@ class MainActivityExternalSyntheticLambda12(
                 println("Cabo Log ChatSDK pushed user data success")
                 // The follow-up is posted to the main looper, so it can touch views even if this
                 // Action runs on another thread.
-                Handler(Looper.getMainLooper()).post(MainActivityExternalSyntheticLambda18(mainActivity, 0))
+                Handler(Looper.getMainLooper()).post(MainActivityLambda18(mainActivity, 0))
             }
             else -> {
                 val progressView = callback as ProgressView

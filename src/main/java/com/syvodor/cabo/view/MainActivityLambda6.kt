@@ -39,7 +39,7 @@ class MainActivityLambda6(
                         ChatSDK.core().pushUser()
                             .subscribeOn(Schedulers.io())
                             .observeOn(RX.main())
-                            .subscribe(MainActivityLambda12(activity, 0), MainActivityLambda13())
+                            .subscribe(MainActivityExternalSyntheticLambda12(activity, 0), MainActivityLambda13())
                     )
                 }
             }

@@ -14,7 +14,9 @@ import android.os.ParcelUuid
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.syvodor.cabo.data.entities.ConnectionRequest
 import com.syvodor.cabo.data.entities.Friend
+import com.syvodor.cabo.data.entities.ThreadDetailsReport
 import com.syvodor.cabo.data.entities.User
 import com.syvodor.cabo.data.remote.CaboRemoteDataSource
 import com.syvodor.cabo.data.repository.CaboRepository
@@ -79,8 +81,24 @@ class MainActivityViewModel(
             )
         )
         viewModelScope.launch {
-            fetchAndSaveFriendDetailsAndNotifyJob(friend, blockStatus)
+            friend?.let { fetchAndSaveFriendDetailsAndNotifyJob(it, blockStatus) }
         }
+    }
+
+    fun saveConnectionRequest(connectionRequest: ConnectionRequest) {
+        viewModelScope.launch { saveConnectionRequestJob(connectionRequest) }
+    }
+
+    fun saveFriendDetails(friend: Friend) {
+        viewModelScope.launch { saveFriendDetailsJob(friend) }
+    }
+
+    fun saveReportMessage(reportData: ThreadDetailsReport) {
+        viewModelScope.launch { saveReportMessageJob(reportData) }
+    }
+
+    fun synFriendListAPI(friendId: String) {
+        viewModelScope.launch { synFriendListAPIJob(friendId) }
     }
 
     fun getBluetoothAdapter(): BluetoothAdapter? {
@@ -134,17 +152,19 @@ class MainActivityViewModel(
             return
         }
         viewModelScope.launch {
-            startAdvertising(adapter, mBluetoothLeAdvertiser)
+            if (adapter != null && mBluetoothLeAdvertiser != null) {
+                startAdvertisingBleJob(adapter, mBluetoothLeAdvertiser)
+            }
         }
     }
 
     // Advertises the logged-in user's ID as the device name, once per start.
-    private fun startAdvertising(
+    fun startAdvertising(
         adapter: BluetoothAdapter?,
         mBluetoothLeAdvertiser: BluetoothLeAdvertiser?
     ) {
         val bluetoothAdapter = getBluetoothAdapter()
-        if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled() || !settingsRepository.isLoggedIn()) {
+        if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled() || !settingsRepository.isLoggedIn) {
             return
         }
         val user = loggedUserData ?: return

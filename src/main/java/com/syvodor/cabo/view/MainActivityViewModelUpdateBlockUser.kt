@@ -4,6 +4,6 @@ import com.syvodor.cabo.data.entities.Friend
 
 suspend fun MainActivityViewModel.updateBlockUser(friend: Friend) {
         // The flag is set on the caller's object before saving, so the caller sees it too.
-        friend.blocked = 1
+        friend.isBlocked = 1
         caboRepository.insertFriendDetails(friend)
 }

@@ -15,7 +15,7 @@ suspend fun MainActivityViewModel.startAdvertisingBleJob(adapter: BluetoothAdapt
         loggedUserData = resp
         // Returns early if logged out or userID is null or empty; loggedUserData is already set by
         // then.
-        if (!settingsRepository.isLoggedIn()) {
+        if (!settingsRepository.isLoggedIn) {
             return
         }
         resp.userID?.let { userId ->

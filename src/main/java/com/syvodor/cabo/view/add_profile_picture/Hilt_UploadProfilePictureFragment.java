@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.syvodor.cabo.MainApplication_HiltComponents;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base fragment that wraps the context and performs field injection into
  * UploadProfilePictureFragment when it is first attached.
  */
-public abstract class Hilt_UploadProfilePictureFragment<VM extends ViewModel> extends RegularBaseFragment<VM> implements GeneratedComponentManager<Object> {public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class Hilt_UploadProfilePictureFragment extends RegularBaseFragment implements GeneratedComponentManager<Object> {public ViewComponentManager$FragmentContextWrapper componentContext;
 
   /**
    * Volatile so that the unlocked null check in generatedComponent() never sees a half-built
@@ -63,7 +63,7 @@ public abstract class Hilt_UploadProfilePictureFragment<VM extends ViewModel> ex
    */
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
+    ViewModelProvider.Factory fragmentFactory = MainApplication_HiltComponents.getFragmentFactory(this);
     if (fragmentFactory != null) {
       return fragmentFactory;
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.syvodor.cabo.MainApplication_HiltComponents;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for the login-by-email screen. It owns this fragment's dependency component and injects the
  * fragment once, on its first attach.
  */
-public abstract class Hilt_LoginByEmailFragment<VM extends ViewModel> extends RegularBaseFragment<VM>
+public abstract class Hilt_LoginByEmailFragment extends RegularBaseFragment
       implements GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper componentContext;
    public volatile FragmentComponentManager componentManager;
@@ -55,7 +55,7 @@ public abstract class Hilt_LoginByEmailFragment<VM extends ViewModel> extends Re
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
+      ViewModelProvider.Factory fragmentFactory = MainApplication_HiltComponents.getFragmentFactory(this);
       // Uses the superclass factory when no fragment factory is returned.
       return fragmentFactory != null ? fragmentFactory : super.getDefaultViewModelProviderFactory();
    }
@@ -66,7 +66,7 @@ public abstract class Hilt_LoginByEmailFragment<VM extends ViewModel> extends Re
       // Injection runs only on the first attach. Later attaches keep the existing wrapper and
       // component.
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          LoginByEmailFragment_GeneratedInjector injector = (LoginByEmailFragment_GeneratedInjector) this.generatedComponent();
          LoginByEmailFragment fragment = (LoginByEmailFragment) this;
          injector.injectLoginByEmailFragment();
@@ -77,7 +77,7 @@ public abstract class Hilt_LoginByEmailFragment<VM extends ViewModel> extends Re
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Wraps the inflater so views inflated here can reach this fragment's component.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -95,7 +95,7 @@ public abstract class Hilt_LoginByEmailFragment<VM extends ViewModel> extends Re
 
       Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          LoginByEmailFragment_GeneratedInjector injector = (LoginByEmailFragment_GeneratedInjector) this.generatedComponent();
          LoginByEmailFragment fragment = (LoginByEmailFragment) this;
          injector.injectLoginByEmailFragment();

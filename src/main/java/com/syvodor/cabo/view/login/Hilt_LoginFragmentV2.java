@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.syvodor.cabo.MainApplication_HiltComponents;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for the login screen. It holds the fragment's component and injects the fragment a single
  * time, when it is first attached.
  */
-public abstract class Hilt_LoginFragmentV2<VM extends ViewModel> extends RegularBaseFragment<VM>
+public abstract class Hilt_LoginFragmentV2 extends RegularBaseFragment
       implements GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper componentContext;
    public volatile FragmentComponentManager componentManager;
@@ -53,7 +53,7 @@ public abstract class Hilt_LoginFragmentV2<VM extends ViewModel> extends Regular
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
+      ViewModelProvider.Factory fragmentFactory = MainApplication_HiltComponents.getFragmentFactory(this);
       // Falls back to the superclass factory if none is supplied for this fragment.
       return fragmentFactory != null ? fragmentFactory : super.getDefaultViewModelProviderFactory();
    }
@@ -64,7 +64,7 @@ public abstract class Hilt_LoginFragmentV2<VM extends ViewModel> extends Regular
       // Guards against injecting twice. A repeat attach reuses the wrapper and component made the
       // first time.
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          LoginFragmentV2_GeneratedInjector injector = (LoginFragmentV2_GeneratedInjector) this.generatedComponent();
          LoginFragmentV2 fragment = (LoginFragmentV2) this;
          injector.injectLoginFragmentV2();
@@ -75,7 +75,7 @@ public abstract class Hilt_LoginFragmentV2<VM extends ViewModel> extends Regular
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context that leads back to this fragment's component.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -93,7 +93,7 @@ public abstract class Hilt_LoginFragmentV2<VM extends ViewModel> extends Regular
 
       Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          LoginFragmentV2_GeneratedInjector injector = (LoginFragmentV2_GeneratedInjector) this.generatedComponent();
          LoginFragmentV2 fragment = (LoginFragmentV2) this;
          injector.injectLoginFragmentV2();

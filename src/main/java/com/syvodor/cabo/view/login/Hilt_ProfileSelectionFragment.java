@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.syvodor.cabo.MainApplication_HiltComponents;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for the profile selection screen. It keeps the fragment's dependency component and performs
  * injection once, on first attach.
  */
-public abstract class Hilt_ProfileSelectionFragment<VM extends ViewModel> extends RegularBaseFragment<VM>
+public abstract class Hilt_ProfileSelectionFragment extends RegularBaseFragment
       implements GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper componentContext;
    public volatile FragmentComponentManager componentManager;
@@ -53,7 +53,7 @@ public abstract class Hilt_ProfileSelectionFragment<VM extends ViewModel> extend
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
+      ViewModelProvider.Factory fragmentFactory = MainApplication_HiltComponents.getFragmentFactory(this);
       // When no fragment factory is returned, the superclass default is used instead.
       return fragmentFactory != null ? fragmentFactory : super.getDefaultViewModelProviderFactory();
    }
@@ -64,7 +64,7 @@ public abstract class Hilt_ProfileSelectionFragment<VM extends ViewModel> extend
       // Only the first attach creates the wrapper and injects. Any later attach leaves both
       // untouched.
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          ProfileSelectionFragment_GeneratedInjector injector = (ProfileSelectionFragment_GeneratedInjector) this.generatedComponent();
          ProfileSelectionFragment fragment = (ProfileSelectionFragment) this;
          injector.injectProfileSelectionFragment();
@@ -75,7 +75,7 @@ public abstract class Hilt_ProfileSelectionFragment<VM extends ViewModel> extend
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Wrapping the inflater gives inflated views a context tied to this fragment's component.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -93,7 +93,7 @@ public abstract class Hilt_ProfileSelectionFragment<VM extends ViewModel> extend
 
       Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          ProfileSelectionFragment_GeneratedInjector injector = (ProfileSelectionFragment_GeneratedInjector) this.generatedComponent();
          ProfileSelectionFragment fragment = (ProfileSelectionFragment) this;
          injector.injectProfileSelectionFragment();

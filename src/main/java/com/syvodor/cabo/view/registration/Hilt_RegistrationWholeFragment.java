@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.syvodor.cabo.MainApplication_HiltComponents;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for RegistrationWholeFragment. It wires the fragment into its Hilt component and sends its
  * context, inflater and default view model factory through it.
  */
-public abstract class Hilt_RegistrationWholeFragment<VM extends ViewModel> extends RegularBaseFragment<VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_RegistrationWholeFragment extends RegularBaseFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
@@ -51,7 +51,7 @@ public abstract class Hilt_RegistrationWholeFragment<VM extends ViewModel> exten
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's factory is preferred so constructor-injected view models work. A null result falls
     // back to the inherited factory.
-    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
+    ViewModelProvider.Factory fragmentFactory = MainApplication_HiltComponents.getFragmentFactory(this);
     if (fragmentFactory != null) {
       return fragmentFactory;
     }
@@ -69,7 +69,7 @@ public abstract class Hilt_RegistrationWholeFragment<VM extends ViewModel> exten
     if (componentContext == null) {
       // This reads the host context through super, since the overridden getContext() would return
       // null at this point.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       RegistrationWholeFragment_GeneratedInjector injector = (RegistrationWholeFragment_GeneratedInjector) generatedComponent();
       RegistrationWholeFragment fragment = (RegistrationWholeFragment) this;
       injector.injectRegistrationWholeFragment();
@@ -84,7 +84,7 @@ public abstract class Hilt_RegistrationWholeFragment<VM extends ViewModel> exten
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -97,7 +97,7 @@ public abstract class Hilt_RegistrationWholeFragment<VM extends ViewModel> exten
         || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (this.componentContext == null) {
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       RegistrationWholeFragment_GeneratedInjector injector = (RegistrationWholeFragment_GeneratedInjector) generatedComponent();
       RegistrationWholeFragment fragment = (RegistrationWholeFragment) this;
       injector.injectRegistrationWholeFragment();

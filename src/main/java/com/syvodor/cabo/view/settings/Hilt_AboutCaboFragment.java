@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.syvodor.cabo.MainApplication_HiltComponents;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for AboutCaboFragment. It connects the fragment to its Hilt component and routes context,
  * inflater and default view model factory through it.
  */
-public abstract class Hilt_AboutCaboFragment<VM extends ViewModel> extends RegularBaseFragment<VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_AboutCaboFragment extends RegularBaseFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
@@ -50,7 +50,7 @@ public abstract class Hilt_AboutCaboFragment<VM extends ViewModel> extends Regul
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The Hilt factory is used when available. Otherwise the inherited factory is returned.
-    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
+    ViewModelProvider.Factory fragmentFactory = MainApplication_HiltComponents.getFragmentFactory(this);
     if (fragmentFactory != null) {
       return fragmentFactory;
     }
@@ -67,7 +67,7 @@ public abstract class Hilt_AboutCaboFragment<VM extends ViewModel> extends Regul
     // Runs injection only on the first attach for this instance.
     if (componentContext == null) {
       // Uses super.getContext() because the overridden getContext() still returns null here.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       AboutCaboFragment_GeneratedInjector injector = (AboutCaboFragment_GeneratedInjector) generatedComponent();
       AboutCaboFragment fragment = (AboutCaboFragment) this;
       injector.injectAboutCaboFragment();
@@ -82,7 +82,7 @@ public abstract class Hilt_AboutCaboFragment<VM extends ViewModel> extends Regul
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -95,7 +95,7 @@ public abstract class Hilt_AboutCaboFragment<VM extends ViewModel> extends Regul
         || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (this.componentContext == null) {
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       AboutCaboFragment_GeneratedInjector injector = (AboutCaboFragment_GeneratedInjector) generatedComponent();
       AboutCaboFragment fragment = (AboutCaboFragment) this;
       injector.injectAboutCaboFragment();

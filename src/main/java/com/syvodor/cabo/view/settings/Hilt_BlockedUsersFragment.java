@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.syvodor.cabo.MainApplication_HiltComponents;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for BlockedUsersFragment. It links the fragment to its Hilt component and routes context,
  * inflater and default view model factory through it.
  */
-public abstract class Hilt_BlockedUsersFragment<VM extends ViewModel> extends RegularBaseFragment<VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_BlockedUsersFragment extends RegularBaseFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
@@ -51,7 +51,7 @@ public abstract class Hilt_BlockedUsersFragment<VM extends ViewModel> extends Re
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The Hilt factory is preferred so injected view models work. Otherwise this falls back to the
     // inherited factory.
-    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
+    ViewModelProvider.Factory fragmentFactory = MainApplication_HiltComponents.getFragmentFactory(this);
     if (fragmentFactory != null) {
       return fragmentFactory;
     }
@@ -69,7 +69,7 @@ public abstract class Hilt_BlockedUsersFragment<VM extends ViewModel> extends Re
     if (componentContext == null) {
       // super.getContext() supplies the host context, because the overridden getContext() is still
       // null here.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       BlockedUsersFragment_GeneratedInjector injector = (BlockedUsersFragment_GeneratedInjector) generatedComponent();
       BlockedUsersFragment fragment = (BlockedUsersFragment) this;
       injector.injectBlockedUsersFragment();
@@ -84,7 +84,7 @@ public abstract class Hilt_BlockedUsersFragment<VM extends ViewModel> extends Re
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_BlockedUsersFragment<VM extends ViewModel> extends Re
         || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (this.componentContext == null) {
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       BlockedUsersFragment_GeneratedInjector injector = (BlockedUsersFragment_GeneratedInjector) generatedComponent();
       BlockedUsersFragment fragment = (BlockedUsersFragment) this;
       injector.injectBlockedUsersFragment();

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.syvodor.cabo.MainApplication_HiltComponents;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for ChatListFragment. It lazily creates the fragment's component, wraps the fragment's
  * context and inflater, and injects the fragment once on attach.
  */
-public abstract class Hilt_ChatListFragment<VM extends ViewModel> extends RegularBaseFragment<VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ChatListFragment extends RegularBaseFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager$FragmentContextWrapper componentContext;
 
   /**
@@ -58,7 +58,7 @@ public abstract class Hilt_ChatListFragment<VM extends ViewModel> extends Regula
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
+    ViewModelProvider.Factory fragmentFactory = MainApplication_HiltComponents.getFragmentFactory(this);
     // Uses the base class factory when no factory is supplied for this fragment.
     if (fragmentFactory != null) {
       return fragmentFactory;

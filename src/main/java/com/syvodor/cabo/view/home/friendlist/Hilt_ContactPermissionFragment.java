@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.syvodor.cabo.MainApplication_HiltComponents;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Sits between RegularBaseFragment and the concrete fragment. It supplies the Hilt component, a
  * wrapped context and the default ViewModel factory.
  */
-public abstract class Hilt_ContactPermissionFragment<VM extends ViewModel> extends RegularBaseFragment<VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ContactPermissionFragment extends RegularBaseFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
@@ -62,7 +62,7 @@ public abstract class Hilt_ContactPermissionFragment<VM extends ViewModel> exten
    */
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
+    ViewModelProvider.Factory fragmentFactory = MainApplication_HiltComponents.getFragmentFactory(this);
     if (fragmentFactory != null) {
       return fragmentFactory;
     }
@@ -77,7 +77,7 @@ public abstract class Hilt_ContactPermissionFragment<VM extends ViewModel> exten
   public final void onAttach(Context context) {
     super.onAttach(context);
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       ContactPermissionFragment_GeneratedInjector injector = (ContactPermissionFragment_GeneratedInjector) this.generatedComponent();
       ContactPermissionFragment fragment = (ContactPermissionFragment) this;
       injector.injectContactPermissionFragment();
@@ -102,7 +102,7 @@ public abstract class Hilt_ContactPermissionFragment<VM extends ViewModel> exten
     // host.
     Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       ContactPermissionFragment_GeneratedInjector injector = (ContactPermissionFragment_GeneratedInjector) this.generatedComponent();
       ContactPermissionFragment fragment = (ContactPermissionFragment) this;
       injector.injectContactPermissionFragment();

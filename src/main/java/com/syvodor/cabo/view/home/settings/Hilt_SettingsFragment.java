@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.syvodor.cabo.MainApplication_HiltComponents;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for SettingsFragment: it sets up the fragment's component on first attach and routes the
  * context, inflater and ViewModel factory through it.
  */
-public abstract class Hilt_SettingsFragment<VM extends ViewModel> extends RegularBaseFragment<VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SettingsFragment extends RegularBaseFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     /**
      * Volatile so the double-checked null test in generatedComponent() sees a fully built manager.
@@ -58,7 +58,7 @@ public abstract class Hilt_SettingsFragment<VM extends ViewModel> extends Regula
         // Only the first attach creates the wrapper and injects; later attaches keep the existing
         // component.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             SettingsFragment_GeneratedInjector injector = (SettingsFragment_GeneratedInjector) generatedComponent();
             SettingsFragment fragment = (SettingsFragment) this;
             injector.injectSettingsFragment();
@@ -75,7 +75,7 @@ public abstract class Hilt_SettingsFragment<VM extends ViewModel> extends Regula
         // This is the same one-time setup as onAttach(Context), and whichever overload runs first
         // performs it.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             SettingsFragment_GeneratedInjector injector = (SettingsFragment_GeneratedInjector) generatedComponent();
             SettingsFragment fragment = (SettingsFragment) this;
             injector.injectSettingsFragment();
@@ -86,12 +86,12 @@ public abstract class Hilt_SettingsFragment<VM extends ViewModel> extends Regula
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
+        ViewModelProvider.Factory fragmentFactory = MainApplication_HiltComponents.getFragmentFactory(this);
         // When Hilt supplies no factory, the base class's default ViewModel factory is used.
         if (fragmentFactory != null) {
             return fragmentFactory;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.syvodor.cabo.MainApplication_HiltComponents;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Gives TranslationFragment Hilt injection; attaching fails on the cast below unless the concrete
  * subclass is a TranslationFragment.
  */
-public abstract class Hilt_TranslationFragment<VM extends ViewModel> extends RegularBaseFragment<VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_TranslationFragment extends RegularBaseFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -60,7 +60,7 @@ public abstract class Hilt_TranslationFragment<VM extends ViewModel> extends Reg
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory fragmentFactory =
-        DefaultViewModelFactories.getFragmentFactory(this);
+        MainApplication_HiltComponents.getFragmentFactory(this);
     if (fragmentFactory != null) {
       return fragmentFactory;
     }
@@ -77,7 +77,7 @@ public abstract class Hilt_TranslationFragment<VM extends ViewModel> extends Reg
   public final void onAttach(Context context) {
     super.onAttach(context);
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       TranslationFragment_GeneratedInjector injector = (TranslationFragment_GeneratedInjector) generatedComponent();
       // Checks that this instance is a TranslationFragment before injecting.
       TranslationFragment fragment = (TranslationFragment) this;
@@ -105,7 +105,7 @@ public abstract class Hilt_TranslationFragment<VM extends ViewModel> extends Reg
             FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       TranslationFragment_GeneratedInjector injector = (TranslationFragment_GeneratedInjector) generatedComponent();
       // Checks that this instance is a TranslationFragment before injecting.
       TranslationFragment fragment = (TranslationFragment) this;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.syvodor.cabo.MainApplication_HiltComponents;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -20,8 +20,8 @@ import dagger.hilt.internal.Preconditions;
  * Base for ForgotPasswordFragment. It binds the fragment to its component on first attach, and
  * routes context, inflater and view-model lookups through that component.
  */
-public abstract class Hilt_ForgotPasswordFragment<VM extends ViewModel>
-    extends RegularBaseFragment<VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ForgotPasswordFragment
+    extends RegularBaseFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager$FragmentContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
@@ -55,7 +55,7 @@ public abstract class Hilt_ForgotPasswordFragment<VM extends ViewModel>
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory factory =
-        DefaultViewModelFactories.getFragmentFactory(this);
+        MainApplication_HiltComponents.getFragmentFactory(this);
     // Uses the base factory when the fragment factory lookup returns null.
     return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.syvodor.cabo.MainApplication_HiltComponents;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for AddUserToGroupFragment. Any other subclass fails the cast in onAttach with a
  * ClassCastException.
  */
-public abstract class Hilt_AddUserToGroupFragment<VM extends ViewModel> extends RegularBaseFragment<VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_AddUserToGroupFragment extends RegularBaseFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
@@ -51,7 +51,7 @@ public abstract class Hilt_AddUserToGroupFragment<VM extends ViewModel> extends 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // A factory found for this fragment wins, and the inherited one is only the fallback.
-    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
+    ViewModelProvider.Factory fragmentFactory = MainApplication_HiltComponents.getFragmentFactory(this);
     if (fragmentFactory != null) {
       return fragmentFactory;
     }
@@ -64,7 +64,7 @@ public abstract class Hilt_AddUserToGroupFragment<VM extends ViewModel> extends 
     // Wrapping and injection happen only on the first attach. Later attaches keep the same wrapper
     // and injected fields.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       AddUserToGroupFragment_GeneratedInjector injector = ((AddUserToGroupFragment_GeneratedInjector) generatedComponent());
       // fails early if this is not the concrete fragment
       AddUserToGroupFragment fragment = (AddUserToGroupFragment) this;
@@ -77,7 +77,7 @@ public abstract class Hilt_AddUserToGroupFragment<VM extends ViewModel> extends 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflater contexts are wrapped too, so views inflated here can reach the fragment's
     // component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @SuppressWarnings("deprecation")
@@ -93,7 +93,7 @@ public abstract class Hilt_AddUserToGroupFragment<VM extends ViewModel> extends 
             + "Hilt Fragments should not be retained.");
 
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       AddUserToGroupFragment_GeneratedInjector injector = ((AddUserToGroupFragment_GeneratedInjector) generatedComponent());
       // fails early if this is not the concrete fragment
       AddUserToGroupFragment fragment = (AddUserToGroupFragment) this;

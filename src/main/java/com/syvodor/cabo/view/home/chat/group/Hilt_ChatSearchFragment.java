@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.syvodor.cabo.MainApplication_HiltComponents;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for ChatSearchFragment. Any other subclass fails the cast in onAttach with a
  * ClassCastException.
  */
-public abstract class Hilt_ChatSearchFragment<VM extends ViewModel> extends RegularBaseFragment<VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ChatSearchFragment extends RegularBaseFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
@@ -52,7 +52,7 @@ public abstract class Hilt_ChatSearchFragment<VM extends ViewModel> extends Regu
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The factory found for this fragment takes priority, and the inherited one is used only when
     // none is found.
-    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
+    ViewModelProvider.Factory fragmentFactory = MainApplication_HiltComponents.getFragmentFactory(this);
     if (fragmentFactory != null) {
       return fragmentFactory;
     }
@@ -64,7 +64,7 @@ public abstract class Hilt_ChatSearchFragment<VM extends ViewModel> extends Regu
     super.onAttach(context);
     // Only the first attach wraps and injects. A repeated attach reuses what is already set.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       ChatSearchFragment_GeneratedInjector injector = ((ChatSearchFragment_GeneratedInjector) generatedComponent());
       // fails early if this is not the concrete fragment
       ChatSearchFragment fragment = (ChatSearchFragment) this;
@@ -77,7 +77,7 @@ public abstract class Hilt_ChatSearchFragment<VM extends ViewModel> extends Regu
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the inflater's context so inflated views can reach this fragment's
     // component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @SuppressWarnings("deprecation")
@@ -93,7 +93,7 @@ public abstract class Hilt_ChatSearchFragment<VM extends ViewModel> extends Regu
             + "Hilt Fragments should not be retained.");
 
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       ChatSearchFragment_GeneratedInjector injector = ((ChatSearchFragment_GeneratedInjector) generatedComponent());
       // fails early if this is not the concrete fragment
       ChatSearchFragment fragment = (ChatSearchFragment) this;

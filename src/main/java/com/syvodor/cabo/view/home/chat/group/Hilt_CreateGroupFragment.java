@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.syvodor.cabo.MainApplication_HiltComponents;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for CreateGroupFragment. Any other subclass fails the cast in onAttach with a
  * ClassCastException.
  */
-public abstract class Hilt_CreateGroupFragment<VM extends ViewModel> extends RegularBaseFragment<VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_CreateGroupFragment extends RegularBaseFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
@@ -52,7 +52,7 @@ public abstract class Hilt_CreateGroupFragment<VM extends ViewModel> extends Reg
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // A factory found for this fragment is preferred, and the inherited factory serves only as the
     // fallback.
-    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
+    ViewModelProvider.Factory fragmentFactory = MainApplication_HiltComponents.getFragmentFactory(this);
     if (fragmentFactory != null) {
       return fragmentFactory;
     }
@@ -65,7 +65,7 @@ public abstract class Hilt_CreateGroupFragment<VM extends ViewModel> extends Reg
     // Wrapping and injection run only on the first attach. Later attaches keep the existing
     // wrapper and fields.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       CreateGroupFragment_GeneratedInjector injector = ((CreateGroupFragment_GeneratedInjector) generatedComponent());
       // fails early if this is not the concrete fragment
       CreateGroupFragment fragment = (CreateGroupFragment) this;
@@ -77,7 +77,7 @@ public abstract class Hilt_CreateGroupFragment<VM extends ViewModel> extends Reg
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater's context is wrapped so views inflated here can reach the fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @SuppressWarnings("deprecation")
@@ -93,7 +93,7 @@ public abstract class Hilt_CreateGroupFragment<VM extends ViewModel> extends Reg
             + "Hilt Fragments should not be retained.");
 
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       CreateGroupFragment_GeneratedInjector injector = ((CreateGroupFragment_GeneratedInjector) generatedComponent());
       // fails early if this is not the concrete fragment
       CreateGroupFragment fragment = (CreateGroupFragment) this;

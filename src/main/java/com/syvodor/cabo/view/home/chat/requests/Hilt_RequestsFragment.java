@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.syvodor.cabo.MainApplication_HiltComponents;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for RequestsFragment. Any other subclass fails the cast in onAttach with a
  * ClassCastException.
  */
-public abstract class Hilt_RequestsFragment<VM extends ViewModel> extends RegularBaseFragment<VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_RequestsFragment extends RegularBaseFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
@@ -56,7 +56,7 @@ public abstract class Hilt_RequestsFragment<VM extends ViewModel> extends Regula
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The factory found for this fragment wins over the inherited one.
-    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
+    ViewModelProvider.Factory fragmentFactory = MainApplication_HiltComponents.getFragmentFactory(this);
     if (fragmentFactory != null) {
       return fragmentFactory;
     }
@@ -68,7 +68,7 @@ public abstract class Hilt_RequestsFragment<VM extends ViewModel> extends Regula
     super.onAttach(context);
     // Only the first attach wraps and injects. A re-attach keeps the earlier wrapper and fields.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       RequestsFragment_GeneratedInjector injector = ((RequestsFragment_GeneratedInjector) generatedComponent());
       // fails early if this is not the concrete fragment
       RequestsFragment fragment = (RequestsFragment) this;
@@ -80,7 +80,7 @@ public abstract class Hilt_RequestsFragment<VM extends ViewModel> extends Regula
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wrapping the inflater's context lets views inflated here reach the fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @SuppressWarnings("deprecation")
@@ -96,7 +96,7 @@ public abstract class Hilt_RequestsFragment<VM extends ViewModel> extends Regula
             + "Hilt Fragments should not be retained.");
 
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       RequestsFragment_GeneratedInjector injector = ((RequestsFragment_GeneratedInjector) generatedComponent());
       // fails early if this is not the concrete fragment
       RequestsFragment fragment = (RequestsFragment) this;

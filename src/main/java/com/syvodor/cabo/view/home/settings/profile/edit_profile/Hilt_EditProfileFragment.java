@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.syvodor.cabo.MainApplication_HiltComponents;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base class for EditProfileFragment. onAttach casts this to EditProfileFragment, so any other
  * subclass fails with a ClassCastException on its first attach.
  */
-public abstract class Hilt_EditProfileFragment<VM extends ViewModel> extends RegularBaseFragment<VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_EditProfileFragment extends RegularBaseFragment implements GeneratedComponentManager<Object> {
 
   /**
    * Null until the first onAttach. Until then getContext() returns null.
@@ -63,7 +63,7 @@ public abstract class Hilt_EditProfileFragment<VM extends ViewModel> extends Reg
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Uses the fragment factory when DefaultViewModelFactories supplies one. Falls back to the
     // base factory only on null.
-    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+    ViewModelProvider.Factory factory = MainApplication_HiltComponents.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }

@@ -1,0 +1,5 @@
+package com.syvodor.cabo;
+
+public interface MainApplication_GeneratedInjector {
+  void injectMainApplication();
+}
