@@ -29,6 +29,7 @@ public class FirebaseAuth {
     private final Map<String, Account> byUid = new HashMap<>();
     private final Map<String, Account> byEmail = new HashMap<>();
     private final Map<String, Account> byPhone = new HashMap<>();
+    private final Map<String, Account> byProvider = new HashMap<>();
     private Account current;
     private final SecureRandom random = new SecureRandom();
 
@@ -46,6 +47,7 @@ public class FirebaseAuth {
             INSTANCE.byUid.clear();
             INSTANCE.byEmail.clear();
             INSTANCE.byPhone.clear();
+            INSTANCE.byProvider.clear();
             INSTANCE.current = null;
         }
         PhoneAuthProvider.reset();
@@ -105,6 +107,46 @@ public class FirebaseAuth {
             return signedIn(a);
         }
         return signInWithEmailAndPassword(credential.email, credential.password);
+    }
+
+    /** Signs in with a federated provider (OAuthProvider); its account is found or made by the provider's user id. */
+    public synchronized Task<AuthResult> startActivityForSignInWithProvider(android.app.Activity activity, OAuthProvider provider) {
+        OAuthProvider.ProviderAccount pa = OAuthProvider.accountFor(provider.providerId);
+        if (pa == null) {
+            return Tasks.forException(new FirebaseAuthException("ERROR_WEB_CONTEXT_CANCELED", "The web operation was canceled by the user."));
+        }
+        String key = provider.providerId + "|" + pa.sub;
+        Account a = byProvider.get(key);
+        if (a == null) {
+            a = newAccount();
+            a.displayName = pa.displayName;
+            if (pa.email != null && !byEmail.containsKey(pa.email.trim().toLowerCase())) {
+                a.email = pa.email.trim();
+                byEmail.put(a.email.toLowerCase(), a);
+            }
+            byProvider.put(key, a);
+        }
+        current = a;
+        FirebaseUser user = new FirebaseUser(this, a);
+        Map<String, Object> profile = new HashMap<>();
+        profile.put("sub", pa.sub);
+        if (pa.email != null) profile.put("email", pa.email);
+        return Tasks.forResult(new AuthResult() {
+            @Override
+            public FirebaseUser getUser() {
+                return user;
+            }
+
+            @Override
+            public AdditionalUserInfo getAdditionalUserInfo() {
+                return () -> profile;
+            }
+        });
+    }
+
+    /** A provider sign-in still open from an earlier activity: the stand-in's finish at once, so there is none. */
+    public Task<AuthResult> getPendingAuthResult() {
+        return null;
     }
 
     synchronized Task<AuthResult> link(FirebaseUser user, AuthCredential credential) {

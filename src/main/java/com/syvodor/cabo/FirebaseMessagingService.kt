@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import sdk.chat.core.utils.AppBackgroundMonitor
-import sdk.guru.common.R
+
 
 class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagingService() {
 
@@ -104,7 +104,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
             val notificationBuilder = NotificationCompat.Builder(this, channelId)
-                .setSmallIcon(sdk.chat.ui.R.drawable.cabo_icon)
+                .setSmallIcon(R.drawable.cabo_icon)
                 .setContentTitle(title)
                 .setContentText(body)
                 .setAutoCancel(true)

@@ -76,7 +76,9 @@ object AppHost {
     /** The fragments showing in the activity, innermost last. */
     fun fragments(activity: Activity = current()): List<Fragment> {
         val out = mutableListOf<Fragment>()
-        fun walk(list: List<Fragment>) = list.filter { it.isVisible }.forEach { out += it; walk(it.childFragmentManager.fragments) }
+        fun walk(list: List<Fragment>) {
+            list.filter { it.isVisible }.forEach { out += it; walk(it.childFragmentManager.fragments) }
+        }
         if (activity is FragmentActivity) walk(activity.supportFragmentManager.fragments)
         return out
     }

@@ -16,7 +16,7 @@ import com.syvodor.cabo.utils.OnListItemClickListener
 import com.syvodor.cabo.utils.Utils
 import com.syvodor.cabo.utils.loadImage
 import de.hdodenhof.circleimageview.CircleImageView
-import sdk.chat.ui.R
+import com.syvodor.cabo.R
 
 /**
  * Binds one ContactSyncFriend row: avatar, full or first name, screen name and language text. Two
@@ -193,7 +193,7 @@ class RowCaboFriendListBindingImpl : RowCaboFriendListBinding, OnClickListener.L
                 Utils.getLanguageMapWithCode(
                     this.tvLanguageOrInvite.getContext(),
                     FriendPrimaryLanguage!!
-                ).getDisplayName()
+                ).displayName
             )
             TextViewBindingAdapter.setText(this.tvScreenName, Frienddp)
         }

@@ -16,7 +16,7 @@ import com.syvodor.cabo.utils.OnListItemClickListener
 import com.syvodor.cabo.utils.Utils
 import com.syvodor.cabo.utils.loadImage
 import de.hdodenhof.circleimageview.CircleImageView
-import sdk.chat.ui.R
+import com.syvodor.cabo.R
 
 /**
  * Binds one Friend row for the invite list: avatar, first and last name, and phone number. Two

@@ -15,7 +15,7 @@ import com.syvodor.cabo.utils.OnListItemClickListener
 import com.syvodor.cabo.utils.Utils
 import com.syvodor.cabo.utils.loadImageWithTextDrawable
 import de.hdodenhof.circleimageview.CircleImageView
-import sdk.chat.ui.R
+import com.syvodor.cabo.R
 
 /**
  * Binds one Friend row whose relation value picks which status icon shows and what the
@@ -249,10 +249,10 @@ class RowFriendsListBindingImpl : RowFriendsListBinding, OnClickListener.Listene
         val Friend = mFriend
         val CallBack = mCallBack
         when (sourceId) {
-            // Both targets pass 0 as the third argument, so only the view argument differs between
-            // the two calls.
+            // A tap on the row passes 1, which opens the profile; the chat or invite button
+            // passes 0.
             1 -> if (CallBack != null) {
-                CallBack.onListItemClick(Friend, callbackArg_0, 0)
+                CallBack.onListItemClick(Friend, callbackArg_0, 1)
             }
             2 -> if (CallBack != null) {
                 CallBack.onListItemClick(Friend, callbackArg_0, 0)

@@ -133,7 +133,7 @@ public abstract class RowGroupListBinding extends ViewDataBinding {
       @SuppressWarnings("unused")
       Object component) {
     // Returns the binding registered for row_group_list on an already inflated view.
-    return ViewDataBinding.bind(component, view, R.layout.row_group_list);
+    return (RowGroupListBinding) ViewDataBinding.bind(component, view, R.layout.row_group_list);
   }
 
   /**

@@ -73,7 +73,7 @@ class CaboBroadcastReceiver : Hilt_CaboBroadcastReceiver() {
                                         if (caboUser?.chatID != userFrnd.chatID) {
                                             // Saving the friend record overwrites the stored
                                             // details with the values taken from the chat user.
-                                            userFrnd.blocked = 1
+                                            userFrnd.isBlocked = 1
                                             caboRepository.insertFriendDetails(userFrnd)
                                         }
                                     }
@@ -109,7 +109,7 @@ class CaboBroadcastReceiver : Hilt_CaboBroadcastReceiver() {
                                     // background and a user is logged in. In the foreground, only
                                     // the stored request records the event.
                                     if (AppBackgroundMonitor.shared().inBackground()) {
-                                        if (settingsRepository.isLoggedIn()) {
+                                        if (settingsRepository.isLoggedIn) {
                                             val langCode = Utils.getLanguageCodeFromLocale(
                                                 context,
                                                 settingsRepository.primaryLanguage

@@ -35,7 +35,7 @@ fun MainActivityViewModel.blockUser(friend: Friend) {
                 blockLiveData.value = Resource<Any?>(Resource.Status.ERROR, null, message)
                 println("Cabo Log Block user failed with error ${blockUserModelData.message}")
             }
-            Resource.Status.LOADING -> {}
+            else -> {}
         }
     }
 }

@@ -206,8 +206,8 @@ class MainActivity : Hilt_MainActivity(),
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.settingsRepository.getIsLanguageChanged()) {
-            viewModel.settingsRepository.setIsLanguageChanged(false)
+        if (viewModel.settingsRepository.isLanguageChanged) {
+            viewModel.settingsRepository.isLanguageChanged = false
             showToast(getString(R.string.language_changed_msg))
         }
         if (settingsRepository.isLoggedIn) {

@@ -3,7 +3,6 @@ package com.syvodor.cabo.view
 import android.app.Activity
 import com.syvodor.cabo.event.MessageEvent
 import io.reactivex.functions.Consumer
-import sdk.chat.ui.activities.EditProfileActivity
 import sdk.chat.ui.utils.ToastHelper
 
 // lambdaId selects which of the merged lambda bodies runs
@@ -27,8 +26,8 @@ class MainActivityExternalSyntheticLambda10(
                 }
             }
             1 -> {
-                val editProfileActivity = activity as EditProfileActivity
-                editProfileActivity.reloadData()
+                // A ChatSDK EditProfileActivity lambda merged in here by R8 (reloadData()): the chat
+                // library's stand-in has no EditProfileActivity, and nothing in the app creates id 1.
             }
             else -> {
                 val throwable = o as Throwable

@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.KeyEvent
 import io.reactivex.functions.Action
-import sdk.chat.ui.views.ProgressView
 
 // lambdaId selects which of the merged lambda bodies runs
 class MainActivityExternalSyntheticLambda12(
@@ -22,12 +21,8 @@ class MainActivityExternalSyntheticLambda12(
                 Handler(Looper.getMainLooper()).post(MainActivityLambda18(mainActivity, 0))
             }
             else -> {
-                val progressView = callback as ProgressView
-                val actionButton = progressView.actionButton
-                if (actionButton != null) {
-                    // 4 is View.INVISIBLE, so the button keeps its layout space.
-                    actionButton.setVisibility(4)
-                }
+                // A ChatSDK ProgressView lambda merged in here by R8 (hides its actionButton): the
+                // chat library's stand-in has no ProgressView, and nothing in the app creates this id.
             }
         }
     }

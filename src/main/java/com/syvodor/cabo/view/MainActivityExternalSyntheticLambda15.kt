@@ -24,7 +24,7 @@ class MainActivityExternalSyntheticLambda15(
         when (lambdaId) {
             0 -> {
                 val mainActivity = target as MainActivity
-                val chatRequestResource = obj as ChatRequestResource
+                val chatRequestResource = obj as ChatRequestResource<*>
                 // Branches on the status ordinal, so reordering the status enum changes which
                 // branch runs.
                 val iOrdinal = chatRequestResource.status.ordinal
@@ -34,7 +34,7 @@ class MainActivityExternalSyntheticLambda15(
                     val friend = chatRequestResource.data as Friend
                     // The chat opens only if the nav host and its primary navigation fragment both
                     // exist, but the success toast has already shown either way.
-                    val fragmentFindFragmentById = mainActivity.supportFragmentManager.findFragmentById(R.id.navHostFragment)
+                    val fragmentFindFragmentById = mainActivity.supportFragmentManager.findFragmentById(R.id.main_nav_host)
                     if (fragmentFindFragmentById != null) {
                         val primaryNav = fragmentFindFragmentById.childFragmentManager.primaryNavigationFragment
                         if (primaryNav != null) {
@@ -59,7 +59,7 @@ class MainActivityExternalSyntheticLambda15(
             }
             else -> {
                 val addUserToGroupFragment = target as AddUserToGroupFragment
-                val resource = obj as Resource
+                val resource = obj as Resource<*>
                 // Only status ordinal 0 is handled; other statuses leave the fragment unchanged.
                 if (resource.status.ordinal == 0) {
                     val thread = resource.data as sdk.chat.core.dao.Thread

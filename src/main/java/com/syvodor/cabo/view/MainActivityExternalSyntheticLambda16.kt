@@ -17,7 +17,7 @@ class MainActivityExternalSyntheticLambda16(
             0 -> {
                 val mainActivity: BaseActivity = target as MainActivity
                 // The cast only checks the type; the resource contents are not used.
-                obj as FriendRequestResource
+                obj as FriendRequestResource<*>
                 // every status ends the loading indicator
                 mainActivity.hideLoadingProgress(R.id.progress_bar)
             }

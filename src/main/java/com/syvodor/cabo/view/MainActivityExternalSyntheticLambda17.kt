@@ -18,7 +18,7 @@ class MainActivityExternalSyntheticLambda17(
         when (lambdaId) {
             0 -> {
                 val mainActivity = target as MainActivity
-                val resource = obj as Resource
+                val resource = obj as Resource<*>
                 // Ordinal 0 reports block success, 1 an unknown error, 4 shows the spinner, and
                 // any other value only hides it.
                 val iOrdinal = resource.status.ordinal
@@ -45,34 +45,34 @@ class MainActivityExternalSyntheticLambda17(
                 // A null status falls through to else, which only hides the sync layout.
                 val status = obj as ContactSyncStatus.Status?
                 when (status) {
-                    ContactSyncStatus.Status.SYNCING -> {
+                    ContactSyncStatus.Status.Loading -> {
                         // binding may be null once the view is gone, and then the layout is left
                         // unchanged.
                         addUserToGroupFragment.binding?.listInclude?.contactSyncLayout?.setVisibility(0)
                     }
-                    ContactSyncStatus.Status.FAILED -> {
+                    ContactSyncStatus.Status.Error -> {
                         addUserToGroupFragment.binding?.listInclude?.contactSyncLayout?.setVisibility(8)
                         // Each finished status is cleared to null after it is handled. A null
                         // status only hides the layout.
-                        addUserToGroupFragment.viewModel.contactSyncStatus.changeStatus(null)
+                        addUserToGroupFragment.viewModel.contactSyncStatus.statusLD.postValue(null)
                         val string3 = addUserToGroupFragment.getString(R.string.msg_unknown_error)
                         addUserToGroupFragment.showToast(string3)
                     }
-                    ContactSyncStatus.Status.SYNCED -> {
+                    ContactSyncStatus.Status.Success -> {
                         addUserToGroupFragment.binding?.listInclude?.contactSyncLayout?.setVisibility(8)
-                        addUserToGroupFragment.viewModel.contactSyncStatus.changeStatus(null)
+                        addUserToGroupFragment.viewModel.contactSyncStatus.statusLD.postValue(null)
                     }
-                    ContactSyncStatus.Status.NETWORK_ERROR -> {
+                    ContactSyncStatus.Status.NetworkError -> {
                         addUserToGroupFragment.binding?.listInclude?.contactSyncLayout?.setVisibility(8)
                         // Network and unknown errors are reported through the view model, not a
                         // toast.
                         addUserToGroupFragment.viewModel.onNetworkError()
-                        addUserToGroupFragment.viewModel.contactSyncStatus.changeStatus(null)
+                        addUserToGroupFragment.viewModel.contactSyncStatus.statusLD.postValue(null)
                     }
-                    ContactSyncStatus.Status.UNKNOWN_ERROR -> {
+                    ContactSyncStatus.Status.UnknownError -> {
                         addUserToGroupFragment.binding?.listInclude?.contactSyncLayout?.setVisibility(8)
                         addUserToGroupFragment.viewModel.onUnknownError(BaseViewModel.UnknownErrorCabo("unknown error while syncing contact"))
-                        addUserToGroupFragment.viewModel.contactSyncStatus.changeStatus(null)
+                        addUserToGroupFragment.viewModel.contactSyncStatus.statusLD.postValue(null)
                     }
                     else -> {
                         addUserToGroupFragment.binding?.listInclude?.contactSyncLayout?.setVisibility(8)

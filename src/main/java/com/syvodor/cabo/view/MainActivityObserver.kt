@@ -18,7 +18,7 @@ import com.syvodor.cabo.view.login.RevertDeletionCloseListener
 import com.syvodor.cabo.view.login.RevertDeletionNoListener
 import com.syvodor.cabo.view.login.RevertDeletionYesListener
 import com.syvodor.cabo.view.registration.FieldValidator
-import com.google.android.gms.auth.api.signin.internal.zbn
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.tasks.Tasks
 
 /**
@@ -98,12 +98,7 @@ class MainActivityObserver(private val target: Any, private val classId: Int) : 
                         // registerMode is sent to Apple registration.
                         if ((viewState as LoginViewState.TrySocialRegistration).loginDetails.registerMode == "2") {
                             // stored Google sign-in account
-                            val signInStore = zbn.zbc(activity2)
-                            // Holds the store's monitor while reading, so a writer synchronized on
-                            // the same object cannot interleave.
-                            val account = synchronized(signInStore) {
-                                signInStore.zbb
-                            }
+                            val account = GoogleSignIn.getLastSignedInAccount(activity2)
                             activity.viewModel.attemptGoogleRegistration(account)
                         } else {
                             activity.viewModel.attemptAppleRegistration(

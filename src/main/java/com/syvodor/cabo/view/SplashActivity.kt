@@ -51,8 +51,8 @@ class SplashActivity : Hilt_SplashActivity() {
                 .addOnSuccessListener(this) { pendingDynamicLinkData ->
                     if (pendingDynamicLinkData != null) {
                         val deepLink: String? =
-                            pendingDynamicLinkData.dynamicLinkData?.deepLink?.let {
-                                Uri.parse(it).toString()
+                            pendingDynamicLinkData.link?.let {
+                                Uri.parse(it.toString()).toString()
                             }
                         // Falls back to an empty string when the link data carries no deep link.
                         ShareLink.APP_SHARE_LINK = deepLink ?: ""
@@ -88,8 +88,8 @@ class SplashActivity : Hilt_SplashActivity() {
                     if (pendingDynamicLinkData != null) {
 
                         val deepLink: String? =
-                            pendingDynamicLinkData.dynamicLinkData?.deepLink?.let {
-                                Uri.parse(it).toString()
+                            pendingDynamicLinkData.link?.let {
+                                Uri.parse(it.toString()).toString()
                             }
 
                         ShareLink.APP_SHARE_LINK = deepLink ?: ""

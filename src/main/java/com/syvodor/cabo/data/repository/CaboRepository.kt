@@ -43,6 +43,9 @@ import com.syvodor.cabo.view.home.friendlist.SearchContactData
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -387,5 +390,41 @@ class CaboRepository @Inject constructor(
 
 
 
+
+    /* region Login after registration */
+    /**
+     * What postLogin hands on: the chat account's id and password (ChatRepository.bootstrap takes
+     * them) and the server's message.
+     */
+    data class PostLoginResult(val chat_id: String?, val registration_room: String, val message: String?)
+
+    /**
+     * Logs in with the registration's email (or screen name, or phone number) and password. A
+     * SUCCESS carries the chat account's credentials; an ERROR carries the server's message both
+     * as data and as message.
+     */
+    fun postLogin(registrationData: RegistrationData?): Flow<Resource<PostLoginResult>> = flow {
+        emit(Resource.loading())
+        val loginRequest = LoginApiRequest()
+        loginRequest.emailAddress = registrationData?.emailAddress?.ifEmpty { registrationData.screenName }
+        if (loginRequest.emailAddress.isNullOrEmpty()) {
+            loginRequest.phoneNumber = registrationData?.phoneNumber
+        }
+        loginRequest.password = registrationData?.password
+        val message: String? = when (val response = performLogin(loginRequest)) {
+            is NetworkResponse.Success -> {
+                val user = response.body.data?.user
+                if (user != null) {
+                    emit(Resource.success(PostLoginResult(user.chatsdkEmail, user.chatsdkPassword ?: "", response.body.message)))
+                    return@flow
+                }
+                response.body.message
+            }
+            is NetworkResponse.ApiError -> response.body.message
+            is NetworkResponse.NetworkError -> response.error.message
+            is NetworkResponse.UnknownError -> response.error?.message
+        }
+        emit(Resource.error(message ?: "", PostLoginResult(null, "", message)))
+    }
 
 }

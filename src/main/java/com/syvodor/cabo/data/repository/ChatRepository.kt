@@ -24,6 +24,9 @@ import java.util.Collections
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import sdk.chat.core.dao.Thread
 import sdk.chat.core.interfaces.ThreadType
 import sdk.chat.core.rigs.MessageSendRig
@@ -897,5 +900,38 @@ class ChatRepository @Inject constructor(
         println("" + throwable)
     }
 
+
+    /**
+     * Logs in to ChatSDK with the chat account's id and password: LOADING, then SUCCESS, or ERROR
+     * with the failure's message.
+     */
+    fun bootstrap(username: String, password: String): Flow<Resource<Any>> = callbackFlow {
+        trySend(Resource(Resource.Status.LOADING, null, null))
+        val disposable = loginToChatSDK(username, password)?.subscribe(
+            {
+                trySend(Resource(Resource.Status.SUCCESS, null, null))
+                close()
+            },
+            {
+                trySend(Resource(Resource.Status.ERROR, null, it.message.toString()))
+                close()
+            }
+        )
+        if (disposable == null) {
+            close()
+        }
+        awaitClose { disposable?.dispose() }
+    }
+
+    /**
+     * Sends a picked or photographed image: the content is copied into the cache folder, then
+     * uploaded and sent like sendImageMessageToUser.
+     */
+    fun sendMessageWithOutImage(thread: Thread, context: Context, uri: Uri) {
+        val file = File(context.cacheDir, "chat_image_" + System.currentTimeMillis() + ".jpg")
+        val input = context.contentResolver.openInputStream(uri) ?: return
+        input.use { stream -> file.outputStream().use { stream.copyTo(it) } }
+        sendImageMessageToUser(file, thread)
+    }
 
 }

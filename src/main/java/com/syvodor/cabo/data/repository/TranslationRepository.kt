@@ -115,4 +115,18 @@ class TranslationRepository @Inject constructor(
             targetLanguageName
         )
     }
+
+    /**
+     * Translates a group title into the given language (the primary language when it is empty or
+     * null); a success is a TitleTranslationSuccess carrying the thread's id.
+     */
+    suspend fun executeTitleTranslations(sourceText: String?, targetLanguage: String?, threadEntityId: String?): TranslationViewState {
+        val languages = ArrayList<String>()
+        languages.add(if (targetLanguage.isNullOrEmpty()) settingsRepository.primaryLanguage else targetLanguage)
+        return doTranslation(sourceText ?: "", languages, false, threadEntityId ?: "")
+    }
+
+    suspend fun executeTranslation(sourceText: String, targetLanguage: List<String>, isBackTranslation: Boolean): TranslationViewState {
+        return doTranslation(sourceText, targetLanguage, isBackTranslation)
+    }
 }

@@ -29,6 +29,18 @@ class FriendRequestDialog(context: MainActivity) : BaseDialogHelper() {
     val rejectButton : Button by lazy { dialogView.findViewById(R.id.rejectButton) }
     val name : TextView by lazy { dialogView.findViewById(R.id.friendRequestName) }
 
+    fun setCloseIconOnClickListener(func: (() -> Unit)?) {
+        closeIcon.setOnClickListener(FriendRequestDialogClickListener(func, this))
+    }
+
+    fun setAcceptButtonOnClickListener(func: (() -> Unit)?) {
+        acceptButton.setOnClickListener(FriendRequestDialogClickListener(func, this))
+    }
+
+    fun setRejectButtonOnClickListener(func: (() -> Unit)?) {
+        rejectButton.setOnClickListener(FriendRequestDialogClickListener(func, this))
+    }
+
 
 
 }

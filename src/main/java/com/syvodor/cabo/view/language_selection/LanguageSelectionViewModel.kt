@@ -19,7 +19,7 @@ class LanguageSelectionViewModel(
         // The stored value is "source code||source name||target code||target name". For example,
         // "en||English||fr||French" splits into four parts.
         val languages = translationRepository.getSourceAndTargetLanguages().split("||")
-        if (languages.size > 1) {
+        if (languages.size > 3) {
             translationRepository.saveSourceAndTargetLanguagesToPrefs(targetLanguageCode, targetLanguageName, languages[2], languages[3])
         } else {
             translationRepository.saveSourceAndTargetLanguagesToPrefs(targetLanguageCode, targetLanguageName, "", "")

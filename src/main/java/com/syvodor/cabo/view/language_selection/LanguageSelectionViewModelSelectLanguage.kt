@@ -10,7 +10,7 @@ import java.util.Locale
  */
 fun LanguageSelectionViewModel.selectLanguage(locale: String) {
     viewModelScope.launch {
-        settingsRepository.setPrimaryLanguage(locale)
+        settingsRepository.primaryLanguage = locale
         Lingver.getInstance().setLocale(context, Locale(locale))
         viewState.postValue(LanguageSelectionViewState.Success)
     }

@@ -25,7 +25,7 @@ internal suspend fun LoginViewModel.attemptPhoneNumberLogin(
         else {
             // A null registerMode is sent as an empty string.
             it.registerMode = registerMode ?: ""
-            executeLoginApi(it, clearData, isPlaceholderImage = "false")
+            executeLoginApi(it, clearData, tempImage = "false")
         }
     }
 }

@@ -22,7 +22,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.concurrent.Callable
-import sdk.chat.ui.R
+import com.syvodor.cabo.R
 
 /**
  * Serves two screens, chosen by classId. With 0, the fragment must be a LoginFragmentV2 and every
@@ -128,15 +128,10 @@ class FragmentObserver(
                                                 "logout_delete_click"
                                             )
                                         }
-                                        dialog.yesButtonClickListener {
-                                            // Answering yes posts RevokeDeleteUserSuccess, which
-                                            // this observer turns into a new click on the login
-                                            // button.
-                                            revertDeletionContactDialogYes(dialog, fragment1)
-                                        }
-                                        dialog.noButtonClickListener {
-                                            revertDeletionContactDialogNo(dialog)
-                                        }
+                                        // Answering yes reverts the deletion on the server; its
+                                        // RevokeDeleteUserSuccess becomes a new click on the login button.
+                                        dialog.yesButtonClickListener(RevertDeletionConfirmAction(dialog, fragment1))
+                                        dialog.noButtonClickListener(RevertDeletionDismissAction(dialog))
                                     }.create().show()
                                 } else {
                                     fragment1.showSimpleAlert(
@@ -255,7 +250,7 @@ class FragmentObserver(
                             // Remember the login only when the entered credentials match the user, otherwise delete the stored passwords
                             if (fragment1.populatedPassword == user.password && fragment1.emailAddress == user.emailAddress
                                 && fragment1.phoneNumber.replace(" ", "") == user.phoneNumber?.replace(" ", "")?.trim() && fragment1.screenName == user.screenName) {
-                               fragment1.viewModel.settingsRepository.setRememberMe("true")
+                               fragment1.viewModel.settingsRepository.rememberMe = "true"
                             } else {
                                 // Each stored-password key is tried in two forms: built from the
                                 // logged-in user's values and from the entered values, each joined
@@ -303,7 +298,7 @@ class FragmentObserver(
                                             .replace(" ", "").trim(), fragment1.populatedPassword,
                                     )
                                 }
-                                fragment1.viewModel.settingsRepository.setRememberMe("false")
+                                fragment1.viewModel.settingsRepository.rememberMe = "false"
                             }
 
                             // Signalled after every successful login, once remember-me has been

@@ -24,7 +24,7 @@ class LanguageSelectClickListener(private val fragment: LoginFragmentV2) : OnSin
                 // index [1] throws.
                 val locale = Locale(
                     selectedLanguage.split("-")[0],
-                    selectedLanguage.split("-")[1]
+                    selectedLanguage.split("-").getOrElse(1) { "" }
                 )
                 // The default is set before recreating the activity, so the recreated screens use
                 // it.

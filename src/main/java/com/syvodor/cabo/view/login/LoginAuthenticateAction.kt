@@ -24,10 +24,10 @@ class LoginAuthenticateAction(
         AccountDetails.username(userData.chatsdkEmail, userData.chatsdkPassword)
       )
     val lambda = LoginResponseAction(userData, loginResponse, viewModel)
-    // doOnLifecycle's second argument runs on dispose, so LoginResponseAction runs only when this
-    // stored subscription is disposed; an authentication error instead goes to LoginChainConsumer.
+    // LoginResponseAction runs once the authentication completes; an authentication error instead
+    // goes to LoginChainConsumer.
     authDisposable.element = completable
-      .doOnLifecycle(Functions.EMPTY_CONSUMER, lambda)
+      .doOnComplete(lambda)
       .subscribe(CustomFirebaseEventHandlerCompleteAction(), LoginChainConsumer(userData, loginResponse, viewModel))
   }
 }

@@ -19,7 +19,7 @@ class LoginButtonClickListener(private val fragment: LoginFragmentV2) : OnSingle
                         fragment.viewModel.loginDetails?.phoneNumber =
                             fragment.formatedNumber.trim()
                         fragment.viewModel.loginDetails?.deviceToken = fragment.deviceToken
-                        fragment.viewModel.attemptPhoneNumberLogin("1", fragment.clearData)
+                        fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.viewModel.attemptPhoneNumberLogin("1", fragment.clearData) }
                     } else {
                         fragment.showToast(fragment.getString(R.string.invalid_phone))
                     }

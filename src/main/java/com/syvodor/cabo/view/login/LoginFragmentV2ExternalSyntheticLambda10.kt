@@ -1,6 +1,8 @@
 package com.syvodor.cabo.view.login
 
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import com.syvodor.cabo.data.entities.User
 import com.syvodor.cabo.utils.Resource
@@ -32,7 +34,7 @@ class LoginFragmentV2ExternalSyntheticLambda10(val fragment: RegularBaseFragment
                 } else {
                     val viewModel = loginFragment.viewModel
                     val registeredUser = loginFragment.viewModel.registeredUser
-                    viewModel.updateChatID(registeredUser)
+                    viewModel.viewModelScope.launch { viewModel.updateChatID(registeredUser) }
                 }
             }
             else -> {

@@ -2,7 +2,6 @@ package com.syvodor.cabo.view.login
 
 import android.view.View
 
-import androidx.activity.`ComponentDialog$$ExternalSyntheticLambda0`
 
 class LoginFragmentV2ExternalSyntheticLambda11(val fragment: LoginFragmentV2) : View.OnFocusChangeListener {
 
@@ -21,7 +20,7 @@ class LoginFragmentV2ExternalSyntheticLambda11(val fragment: LoginFragmentV2) : 
                 }
             }
             if (emailEmpty) {
-                fragment.binding?.emailET?.postDelayed(`ComponentDialog$$ExternalSyntheticLambda0`(fragment, 1), 100L)
+                fragment.binding?.emailET?.postDelayed({ fragment.offerSavedCredential() }, 100L)
             }
         }
     }

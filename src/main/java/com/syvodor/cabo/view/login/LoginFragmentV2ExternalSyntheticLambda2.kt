@@ -18,8 +18,8 @@ class LoginFragmentV2ExternalSyntheticLambda2(val fragment: LoginFragmentV2) : O
         val googleAccount = result as GoogleSignInAccount
         val activity = fragment.requireActivity()
         val credential = GoogleAccountCredential.usingOAuth2(
-            setOf("https://www.googleapis.com/auth/drive.file"),
-            activity
+            activity,
+            setOf("https://www.googleapis.com/auth/drive.file")
         )
         credential.selectedAccount = googleAccount.account
 
@@ -45,6 +45,8 @@ class LoginFragmentV2ExternalSyntheticLambda2(val fragment: LoginFragmentV2) : O
         }
         val builder = Drive.Builder(NetHttpTransport(), GsonFactory(), credential)
         builder.setApplicationName(applicationName)
+        // Drive is reached at the address the app is set up with
+        builder.setRootUrl(activity.getString(R.string.drive_root_url))
         val drive = builder.build()
         // Replaces any helper the fragment already held.
         fragment.mDriveServiceHelper = DriveServiceHelper(drive)

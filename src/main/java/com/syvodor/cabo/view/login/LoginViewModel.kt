@@ -25,18 +25,20 @@ import com.syvodor.cabo.data.repository.ChatRepository
 import com.syvodor.cabo.data.repository.SettingsRepository
 import com.syvodor.cabo.utils.FBAnalyticsHelper
 import com.syvodor.cabo.view.base.BaseViewModel
+import com.syvodor.cabo.view.login.attemptLogin as validateAndLogin
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.yariksoffice.lingver.Lingver
 import io.reactivex.disposables.Disposable
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import sdk.chat.core.session.ChatSDK
 
 class LoginViewModel(
-    private val caboRepository: CaboRepository,
-    private val settingsRepository: SettingsRepository,
-    private val chatRepository: ChatRepository,
+    val caboRepository: CaboRepository,
+    val settingsRepository: SettingsRepository,
+    val chatRepository: ChatRepository,
     private val appDatabase: AppDatabase,
     val applicationContext: Context
 ) :
@@ -44,8 +46,9 @@ class LoginViewModel(
 
     val viewState = MutableLiveData<LoginViewState>()
     val languageMap = MutableLiveData<LanguageMap>()
-    private var registeredUser = User()
-    private var loginDetails : LoginDetails? = LoginDetails()
+    var registeredUser = User()
+    @JvmField
+    var loginDetails : LoginDetails? = LoginDetails()
 
     val credentialManager by lazy { CredentialManager.create(applicationContext) }
 
@@ -63,7 +66,7 @@ class LoginViewModel(
         }
     }
 
-    private suspend fun attemptSocialRegistration(
+    internal suspend fun attemptSocialRegistration(
         displayName: String?,
         email: String?,
         uid: String?,
@@ -87,10 +90,10 @@ class LoginViewModel(
         data.uid = uidParam // UID param
         data.password = uidParam// setPassword to UID param
         data.confirmPassword = uidParam
-        data.emailPrivate = true // Email Private setting as true by default
-        data.DOBPrivate = true // DOB Private setting as true by default
-        data.genderPrivate = true // Gender Private setting as true by default
-        data.phoneNumberPrivate = true // Phone Number Private setting as true by default
+        data.isEmailPrivate = true // Email Private setting as true by default
+        data.isDOBPrivate = true // DOB Private setting as true by default
+        data.isGenderPrivate = true // Gender Private setting as true by default
+        data.isPhoneNumberPrivate = true // Phone Number Private setting as true by default
         data.registerMode = registerMode
         data.imageName = profileImg
 
@@ -113,7 +116,7 @@ class LoginViewModel(
 
     fun selectLanguage(locale: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            settingsRepository.setPrimaryLanguage(locale)
+            settingsRepository.primaryLanguage = locale
             Lingver.getInstance().setLocale(applicationContext, Locale(locale))
         }
     }
@@ -141,7 +144,7 @@ class LoginViewModel(
                     user.imageName = data.imageName
                     user.registerMode = data.registerMode
                     registeredUser.userID = user.userID
-                    settingsRepository.setUserPW(data.password)
+                    settingsRepository.userPW = data.password
 
                     chatRepository.registerUser(user, data.registerMode)
 
@@ -167,7 +170,7 @@ class LoginViewModel(
     }
 
     fun attemptGoogleRegistration(account: GoogleSignInAccount?) {
-        var photoUrl = account?.zah?.toString()
+        var photoUrl = account?.photoUrl?.toString()
 
         if (photoUrl?.contains("s96-c") == true) {
             photoUrl = photoUrl.replace("s96-c", "s200-c")
@@ -178,15 +181,15 @@ class LoginViewModel(
         }
     }
 
-    fun attemptLogin(tempImage: String?, clearSession: Boolean) {
+    fun attemptLogin(registerMode: String?, clearSession: Boolean) {
         viewState.postValue(LoginViewState.Loading)
 
         viewModelScope.launch(Dispatchers.IO) {
-            loginDetails?.let { executeLoginApi(it, clearSession, tempImage) }
+            validateAndLogin(registerMode, clearSession)
         }
     }
 
-    private suspend fun executeLoginApi(loginDetails: LoginDetails, clearSession: Boolean, tempImage: String?) {
+    internal suspend fun executeLoginApi(loginDetails: LoginDetails, clearSession: Boolean, tempImage: String?) {
         val data = LoginApiRequest()
         if (loginDetails.emailAddress.isNotEmpty()) {
             data.emailAddress = loginDetails.emailAddress.trim()
@@ -194,7 +197,6 @@ class LoginViewModel(
         if (loginDetails.phoneNumber.isNotEmpty()) {
             data.phoneNumber = loginDetails.phoneNumber.trim()
         }
-        data.password = loginDetails.password
         data.password = loginDetails.password
         data.registerMode = loginDetails.registerMode
         data.uid = loginDetails.uid
@@ -259,7 +261,7 @@ class LoginViewModel(
             is NetworkResponse.UnknownError -> onUnknownError(
                 UnknownErrorCabo(
                     "unknown error while logging in",
-                    loginDetails.emailAddress
+                    email = loginDetails.emailAddress
                 )
             )
         }
@@ -274,31 +276,29 @@ class LoginViewModel(
     ) {
         user.password = loginDetails.password
         user.oldPassword = loginDetails.password
-        user.tempImage = tempImage
+        user.isTempImage = tempImage
 
-        if (tempImage == "true" && user.imageName?.contains("http") != true) user.tempImage = "false"
+        if (tempImage == "true" && user.imageName?.contains("http") != true) user.isTempImage = "false"
 
         caboRepository.saveUserDetails(user)
-        settingsRepository.setUserPW(loginDetails.password)
-        settingsRepository.setLoggedInEmail(user.emailAddress?.trim() ?: "")
+        settingsRepository.userPW = loginDetails.password
+        settingsRepository.loggedInEmail = user.emailAddress?.trim() ?: ""
 
 
-        // Log out of ChatSDK first
+        // Log out of ChatSDK first, then sign the chat account of this user in (LoginAuthenticateAction),
+        // which posts the login's outcome
         if (clearSession) {
-            var disposable: Disposable? = null
+            val authDisposable = Ref.ObjectRef<Disposable?>()
 
             val logoutDisposable = ChatSDK.auth().logout()
-                .doOnComplete {
-                    disposable = chatRepository.login(user.emailAddress ?: "", user.chatUuid ?: "")
-                }
+                .doOnComplete(LoginAuthenticateAction(authDisposable, user, result, this))
                 .subscribe {
 
                 }
             chatRepository.mDisposable.add(logoutDisposable)
-            disposable?.let { chatRepository.mDisposable.add(it) }  // Make sure to dispose disposable
         } else {
-            settingsRepository.setIsLoggedIn(true)
-            settingsRepository.setCaboToken(result.body.data?.sessionToken ?: "")
+            settingsRepository.isLoggedIn = true
+            settingsRepository.caboToken = result.body.data?.sessionToken ?: ""
             viewState.postValue(LoginViewState.LoginSuccess(user, arrayListOf()))
         }
     }
@@ -336,7 +336,7 @@ class LoginViewModel(
     }
 
     @Throws(GetCredentialException::class)
-    private suspend fun getCredential(activity: Activity): PasswordCredential? {
+    internal suspend fun getCredential(activity: Activity): PasswordCredential? {
         try {
             val getPasswordOption = GetPasswordOption()
             val getCredRequest =
@@ -357,7 +357,7 @@ class LoginViewModel(
         return null
     }
 
-    private val signedInPasswordCredential = MutableLiveData<PasswordCredential?>(null)
+    val signedInPasswordCredential = MutableLiveData<PasswordCredential?>(null)
 
 
 

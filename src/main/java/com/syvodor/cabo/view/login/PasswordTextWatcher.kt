@@ -36,7 +36,7 @@ class PasswordTextWatcher(val fragment: LoginFragmentV2) : TextWatcher {
                                 // Check if device is secured (Biometric / PIN / Password)
                                 if (keyguardManager.isDeviceSecure) {
                                     // Check if the user enabled biometric/device authentication in app
-                                    if (fragment.viewModel.settingsRepository.getIsBiometricEnabled() && !fragment.isShowedBiometric) {
+                                    if (fragment.viewModel.settingsRepository.isBiometricEnabled && !fragment.isShowedBiometric) {
                                         fragment.showBiometric()
                                     }
                                 }

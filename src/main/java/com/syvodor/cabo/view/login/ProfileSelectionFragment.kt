@@ -215,7 +215,7 @@ class ProfileSelectionFragment : BaseFragment(R.layout.fragment_profile_selectio
         // Remember-me is set only when the tapped profile matches the screen name passed in the
         // arguments. Otherwise the stored setting is left unchanged.
         if(selectedScreenName == user?.scName)
-            viewModel.settingsRepository.setRememberMe("true")
+            viewModel.settingsRepository.rememberMe = "true"
 
         viewModel.attemptLogin("1",clearData)
         hideKeyboard()

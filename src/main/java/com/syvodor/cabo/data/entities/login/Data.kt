@@ -16,5 +16,5 @@ data class Data(
     @field:Json(name = "User")
     var user: User? = User(),
     @field:Json(name = "ScreenNames")
-    var ScreenNames: List<ScreenName>?
+    var screenNames: List<ScreenName>?
 )

@@ -92,7 +92,7 @@ class DataJsonAdapter(
         writer.name("User")
         this.nullableUserAdapter.toJson(writer, value_.user)
         writer.name("ScreenNames")
-        this.nullableListOfScreenNameAdapter.toJson(writer, value_.ScreenNames)
+        this.nullableListOfScreenNameAdapter.toJson(writer, value_.screenNames)
         writer.endObject()
     }
 }

@@ -13,7 +13,7 @@ class LoginDetails {
      */
     var emailAddress: String = ""
     var phoneNumber: String = ""
-    var Password: String = ""
+    var password: String = ""
     /**
      * This is the only non-empty default, so a missing registerMode reads back as "1".
      */
@@ -42,7 +42,7 @@ class LoginDetails {
         deviceToken: String
     ): this() {
         this.emailAddress = emailAddress
-        this.Password = password
+        this.password = password
         this.registerMode = registerMode
         this.uid = uid
         this.name = name

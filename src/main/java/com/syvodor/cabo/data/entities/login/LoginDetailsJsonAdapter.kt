@@ -69,7 +69,7 @@ class LoginDetailsJsonAdapter(
     // Starts from the defaults and overwrites only the fields that were read. For example,
     // {"uid":"u1"} yields uid "u1", registerMode "1" and empty strings elsewhere.
     return LoginDetails().apply {
-        this.Password = Password ?: this.Password
+        this.password = Password ?: this.password
         this.deviceToken = deviceToken ?: this.deviceToken
         this.emailAddress = emailAddress ?: this.emailAddress
         this.imageUrl = imageUrl ?: this.imageUrl
@@ -89,7 +89,7 @@ class LoginDetailsJsonAdapter(
     }
     writer.beginObject()
     writer.name("Password")
-    stringAdapter.toJson(writer, value_.Password)
+    stringAdapter.toJson(writer, value_.password)
     writer.name("deviceToken")
     stringAdapter.toJson(writer, value_.deviceToken)
     writer.name("emailAddress")

@@ -172,7 +172,7 @@ class ChatListViewModel(
         if (dataSnapshot != null && dataSnapshot.exists()) {
             val threadModel = ThreadModel(
                 "", -1, "", "", false, "", "",
-                uniqueId = System.currentTimeMillis().toInt()
+                id = System.currentTimeMillis().toInt()
             )
             val meta = dataSnapshot.child("meta").value as? Map<*, *>
             if (meta != null) {
@@ -209,12 +209,12 @@ class ChatListViewModel(
      */
     private suspend fun saveCredential(context: Context, username: String, password: String) {
         try {
-            settingsRepository.setRememberMe("true")
+            settingsRepository.rememberMe = "true"
             credentialManager.createCredential(context, CreatePasswordRequest(username, password))
         } catch (e: CreateCredentialCancellationException) {
-            settingsRepository.setRememberMe("false")
+            settingsRepository.rememberMe = "false"
         } catch (e: CreateCredentialException) {
-            settingsRepository.setRememberMe("false")
+            settingsRepository.rememberMe = "false"
         }
     }
 
@@ -252,16 +252,15 @@ class ChatListViewModel(
                     imageUrl, type, name, entityID, false, lastMessageText, timeSpanString, true, lastText,
                     isdeleted = isDeleted,
                     deleted = deleted,
-                    lastMessageTimeStamp = time,
-                    isSearch = false,
+                    timeStamp = time,
                     titleTranslationList = titleTranslations,
                     currentTranslatedTitle = translatedTitle,
-                    uniqueId = uniqueId
+                    id = uniqueId
                 )
             )
         }
         viewModelScope.launch {
-            caboRepository.insertThreadModels(threadModels)
+            caboRepository.insertThread(threadModels)
         }
     }
 
@@ -475,8 +474,7 @@ class ChatListViewModel(
     }
 
     /**
-     * Besides clearing the caches, this runs onCleared, which disposes dm and the repository's
-     * disposable.
+     * Besides clearing the caches, this runs onCleared, which disposes dm.
      */
     fun clearMyGroup() {
         threadListPrivateSavedList.clear()
@@ -533,23 +531,7 @@ class ChatListViewModel(
 
     fun deletePassword(requireActivity: FragmentActivity, username: String?, password: String?) {
         viewModelScope.launch {
-            // buffer(2) lets the flow produce up to two responses ahead of this collector.
-            caboRepository.deletePassword(username).buffer(2).collect { response ->
-                when (response.status) {
-                    Resource.Status.SUCCESS -> {
-                        Toast.makeText(
-                            requireActivity,
-                            "" + response.data!!.message,
-                            1
-                        ).show()
-                    }
-
-                    Resource.Status.ERROR -> Toast.makeText(requireActivity, "" + response.data?.message, Toast.LENGTH_LONG).show()
-
-                    Resource.Status.LOADING -> {
-                    }
-                }
-            }
+            deleteSavedPassword(requireActivity, username, password)
         }
 
     }
@@ -570,7 +552,10 @@ class ChatListViewModel(
         // the job above has already been cancelled.
         if (role == "owner" || role == "admin") {
             viewModelScope.launch(Dispatchers.IO) {
-                translationRepository.executeTitleTranslations(source, targetLanguage, threadDataId)
+                val state = translationRepository.executeTitleTranslations(source, targetLanguage, threadDataId)
+                if (state is TranslationViewState.TitleTranslationSuccess) {
+                    updateTitleInMeta(state, targetLanguage ?: "")
+                }
             }
         }
     }
@@ -767,16 +752,21 @@ class ChatListViewModel(
                                                 Resource.Status.LOADING -> {
 
                                                 }
+                                                else -> {
+
+                                                }
                                             }
                                         }
                                 }
+                            }
+                            else -> {
                             }
                         }
                     }
                 }
 
             } catch (e: java.lang.Exception) {
-                settingsRepository.setRememberMe("false")
+                settingsRepository.rememberMe = "false"
                 Toast.makeText(requireActivity, "" + e.message, 1).show()
                 e.printStackTrace()
             }
@@ -850,7 +840,6 @@ class ChatListViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        chatRepository.mDisposable.dispose()
         dm.dispose()
     }
 
@@ -897,9 +886,7 @@ class ChatListViewModel(
         cancelApiCalls()
         mSearchJob =
             viewModelScope.launch {
-                caboRepository.searchUser(text, page).collect { response ->
-                    userSearchApiLiveData.postValue(response)
-                }
+                searchUserApi(text, page)
             }
     }
 
@@ -1016,7 +1003,7 @@ class ChatListViewModel(
         val fetchThreadWithEntityID = ChatSDK.db().fetchThreadWithEntityID(mThreadDataId)
         val userWithEntityID = chatRepository.getUserWithEntityID(mThreadDataId)
         viewModelScope.launch {
-            chatRepository.sendTextMessageWithEntity(
+            sendTextMessageWithEntity(
                 userWithEntityID,
                 message,
                 translatedMessage,
@@ -1082,7 +1069,7 @@ class ChatListViewModel(
     }
 
     fun updateReplyLinkChatId(user: User?, chatId: String?) {
-        viewModelScope.launch(Dispatchers.IO) { caboRepository.updateReplyLinkChatId(chatId, user) }
+        viewModelScope.launch(Dispatchers.IO) { updateReplyLinkChatId(chatId, user) }
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.syvodor.cabo.view.home.chat
 import com.syvodor.cabo.view.home.chat.group.ThreadDetails
 import sdk.chat.core.dao.Thread
 
-suspend fun ChatListViewModel.sendGroupInvites(mThread: Thread) {
+fun ChatListViewModel.sendGroupInvites(mThread: Thread) {
     val threadDetails = ThreadDetails(
             mThread.entityID ?: "",
             mThread.name ?: "",

@@ -24,7 +24,7 @@ suspend fun ChatListViewModel.deleteSavedPassword(requireActivity: Context, user
                             ).addOnCompleteListener(OnCredentialDeleteComplete())
                             // Cleared right after the first delete starts, without waiting for it
                             // to finish.
-                            settingsRepository.setRememberMe("false")
+                            settingsRepository.rememberMe = "false"
                             val usernameReplacedWithoutSpaceFromEmail =
                                 userData?.replace(" ", "")
 

@@ -10,11 +10,14 @@ import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 import com.syvodor.cabo.R
 import com.syvodor.cabo.databinding.AddContactBottomsheetLayoutBinding
 import com.syvodor.cabo.utils.OnSingleClickListener
 import com.syvodor.cabo.view.home.chat.ChatListViewModel
+import com.syvodor.cabo.view.home.chat.searchUser
 import com.syvodor.cabo.view.registration.FieldValidator
 import com.github.pelrarex.phoneinputview.CountryConfigurator
 import com.github.pelrarex.phoneinputview.events.OnValidEntryListener
@@ -89,7 +92,7 @@ class AddContactBottomSheet : BottomSheetDialogFragment() {
                     // repeat submissions.
                     binding?.buttonSave?.isEnabled = false
                     binding?.buttonSave?.isClickable = false
-                    viewModel.searchUser()
+                    lifecycleScope.launch { viewModel.searchUser() }
                 }
             }
         })

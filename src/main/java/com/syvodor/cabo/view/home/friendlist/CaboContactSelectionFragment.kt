@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import com.syvodor.cabo.R
+import com.syvodor.cabo.view.home.chat.ChatListViewModel
 import com.syvodor.cabo.data.entities.Friend
 import com.syvodor.cabo.databinding.FragmentContactSelectionBinding
 import com.syvodor.cabo.utils.OnListItemClickListener
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class CaboContactSelectionFragment
-    : VMFragment(R.layout.fragment_contact_selection, false),
+    : Hilt_CaboContactSelectionFragment(R.layout.fragment_contact_selection, false),
     OnListItemClickListener {
 
     var binding: FragmentContactSelectionBinding? = null
@@ -114,7 +115,7 @@ class CaboContactSelectionFragment
         }
 
         viewModelChatList.caboRepository.getContactsAndFriends().observe(viewLifecycleOwner) { list ->
-            val sorted = viewModelChatList.getSortedContacts(list)
+            val sorted = ChatListViewModel.getSortedContacts(list)
 
             val finalMyFriendList: ArrayList<Friend> = ArrayList<Friend>()
             sorted.forEach {
@@ -169,8 +170,8 @@ class CaboContactSelectionFragment
                                         .contains(query) ||
                                     dataItem.emailAddress.lowercase(java.util.Locale.getDefault()) .contains(query) ||
                                     dataItem.phoneNumber.replace(" ", "").endsWith(queryText) ||
-                                    (dataItem.scName != null && dataItem.scName.contains(queryText, ignoreCase = true)) ||
-                                    (dataItem.screenName != null && dataItem.screenName.contains(queryText, ignoreCase = true)) ||
+                                    (dataItem.scName != null && dataItem.scName!!.contains(queryText, ignoreCase = true)) ||
+                                    (dataItem.screenName != null && dataItem.screenName!!.contains(queryText, ignoreCase = true)) ||
                                     (dataItem.firstName.lowercase(java.util.Locale.getDefault()) + dataItem.lastName.lowercase(java.util.Locale.getDefault()))
                                         .replace(" ", "")
                                         .contains(query.replace(" ", "").trim())

@@ -31,9 +31,9 @@ class CheckContactsPermissionListener(
                     fragment.getString(2132017661),
                     fragment.getString(2132017833),
                     fragment.getString(R.string.label_go_to_settings),
-                    OpenAppSettings(activity),
+                    FriendListFragmentCheckContactsOpenSettingsListener(activity),
                     fragment.getString(R.string.label_never_mind),
-                    DismissAlert()
+                    FriendListFragmentCheckContactsDismissListener()
             )
         }
     }
@@ -48,9 +48,9 @@ class CheckContactsPermissionListener(
                 fragment.getString(R.string.label_alert),
                 fragment.getString(2132017825),
                 fragment.getString(R.string.label_ask_again),
-                RetryPermission(token),
+                FriendListFragmentCheckContactsContinueListener(token),
                 fragment.getString(R.string.label_never_mind),
-                CancelPermission(token)
+                FriendListFragmentCheckContactsCancelListener(token)
         )
     }
 }

@@ -160,11 +160,11 @@ class ContactPermissionFragment : Hilt_ContactPermissionFragment(R.layout.fragme
                                     data.chatsdkEmail, data.chatsdkPassword
                                 )
                             )
-                            .observeOn(RX.main()).doOnLifecycle({ disposable ->
+                            .observeOn(RX.main()).doOnSubscribe { disposable ->
 
-                            }, {
+                            }.doOnDispose {
 
-                            })
+                            }
                             .doFinally {
 
                             }.subscribe(
@@ -178,11 +178,11 @@ class ContactPermissionFragment : Hilt_ContactPermissionFragment(R.layout.fragme
                 } else {
                     // No stored chat credentials for the user: use the default authentication
                     viewModel.compositeDisposable?.add(ChatSDK.auth().authenticate()
-                        .observeOn(RX.main()).doOnLifecycle({ disposable ->
+                        .observeOn(RX.main()).doOnSubscribe { disposable ->
 
-                        }, {
+                        }.doOnDispose {
 
-                        }).doFinally {
+                        }.doFinally {
 
                         }.subscribe({
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ContactSyncService : IntentService("ContactSyncService") {
+class ContactSyncService : Hilt_ContactSyncService() {
     @Inject
     lateinit var caboRepository: CaboRepository
 
@@ -38,7 +38,7 @@ class ContactSyncService : IntentService("ContactSyncService") {
      * the final status is posted after this method has returned.
      */
     override fun onHandleIntent(intent: Intent?) {
-        contactSyncStatus.changeStatus(ContactSyncStatus.Status.Loading)
+        contactSyncStatus.changeStatus(ContactSyncStatus.Status.LOADING)
         CoroutineScope(Dispatchers.IO).launch {
             // These steps run one after another: client details first, then the logged-in user,
             // then the contacts sync.
@@ -53,23 +53,23 @@ class ContactSyncService : IntentService("ContactSyncService") {
                     // have a non-null chatID.
                     val friendsResponse = response.body.users?.user
                     // Only friends with a chat ID longer than four characters are stored
-                    settingsRepository.setCaboFriendsFromCont(friendsResponse?.filter { it.chatID!!.length > 4 })
+                    settingsRepository.caboFriendsFromCont = friendsResponse?.filter { it.chatID!!.length > 4 }
 
                     // Gets the full response list, not the chat-ID-filtered one.
                     contactsRepository.filterAndInsertFriends(friendsResponse, loggedUser)
                     // The synced flag is set only on Success. The other response types only change
                     // the status.
-                    settingsRepository.setIsContactSynced(true)
-                    contactSyncStatus.changeStatus(ContactSyncStatus.Status.Success)
+                    settingsRepository.isContactSynced = true
+                    contactSyncStatus.changeStatus(ContactSyncStatus.Status.SUCCESS)
                 }
                 is NetworkResponse.ApiError -> {
-                    contactSyncStatus.changeStatus(ContactSyncStatus.Status.Error)
+                    contactSyncStatus.changeStatus(ContactSyncStatus.Status.FAILURE)
                 }
                 is NetworkResponse.NetworkError -> {
-                    contactSyncStatus.changeStatus(ContactSyncStatus.Status.NetworkError)
+                    contactSyncStatus.changeStatus(ContactSyncStatus.Status.NETWORK_ERROR)
                 }
                 is NetworkResponse.UnknownError -> {
-                    contactSyncStatus.changeStatus(ContactSyncStatus.Status.UnknownError)
+                    contactSyncStatus.changeStatus(ContactSyncStatus.Status.UNKNOWN_ERROR)
                 }
             }
         }

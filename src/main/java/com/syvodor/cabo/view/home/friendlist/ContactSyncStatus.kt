@@ -3,15 +3,15 @@ package com.syvodor.cabo.view.home.friendlist
 import androidx.lifecycle.MutableLiveData
 
 class ContactSyncStatus {
-    val statusLD = MutableLiveData<Status>()
+    val statusLD = MutableLiveData<Status?>()
 
-    fun changeStatus(status: Status) {
+    fun changeStatus(status: Status?) {
         // postValue can be called from the IO coroutine. Quick successive posts may deliver only
         // the last value.
         statusLD.postValue(status)
     }
 
     enum class Status {
-        Loading, Success, Error, NetworkError, UnknownError
+        LOADING, SUCCESS, FAILURE, NETWORK_ERROR, UNKNOWN_ERROR
     }
 }

@@ -63,7 +63,7 @@ class ContactsAndFriendsObserver(
                 View.GONE
             // The adapter gets data only when the list is non-empty.
             fragment.contactsFriendsListAdapter.setAdapterData(
-                fragment.sortedLocalFriend, fromSearch = false, isFromContact = true
+                fragment.sortedLocalFriend, searched = false, addAdmin = true
             )
             fragment.binding?.list?.testContactsRecyclerView?.visibility = View.VISIBLE
             fragment.binding?.list?.etSearch?.visibility = View.VISIBLE

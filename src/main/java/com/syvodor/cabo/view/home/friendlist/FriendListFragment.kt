@@ -29,7 +29,13 @@ import com.syvodor.cabo.utils.hideKeyboard
 import com.syvodor.cabo.utils.isNetworkAvailable
 import com.syvodor.cabo.view.base.RegularBaseFragment
 import com.syvodor.cabo.view.home.chat.ChatListViewModel
+import com.syvodor.cabo.view.home.chat.fetchFriendListBaseCall
 import com.syvodor.cabo.view.home.chat.group.AddGroupBottomSheet
+import com.syvodor.cabo.view.home.chat.group.ChatSearchFragmentObserver
+import com.syvodor.cabo.view.home.chat.synFriendListAPI
+import com.syvodor.cabo.view.login.FragmentDataObserver
+import com.syvodor.cabo.view.login.FragmentObserver
+import com.syvodor.cabo.view.settings.FriendListClickListener
 import com.google.gson.Gson
 import com.karumi.dexter.Dexter
 import dagger.hilt.android.AndroidEntryPoint
@@ -53,10 +59,10 @@ class FriendListFragment :
     var isLoading: Boolean = false
     var pageNo: Int = 0
     var sortedFriend: List<Friend>? = null
-    var sortedLocalFriend: ArrayList<Any> = arrayListOf()
-    var mFilteredList: ArrayList<Any> = arrayListOf()
+    var sortedLocalFriend: ArrayList<Friend>? = arrayListOf()
+    var mFilteredList: ArrayList<Friend>? = arrayListOf()
     lateinit var multipleUsersDialog: AlertDialog
-    var dFilteredList: List<Friend> = arrayListOf()
+    var dFilteredList: MutableList<Friend>? = arrayListOf()
     var optionSheetMain: AddGroupBottomSheet? = null
     var optionSheet:  AddContactBottomSheet? = null
 
@@ -106,15 +112,15 @@ class FriendListFragment :
             // Clears both the query and the posted search result before leaving for the profile.
             viewModel.userSearchApiLiveData.postValue(null)
         } else {
-            // Only rows with one of these two first-name values handle the btnImport and
-            // openSetting taps. Any other view id on such a row falls through to the relation
+            // Only rows with one of these two screen-name markers handle the btnImport and
+            // buttonSyncInfo taps. Any other view id on such a row falls through to the relation
             // handling below.
-            if (friendItem.firstName == "@!%@" || friendItem.firstName == "@!%@@!%@") {
+            if (friendItem.screenName == "@!%@" || friendItem.screenName == "@!%@@!%@") {
                 if (view.id == R.id.btnImport) {
                     activity?.let {
                         Dexter.withContext(it)
                             .withPermission(Manifest.permission.READ_CONTACTS)
-                            .withListener(ContactsPermissionListener(this@FriendListFragment, it))
+                            .withListener(CheckContactsPermissionListener(this@FriendListFragment, it))
                             .check()
                     }
                     FBAnalyticsHelper.logEvent(
@@ -124,7 +130,7 @@ class FriendListFragment :
                     // Returning here keeps the import tap from also running the relation actions
                     // below.
                     return
-                } else if (view.id == R.id.openSetting) {
+                } else if (view.id == R.id.buttonSyncInfo) {
                     val message = getString(R.string.sync_info_desc)
                     val infoDialog = SimpleDialog(requireContext())
                     infoDialog.descText.text = message
@@ -161,24 +167,7 @@ class FriendListFragment :
                 }
                 confirmDialog.dialog?.dismiss()
                 confirmDialog.okButton.setOnClickListener {
-                    confirmDialog.dialog?.dismiss()
-                    viewModel.sendRequest(
-                        loggedUserId = viewModel.loggedUser.userID,
-                        requestUserId = friendItem.userID!!
-                    )
-                    viewModel.friendRequestMessage.observe(viewLifecycleOwner) {
-                        // Only this exact message sets the local relation to 3. Any other message
-                        // is only shown in the dialog.
-                        if (it == "Your connection request has been sent") {
-                            viewModel.updateFriend(friendItem.id.toString(), 3)
-                        }
-                        val resultDialog = SimpleDialog(requireContext())
-                        resultDialog.descText.text = it
-                        resultDialog.titleText.text = ""
-                        resultDialog.cancelable = true
-                        resultDialog.closeIconClickListener { }
-                        resultDialog.create().show()
-                    }
+                    SendConnectionRequestAction(confirmDialog, friendItem, this).invoke()
                 }
                 confirmDialog.create().show()
             } else if (friendItem.relation == 2) {
@@ -237,7 +226,7 @@ class FriendListFragment :
             }
         }
         // The view model is activity-scoped, so a thread result from an earlier screen could still
-        // be held here. Seeding an ERROR state with null data means ThreadLiveDataObserver,
+        // be held here. Seeding an ERROR state with null data means FragmentDataObserver,
         // attached below, first receives that state instead.
         viewModel.threadLiveData.value = Resource(Resource.Status.ERROR, null, "")
         val emptyViewText = binding?.emptyView?.findViewById<TextView>(R.id.tvDesc)
@@ -246,31 +235,31 @@ class FriendListFragment :
         viewModel.getCurrentUser()
 
 
-        viewModel.caboRepository.contactsAndFriends.observe(viewLifecycleOwner, ContactsAndFriendsObserver(this))
+        viewModel.caboRepository.getContactsAndFriends().observe(viewLifecycleOwner, FragmentObserver(this, 1))
 
         binding?.etSearch?.addTextChangedListener(SetupSearchTextWatcher(this))
 
         viewModel.isCalledFriendsList = false
         if (!viewModel.isCalledFriendsList) {
             viewModel.isCalledFriendsList = true
-            viewModel.fetchFriendListBaseCall()
+            lifecycleScope.launch { viewModel.fetchFriendListBaseCall() }
         }
-        viewModel.userSearchApiLiveData.observe(viewLifecycleOwner, UserSearchApiObserver(this))
+        viewModel.userSearchApiLiveData.observe(viewLifecycleOwner, FriendListSearchObserver(this))
 
         viewModel.threadLiveData.observe(
             viewLifecycleOwner,
-            ThreadLiveDataObserver(this)
+            FragmentDataObserver(this, 2)
         )
 
         viewModel.contactSyncStatus.statusLD.observe(
             viewLifecycleOwner,
-            ContactSyncStatusObserver(this)
+            ChatSearchFragmentObserver(this, 1)
         )
 
-        viewModel.userSearchLiveData.observe(viewLifecycleOwner, UserSearchObserver(this))
+        viewModel.userSearchLiveData.observe(viewLifecycleOwner, FriendListStatusObserver(this))
 
         binding?.addButton?.visibility = View.VISIBLE
-        binding?.searchBack?.setOnClickListener(SearchBackClickListener(this))
+        binding?.searchBack?.setOnClickListener(FriendListClickListener(this))
 
         // onClick is assigned after the adapter is attached, and before any data arrives through
         // the observers.
@@ -278,7 +267,7 @@ class FriendListFragment :
         friendsListAdapter?.onClick = this
 
         binding?.testContactsRecyclerView?.let {
-            it.addOnScrollListener(ContactsScrollListener(this@FriendListFragment, it.layoutManager))
+            it.addOnScrollListener(FriendListScrollListener(this@FriendListFragment, it.layoutManager))
         }
         lifecycleScope.launch {
             binding?.addButton?.let { daoCal -> Utils.getBounceAnimation(daoCal, 1, 300).start() }
@@ -327,6 +316,15 @@ class FriendListFragment :
         }
     }
 
+    /** Shows the contacts list again, as the contacts observer does. */
+    fun updateList(friendList: List<Friend>) {
+        FragmentObserver(this, 1).onChanged(friendList)
+    }
+
+    fun handleEmptyView() {
+        updateEmptyViews()
+    }
+
     override fun onResume() {
         super.onResume()
         RegularBaseFragment.logFBScreenView("Contacts page", requireActivity())
@@ -344,15 +342,17 @@ class FriendListFragment :
                 // Relation 2 is the value that onListItemClick treats as an existing chat contact.
                 friend.relation = 2
                 viewModel.addUserAsFriendOrLocalContact(friend)
-                viewModel.synFriendListAPI(
-                    viewModel.loggedUser.userID!!,
-                    friend.userID.toString()
-                )
+                lifecycleScope.launch {
+                    viewModel.synFriendListAPI(
+                        friend.userID.toString(),
+                        viewModel.loggedUser.userID
+                    )
+                }
                 showToast(getString(R.string.contact_added_as_friend))
                 viewModel.isCalledFriendsList = false
                 if (!viewModel.isCalledFriendsList) {
                     viewModel.isCalledFriendsList = true
-                    viewModel.fetchFriendListBaseCall()
+                    lifecycleScope.launch { viewModel.fetchFriendListBaseCall() }
                 }
                 // multipleUsersDialog must already be assigned before this point. An unassigned
                 // lateinit throws here.
@@ -400,17 +400,16 @@ class FriendListFragment :
         return filtered
     }
 
-    override fun callbackMethod(value: String?) {
+    override fun callbackMethod(value: String) {
         optionSheetMain?.dismiss()
-        // String?.equals accepts null, so a null value reaches the final branch.
         if (value.equals("fromInvite")) {
             navigate(R.id.sendInviteFragment)
         } else if (value.equals("fromSendChat")) {
-            navigateWithoutBackStack(R.id.connectionRequestFragment,bundle = bundleOf("fromSendChatNonCabo" to false), )
+            navigateWithoutBackStack(R.id.connectionRequestFragment, bundleOf("fromSendChatNonCabo" to false))
         } else if (value.equals("fromSendChatNonCabo")) {
-            navigateWithBundle(R.id.nonCaboFragment, bundle = bundleOf("fromSendChatNonCabo" to true))
+            navigateWithBundle(R.id.nonCaboFragment, bundleOf("fromSendChatNonCabo" to true))
         }else{
-            // Any unmatched value, including null, opens the add-contact sheet.
+            // Any unmatched value opens the add-contact sheet.
             optionSheet = AddContactBottomSheet()
             // Throws if the fragment is no longer attached to a fragment manager.
             optionSheet?.show(fragmentManager!!,optionSheet?.tag)

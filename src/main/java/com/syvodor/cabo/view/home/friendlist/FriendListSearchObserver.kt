@@ -14,13 +14,13 @@ import com.syvodor.cabo.utils.Resource.Status
 import sdk.chat.core.session.ChatSDK
 
 /**
- * Updates the search list page by page. Only the LOADING status changes the list, and every status
+ * Updates the search list page by page. Only the SUCCESS status changes the list, and every status
  * hides the loading view.
  */
 class FriendListSearchObserver(private val fragment: FriendListFragment): Observer<Any> {
     override fun onChanged(dataResponse: Any) {
         when ((dataResponse as Resource<*>).status){
-            Status.LOADING ->{
+            Status.SUCCESS ->{
                 // Page 0 means a new search, so the displayed list is cleared and local friends
                 // are refiltered by the trimmed query before results are merged.
                 if (fragment.pageNo == 0) {
@@ -44,7 +44,7 @@ class FriendListSearchObserver(private val fragment: FriendListFragment): Observ
 
                 // Marker entry placed ahead of the fetched users
                 val emptyObj = Friend()
-                emptyObj.firstName = "@!%@@!%@@!%@"
+                emptyObj.screenName = "@!%@@!%@@!%@"
                 val usersList = ((dataResponse as Resource<*>).data as MutableList<Friend>?)
                 // The marker is added once, and only when at least one entry will follow it. The
                 // contains check relies on Friend equality.

@@ -43,7 +43,7 @@ class FriendListStatusObserver(val fragment: FriendListFragment): Observer<Any> 
                             usersDialog.cancelable = true
                             usersDialog.dialog?.dismiss()
                             usersDialog.closeIcon.setOnClickListener {
-                                MultipleUsersCloseAction.invoke()
+                                ListItemDialogDismiss.invoke()
                                 usersDialog.dialog?.dismiss()
                             }
                             val userList = usersList.toMutableList()
@@ -76,10 +76,10 @@ class FriendListStatusObserver(val fragment: FriendListFragment): Observer<Any> 
                             inviteDialog.cancelable = true
                             inviteDialog.dialog?.dismiss()
                             inviteDialog.closeIcon.setOnClickListener {
-                                InviteDialogCloseAction.invoke()
+                                InviteDialogDismiss.invoke()
                                 inviteDialog.dialog?.dismiss()
                             }
-                            val inviteAction = InviteDialogInviteAction(fragment)
+                            val inviteAction = InviteSmsAction(fragment)
                             inviteDialog.dialog?.dismiss()
                             inviteDialog.inviteButton.setOnClickListener {
                                 inviteAction.invoke()
@@ -115,7 +115,7 @@ class FriendListStatusObserver(val fragment: FriendListFragment): Observer<Any> 
                             caboDialog.titleText.text = fragment.getString(R.string.title_no_user_found)
                             // Not cancelable, so it closes only through the close icon.
                             caboDialog.cancelable = false
-                            caboDialog.closeIconClickListener(CaboDialogCloseAction)
+                            caboDialog.closeIconClickListener(CaboDialogDismiss)
                             caboDialog.create().show()
                         }
                     }

@@ -17,7 +17,7 @@ import com.syvodor.cabo.utils.OnListItemClickListener
 import com.syvodor.cabo.utils.Utils
 
 /**
- * The view type comes from firstName: exact marker strings select header or title rows, and
+ * The view type comes from screenName: exact marker strings select header or title rows, and
  * anything else is a friend row.
  */
 class FriendsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -32,10 +32,10 @@ class FriendsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * The first two markers share view type 0, the header layout; onBindViewHolder tells them
-     * apart by firstName.
+     * apart by screenName.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (mFriends[position].firstName) {
+        return when (mFriends[position].screenName) {
             "@!%@", "@!%@@!%@" -> 0
             "@!%@@!%@@!%@" -> TYPE_TITLE
             else -> TYPE_FRIEND
@@ -125,7 +125,7 @@ class FriendsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     callBack = onClickNotNull
                     // Only this exact marker gets the import texts; the other type-0 marker gets
                     // the invite texts. Both use the same description.
-                    if (item.firstName == "@!%@") {
+                    if (item.screenName == "@!%@") {
                         tvImport.text = btnImport.context.getString(R.string.import_contacts)
                         btnImport.text = btnImport.context.getString(R.string.import_rightwards)
                         tvDescription.text =

@@ -11,12 +11,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.syvodor.cabo.R
 import com.syvodor.cabo.data.entities.Friend
 import com.syvodor.cabo.databinding.FragmentContactSelectionBinding
 import com.syvodor.cabo.utils.OnListItemClickListener
+import com.syvodor.cabo.utils.Resource
 import com.syvodor.cabo.utils.hideKeyboard
 import com.syvodor.cabo.view.home.chat.ChatListViewModel
+import com.syvodor.cabo.view.home.chat.fetchFriendListBaseCall
 import com.syvodor.cabo.view.home.chat.group.GroupSelectedListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -107,7 +110,7 @@ open class InviteSelectionFragment :
         viewModel.chatRepository.sendMessageLiveData.observe(
             viewLifecycleOwner
         ) { it?.let {
-            if (it) {
+            if (it.status == Resource.Status.SUCCESS) {
                 activity?.onBackPressed()
             }
         } }
@@ -117,13 +120,13 @@ open class InviteSelectionFragment :
             isLoading = false
             viewModel.isApiCalled = false
             val isLoadMore = it ?: return@observe
-            if (!isLoadMore) {
+            if (isLoadMore.data.isNullOrEmpty()) {
                 viewModel.isApiCalledCompleted = true
             }
         }
         viewModel.threadLiveData.observe(viewLifecycleOwner) { thread ->
             lifecycleScope.launch {
-                viewModel.currentSelectedThread.postValue(thread)
+                viewModel.currentSelectedThread.postValue(thread.data as Thread?)
             }
         }
 
@@ -212,7 +215,7 @@ open class InviteSelectionFragment :
         super.onDestroy()
         hideKeyboard()
         // Refreshes the shared friend list once this screen is gone.
-        viewModel.fetchFriendList()
+        viewModel.viewModelScope.launch { viewModel.fetchFriendListBaseCall() }
     }
 
     /**

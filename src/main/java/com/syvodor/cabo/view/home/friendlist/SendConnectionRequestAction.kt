@@ -20,9 +20,9 @@ class SendConnectionRequestAction(
         }
         val connectionRequest = ConnectionRequest()
         connectionRequest.type = 4
-        connectionRequest.userId = user?.userID
+        connectionRequest.userId = user?.userID ?: 0
         connectionRequest.userName = Utils.getDisplayName(user)
-        connectionRequest.userImage = user?.imageName
+        connectionRequest.userImage = user?.imageName ?: ""
         // user, its primaryLanguage and its chatID must be non-null here, or this line or the next
         // throws.
         connectionRequest.userLanguage = user?.primaryLanguage!!

@@ -13,7 +13,7 @@ import com.syvodor.cabo.utils.OnSingleClickListener
 import com.syvodor.cabo.utils.Utils
 import java.util.Locale
 import sdk.chat.core.dao.User
-import sdk.chat.ui.R
+import com.syvodor.cabo.R
 
 /**
  * Shows group members or pickable friends. The flags isFromViewAll, addAdmin and mThreadId change
@@ -169,7 +169,7 @@ class GroupFriendsListAdapter(var mFriends: List<Friend>) :
                 var role = if(userDetails.isSelected?.lowercase(Locale.getDefault()) == "owner".lowercase(Locale.getDefault())){
                     rowBinding.changeRole.context.getString(R.string.admin)
                 }else if(userDetails.isSelected?.lowercase(Locale.getDefault()) == "admin".lowercase(Locale.getDefault())){
-                    rowBinding.changeRole.context.getString(sdk.chat.core.R.string.moderator)
+                    rowBinding.changeRole.context.getString(R.string.moderator)
                 }else if(userDetails.isSelected?.lowercase(Locale.getDefault()) == "banned".lowercase(Locale.getDefault())){
                     rowBinding.changeRole.context.getString(R.string.banned)
                 }else

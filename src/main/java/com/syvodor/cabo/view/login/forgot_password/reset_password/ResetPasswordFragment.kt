@@ -19,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ResetPasswordFragment : Hilt_ResetPasswordFragment(R.layout.fragment_reset_password, false) {
-    private var binding: FragmentResetPasswordBinding ? = null
-    private val viewModel : ResetPasswordViewModel by viewModels()
+    var binding: FragmentResetPasswordBinding ? = null
+    val viewModel : ResetPasswordViewModel by viewModels()
     override fun getViewModelClass(): ViewModel = viewModel
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_reset_password, container,false)

@@ -11,7 +11,7 @@ import com.syvodor.cabo.utils.hideKeyboard
  * Drives the list from the search box: non-blank text filters locally and queries the server,
  * while blank text restores the local friend list.
  */
-class SearchTextWatcher(private val fragment: FriendListFragment) : TextWatcher {
+class SetupSearchTextWatcher(private val fragment: FriendListFragment) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -30,7 +30,7 @@ class SearchTextWatcher(private val fragment: FriendListFragment) : TextWatcher 
                 fragment.setAdapterCommon(fragment.filterList(editable?.toString()?.trim() ?: "", it))
             }
 
-            fragment.showLoadingProgress(R.id.layout_loading)
+            fragment.showLoadingProgress(R.id.include_loading)
             if (fragment.binding?.etSearch?.text?.toString()?.trim() != "") {
                 // A new query restarts paging at page 0 and clears the next-page flag, so earlier
                 // pages are not appended to it.

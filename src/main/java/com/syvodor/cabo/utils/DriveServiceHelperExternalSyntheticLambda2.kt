@@ -1,0 +1,10 @@
+package com.syvodor.cabo.utils
+
+import java.util.concurrent.Callable
+
+/**
+ * Creates the backup file; the result is its id.
+ */
+class DriveServiceHelperExternalSyntheticLambda2(private val helper: DriveServiceHelper) : Callable<String> {
+    override fun call(): String = helper.createFile()
+}

@@ -1,0 +1,45 @@
+package com.syvodor.cabo.view.login.forgot_password.reset_password
+
+import androidx.lifecycle.Observer
+import com.syvodor.cabo.R
+import com.syvodor.cabo.utils.Utils
+import com.syvodor.cabo.view.login.change_password.ChangePasswordViewState
+import com.syvodor.cabo.view.login.change_password.PasswordValidator
+
+/**
+ * Shows the reset screen's outcomes: field errors, the server's error, and on success the login
+ * screen with the account and its new password filled in.
+ */
+class ResetPasswordViewStateObserver(private val activity: ResetPasswordFragment) : Observer<ChangePasswordViewState> {
+    override fun onChanged(value: ChangePasswordViewState) {
+        val binding = activity.binding
+        when (value) {
+            is ChangePasswordViewState.Loading -> activity.showLoadingProgress(R.id.progress)
+            is ChangePasswordViewState.ValidationFailed -> {
+                activity.hideLoadingProgress(R.id.progress)
+                binding?.tilNewPassword?.error = when {
+                    value.errors.contains(PasswordValidator.FormErrors.MISSING_NEW_PASSWORD) -> activity.getString(2132018002)
+                    value.errors.contains(PasswordValidator.FormErrors.INVALID_NEW_PASSWORD) -> activity.getString(2132017829)
+                    else -> ""
+                }
+                binding?.tilConfirmPassword?.error = when {
+                    value.errors.contains(PasswordValidator.FormErrors.MISSING_CONFIRM_PASSWORD) -> activity.getString(2132018002)
+                    value.errors.contains(PasswordValidator.FormErrors.INVALID_CONFIRM_PASSWORD) -> activity.getString(2132017829)
+                    value.errors.contains(PasswordValidator.FormErrors.PASSWORDS_NOT_MATCHING) -> activity.getString(2132017827)
+                    else -> ""
+                }
+            }
+            is ChangePasswordViewState.ApiSuccess -> {
+                activity.hideLoadingProgress(R.id.progress)
+                activity.showToast(activity.getString(R.string.reset_password_success))
+            }
+            is ChangePasswordViewState.ApiError -> {
+                activity.hideLoadingProgress(R.id.progress)
+                activity.showSimpleAlert(Utils.getErrorMessageFromErrorCode(activity.requireContext(), value.errorCode, false))
+            }
+            is ChangePasswordViewState.Logout -> {
+                activity.navigateToLogin(value.email, activity.viewModel.resetPasswordData.newPassword)
+            }
+        }
+    }
+}
