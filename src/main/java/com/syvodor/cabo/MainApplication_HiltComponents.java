@@ -1,12 +1,9 @@
 package com.syvodor.cabo;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import com.syvodor.cabo.service.CaboBroadcastReceiver_GeneratedInjector;
 import com.syvodor.cabo.view.MainActivity_GeneratedInjector;
 import com.syvodor.cabo.view.SplashActivity_GeneratedInjector;
 import com.syvodor.cabo.view.home.friendlist.ContactSyncService_GeneratedInjector;
-import dagger.hilt.EntryPoints;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -18,7 +15,6 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
-import java.util.Set;
 
 /**
  * The component types of the app's Hilt graph, which DaggerMainApplication_HiltComponents_ApplicationC
@@ -26,15 +22,6 @@ import java.util.Set;
  */
 public final class MainApplication_HiltComponents {
   private MainApplication_HiltComponents() {
-  }
-
-  /** The one ViewModel factory of a component's set, as the activity or fragment's default factory. */
-  public static ViewModelProvider.Factory factoryFromSet(Set<ViewModelProvider.Factory> factories) {
-    return factories.isEmpty() ? null : factories.iterator().next();
-  }
-
-  public static ViewModelProvider.Factory getFragmentFactory(Fragment fragment) {
-    return factoryFromSet(EntryPoints.get(fragment, FragmentC.class).getFragmentViewModelFactory());
   }
 
   public abstract static class ApplicationC implements GeneratedComponent,
@@ -57,13 +44,11 @@ public final class MainApplication_HiltComponents {
 
   public abstract static class ActivityC implements ActivityComponent, GeneratedComponent,
       MainActivity_GeneratedInjector, SplashActivity_GeneratedInjector,
-      FragmentComponentManager.FragmentComponentBuilderEntryPoint {
-    public abstract Set<ViewModelProvider.Factory> getActivityViewModelFactory();
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint {
   }
 
-  public abstract static class FragmentC implements FragmentComponent, GeneratedComponent,
+  public abstract static class FragmentC implements FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
       com.syvodor.cabo.view.settings.AboutCaboFragment_GeneratedInjector, com.syvodor.cabo.view.settings.AboutListFragment_GeneratedInjector, com.syvodor.cabo.view.home.chat.group.AddUserToGroupFragment_GeneratedInjector, com.syvodor.cabo.view.home.chat.allchats.AllChatsFragment_GeneratedInjector, com.syvodor.cabo.view.settings.BlockedUsersFragment_GeneratedInjector, com.syvodor.cabo.view.home.friendlist.CaboContactSelectionFragment_GeneratedInjector, com.syvodor.cabo.view.login.change_password.ChangePasswordFragment_GeneratedInjector, com.syvodor.cabo.view.home.chat.chatdetail.ChatDetailFragment_GeneratedInjector, com.syvodor.cabo.view.home.chat.ChatListFragment_GeneratedInjector, com.syvodor.cabo.view.home.chat.group.ChatSearchFragment_GeneratedInjector, com.syvodor.cabo.view.home.friendlist.ContactPermissionFragment_GeneratedInjector, com.syvodor.cabo.view.home.friendlist.ContactSelectionFragment_GeneratedInjector, com.syvodor.cabo.view.home.chat.group.CreateGroupFragment_GeneratedInjector, com.syvodor.cabo.view.home.settings.profile.edit_profile.EditProfileFragment_GeneratedInjector, com.syvodor.cabo.view.settings.FeedbackFragment_GeneratedInjector, com.syvodor.cabo.view.login.forgot_password.ForgotPasswordFragment_GeneratedInjector, com.syvodor.cabo.view.home.friendlist.FriendListFragment_GeneratedInjector, com.syvodor.cabo.view.home.settings.profile.FriendsProfileFragment_GeneratedInjector, com.syvodor.cabo.view.home.HomeFragment_GeneratedInjector, com.syvodor.cabo.view.home.friendlist.InviteAdditionalNoteFragment_GeneratedInjector, com.syvodor.cabo.view.home.friendlist.InviteSelectionFragment_GeneratedInjector, com.syvodor.cabo.view.language_selection.LanguageSelectionFragment_GeneratedInjector, com.syvodor.cabo.view.login.LoginByEmailFragment_GeneratedInjector, com.syvodor.cabo.view.login.LoginFragmentV2_GeneratedInjector, com.syvodor.cabo.view.home.settings.profile.ProfileFragment_GeneratedInjector, com.syvodor.cabo.view.login.ProfileSelectionFragment_GeneratedInjector, com.syvodor.cabo.view.registration.RegistrationFragment_GeneratedInjector, com.syvodor.cabo.view.registration.RegistrationWholeFragment_GeneratedInjector, com.syvodor.cabo.view.home.chat.requests.RequestsFragment_GeneratedInjector, com.syvodor.cabo.view.login.forgot_password.reset_password.ResetPasswordFragment_GeneratedInjector, com.syvodor.cabo.view.home.scan.ScanFragment_GeneratedInjector, com.syvodor.cabo.view.home.friendlist.SendChatFragment_GeneratedInjector, com.syvodor.cabo.view.home.settings.SettingsFragment_GeneratedInjector, com.syvodor.cabo.view.settings.TermsAndConditionsFragment_GeneratedInjector, com.syvodor.cabo.view.home.translation.text_translation.TextTranslationFragment_GeneratedInjector, com.syvodor.cabo.view.home.translation.TranslationFragment_GeneratedInjector, com.syvodor.cabo.view.add_profile_picture.UploadProfilePictureFragment_GeneratedInjector {
-    public abstract Set<ViewModelProvider.Factory> getFragmentViewModelFactory();
   }
 
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent,

@@ -26,7 +26,7 @@ import com.github.pelrarex.phoneinputview.PhoneInputView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import sdk.chat.encryption.R;
+import com.syvodor.cabo.R;
 
 /**
  * Bit flags in mDirtyFlags record which inputs changed since the last executeBindings. 0x2 means
@@ -52,7 +52,7 @@ public class FragmentEmailLoginV2BindingImpl extends FragmentEmailLoginV2Binding
     sViewsWithIds.put(2131363224, 8);
     sViewsWithIds.put(2131363201, 9);
     sViewsWithIds.put(2131362786, 10);
-    sViewsWithIds.put(R.id_2.divider, 11);
+    sViewsWithIds.put(R.id.divider, 11);
     sViewsWithIds.put(2131363127, 12);
     sViewsWithIds.put(2131362227, 13);
     sViewsWithIds.put(2131362614, 14);

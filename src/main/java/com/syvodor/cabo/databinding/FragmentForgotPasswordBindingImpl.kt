@@ -19,7 +19,7 @@ import com.syvodor.cabo.view.login.forgot_password.ForgotPasswordViewModel
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
-import sdk.chat.encryption.R
+import com.syvodor.cabo.R
 
 class FragmentForgotPasswordBindingImpl : FragmentForgotPasswordBinding {
 

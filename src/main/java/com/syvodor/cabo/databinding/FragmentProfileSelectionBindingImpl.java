@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import sdk.chat.encryption.R;
+import com.syvodor.cabo.R;
 
 /**
  * Holds the profile selection views. The three variables are stored, but no expression reads them,
@@ -22,9 +22,9 @@ public class FragmentProfileSelectionBindingImpl extends FragmentProfileSelectio
         // Slots 1 to 6 are filled by id. Slot 0 is the root.
         sViewsWithIds.put(2131362523, 1);
         sViewsWithIds.put(2131362521, 2);
-        sViewsWithIds.put(R.id_2.divider, 3);
+        sViewsWithIds.put(R.id.divider, 3);
         sViewsWithIds.put(2131362580, 4);
-        sViewsWithIds.put(R.id_2.titleTextView, 5);
+        sViewsWithIds.put(R.id.titleTextView, 5);
         sViewsWithIds.put(2131363078, 6);
     }
 

@@ -97,6 +97,12 @@ public abstract class FragmentRegistrationBinding extends ViewDataBinding {
   public final RadioImageGroup rgGender;
 
   @NonNull
+  public final TextView screenNameError;
+
+  @NonNull
+  public final TextView textError;
+
+  @NonNull
   public final TextView textView6;
 
   @NonNull
@@ -158,7 +164,7 @@ public abstract class FragmentRegistrationBinding extends ViewDataBinding {
       Guideline guideline2, Guideline guidelineCenter, AppCompatImageView ivBack,
       AppCompatImageView ivCabo, AppCompatTextView labelDob, AppCompatTextView labelGender,
       AppCompatTextView labelPhoneNumber, AppCompatTextView labelRegister, RadioImageButton male,
-      ScrollView nestedScrollView, RadioImageGroup rgGender, TextView textView6,
+      ScrollView nestedScrollView, RadioImageGroup rgGender, TextView screenNameError, TextView textError, TextView textView6,
       TextInputLayout tilConfirmPassword, TextInputLayout tilDate, TextInputLayout tilEmail,
       TextInputLayout tilFirstName, TextInputLayout tilMonth, TextInputLayout tilPassword,
       TextInputLayout tilScreenName, TextInputLayout tilSecondName, TextInputLayout tilYear,
@@ -188,6 +194,8 @@ public abstract class FragmentRegistrationBinding extends ViewDataBinding {
     this.male = male;
     this.nestedScrollView = nestedScrollView;
     this.rgGender = rgGender;
+    this.screenNameError = screenNameError;
+    this.textError = textError;
     this.textView6 = textView6;
     this.tilConfirmPassword = tilConfirmPassword;
     this.tilDate = tilDate;

@@ -26,7 +26,7 @@ import com.syvodor.cabo.view.registration.RegistrationViewModel
 import com.github.pelrarex.phoneinputview.PhoneInputView
 
 class FragmentRegistrationBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>,
 ) :
@@ -56,6 +56,8 @@ class FragmentRegistrationBindingImpl private constructor(
         bindings[27] as RadioImageButton,
         bindings[11] as ScrollView,
         bindings[26] as RadioImageGroup,
+        bindings[37] as TextView,
+        bindings[38] as TextView,
         bindings[36] as TextView,
         bindings[20] as com.google.android.material.textfield.TextInputLayout,
         bindings[23] as com.google.android.material.textfield.TextInputLayout,
@@ -335,48 +337,50 @@ class FragmentRegistrationBindingImpl private constructor(
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         /**
          * These views have ids but no bound expressions, so they are found by id and given slots
-         * 11 to 36. Slots 0 to 10 hold the root and the views whose text or click handling is
+         * 11 to 38. Slots 0 to 10 hold the root and the views whose text or click handling is
          * bound here.
          */
         private val sViewsWithIds: SparseIntArray? = SparseIntArray()
 
         init {
-            sViewsWithIds!!.put(R.id.checkboxConfirmTerms, 11)
-            sViewsWithIds.put(R.id.tvDateOfBirth, 12)
-            sViewsWithIds.put(R.id.guidelineLableEnd, 13)
-            sViewsWithIds.put(R.id.guidelineInputEnd, 14)
-            sViewsWithIds.put(R.id.guidelineInputStart, 15)
-            sViewsWithIds.put(R.id.tvTotpRequestCode, 16)
-            sViewsWithIds.put(R.id.tvTotpRequestCode_text, 17)
-            sViewsWithIds.put(R.id.tvTotpRequest, 18)
-            sViewsWithIds.put(R.id.tvTotpRequestCodeDetails, 19)
-            sViewsWithIds.put(R.id.tvTotpRequestCode_CopyIcon, 20)
-            sViewsWithIds.put(R.id.tvTotpRequestTitle, 21)
-            sViewsWithIds.put(R.id.tvTotpRequestCodeRemain, 22)
-            sViewsWithIds.put(R.id.tvTotpRequest_limits, 23)
-            sViewsWithIds.put(R.id.tvTotpRequestCodeExpire, 24)
-            sViewsWithIds.put(R.id.tvTotpRequestsLimit, 25)
-            sViewsWithIds.put(R.id.tvTotpRequest_timer, 26)
-            sViewsWithIds.put(R.id.tvTotpRequestStatus, 27)
-            sViewsWithIds.put(R.id.spacerStatus, 28)
-            sViewsWithIds.put(R.id.buttonSend, 29)
-            sViewsWithIds.put(R.id.email, 30)
-            sViewsWithIds.put(R.id.buttonRegister, 31)
-            sViewsWithIds.put(R.id.spacerFooter, 32)
-            sViewsWithIds.put(R.id.spacerBottom, 33)
-            sViewsWithIds.put(R.id.spacerCheckBox, 34)
-            sViewsWithIds.put(R.id.flag_ssm, 35)
-            sViewsWithIds.put(R.id.tvCheckBox, 36)
+            sViewsWithIds!!.put(R.id.nestedScrollView, 11)
+            sViewsWithIds.put(R.id.tilScreenName, 12)
+            sViewsWithIds.put(R.id.ivCabo, 13)
+            sViewsWithIds.put(R.id.ivBack, 14)
+            sViewsWithIds.put(R.id.labelRegister, 15)
+            sViewsWithIds.put(R.id.tilFirstName, 16)
+            sViewsWithIds.put(R.id.tilSecondName, 17)
+            sViewsWithIds.put(R.id.tilEmail, 18)
+            sViewsWithIds.put(R.id.tilPassword, 19)
+            sViewsWithIds.put(R.id.tilConfirmPassword, 20)
+            sViewsWithIds.put(R.id.labelDob, 21)
+            sViewsWithIds.put(R.id.tilMonth, 22)
+            sViewsWithIds.put(R.id.tilDate, 23)
+            sViewsWithIds.put(R.id.tilYear, 24)
+            sViewsWithIds.put(R.id.labelGender, 25)
+            sViewsWithIds.put(R.id.rgGender, 26)
+            sViewsWithIds.put(R.id.male, 27)
+            sViewsWithIds.put(R.id.female, 28)
+            sViewsWithIds.put(R.id.cbGenderPrivate, 29)
+            sViewsWithIds.put(R.id.editTextPhoneNumber, 30)
+            sViewsWithIds.put(R.id.btnRegister, 31)
+            sViewsWithIds.put(R.id.guideline1, 32)
+            sViewsWithIds.put(R.id.guidelineCenter, 33)
+            sViewsWithIds.put(R.id.guideline2, 34)
+            sViewsWithIds.put(R.id.labelPhoneNumber, 35)
+            sViewsWithIds.put(R.id.textView6, 36)
+            sViewsWithIds.put(R.id.screenNameError, 37)
+            sViewsWithIds.put(R.id.textError, 38)
         }
     }
 
     constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         root: View,
     ) : this(bindingComponent, root, ViewDataBinding.mapBindings(
         bindingComponent,
         root,
-        37,
+        39,
         sIncludes,
         sViewsWithIds)
     )
@@ -432,7 +436,7 @@ class FragmentRegistrationBindingImpl private constructor(
                 }
 
                 if (vmrvmRegistrationDataJavaLangObjectNull) {
-                    vmrvmRegistrationData!!.setConfirmPassword(callbackArg_0)
+                    vmrvmRegistrationData!!.confirmPassword = callbackArg_0
                 }
             }
         }
@@ -460,7 +464,7 @@ class FragmentRegistrationBindingImpl private constructor(
                 }
 
                 if (viewModelRegistrationDataJavaLangObjectNull) {
-                    vmrvmRegistrationData!!.setEmailAddress(callbackArg_0)
+                    vmrvmRegistrationData!!.emailAddress = callbackArg_0
 
                 }
             }
@@ -489,7 +493,7 @@ class FragmentRegistrationBindingImpl private constructor(
                 }
 
                 if (viewModelRegistrationDataJavaLangObjectNull) {
-                    vmrvmRegistrationData!!.setFirstName(callbackArg_0)
+                    vmrvmRegistrationData!!.firstName = callbackArg_0
 
                 }
             }
@@ -518,7 +522,7 @@ class FragmentRegistrationBindingImpl private constructor(
                 }
 
                 if (viewModelRegistrationDataJavaLangObjectNull) {
-                    vmrvmRegistrationData!!.setPassword(callbackArg_0)
+                    vmrvmRegistrationData!!.password = callbackArg_0
 
                 }
             }
@@ -547,7 +551,7 @@ class FragmentRegistrationBindingImpl private constructor(
                 }
 
                 if (viewModelRegistrationDataJavaLangObjectNull) {
-                    vmrvmRegistrationData!!.setScreenName(callbackArg_0)
+                    vmrvmRegistrationData!!.screenName = callbackArg_0
 
                 }
             }
@@ -576,7 +580,7 @@ class FragmentRegistrationBindingImpl private constructor(
                 }
 
                 if (viewModelRegistrationDataJavaLangObjectNull) {
-                    vmrvmRegistrationData!!.setLastName(callbackArg_0)
+                    vmrvmRegistrationData!!.lastName = callbackArg_0
 
                 }
             }
@@ -604,7 +608,7 @@ class FragmentRegistrationBindingImpl private constructor(
             }
 
             if (viewModelRegistrationDataJavaLangObjectNull) {
-                vmrvmRegistrationData!!.setDobDate(callbackArg_0)
+                vmrvmRegistrationData!!.dobDate = callbackArg_0
 
             }
         }
@@ -632,7 +636,7 @@ class FragmentRegistrationBindingImpl private constructor(
             }
 
             if (viewModelRegistrationDataJavaLangObjectNull) {
-                vmrvmRegistrationData!!.setDobMonth(callbackArg_0)
+                vmrvmRegistrationData!!.dobMonth = callbackArg_0
 
             }
         }
@@ -661,7 +665,7 @@ class FragmentRegistrationBindingImpl private constructor(
                 }
 
                 if (viewModelRegistrationDataJavaLangObjectNull) {
-                    vmrvmRegistrationData!!.setDobYear(callbackArg_0)
+                    vmrvmRegistrationData!!.dobYear = callbackArg_0
 
                 }
             }

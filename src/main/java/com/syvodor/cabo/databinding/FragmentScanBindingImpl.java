@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import sdk.chat.encryption.R;
+import com.syvodor.cabo.R;
 
 /**
  * Binds the scan screen's layout. The only value it pushes into views is the view model's
@@ -42,7 +42,7 @@ public class FragmentScanBindingImpl extends FragmentScanBinding  {
         sViewsWithIds.put(2131362929, 8);
         sViewsWithIds.put(2131363120, 9);
         sViewsWithIds.put(2131362115, 10);
-        sViewsWithIds.put(R.id_2.addButton, 11);
+        sViewsWithIds.put(R.id.addButton, 11);
     }
 
     public FragmentScanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

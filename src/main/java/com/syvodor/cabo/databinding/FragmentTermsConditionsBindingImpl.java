@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import sdk.chat.encryption.R;
+import com.syvodor.cabo.R;
 
 /**
  * Binding with no variables. It only holds views and a dirty flag, so the flag is the sole state

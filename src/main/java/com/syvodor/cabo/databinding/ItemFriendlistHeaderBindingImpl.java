@@ -168,6 +168,11 @@ public class ItemFriendlistHeaderBindingImpl extends ItemFriendlistHeaderBinding
 	}
 
 	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
 	public void executeBindings() {
 		long dirtyFlags = 0;
 		// Snapshot and clear under the lock the setters use, so a bit set meanwhile stays pending.

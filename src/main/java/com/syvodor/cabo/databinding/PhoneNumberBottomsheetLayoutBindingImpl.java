@@ -22,21 +22,21 @@ public class PhoneNumberBottomsheetLayoutBindingImpl extends PhoneNumberBottomsh
         // Maps each view id to its slot in the bindings array. Slot 0 is the root card, so ids
         // start at 1, and the 16 passed to mapBindings must stay one above the highest slot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.topLayout, 1);
-        sViewsWithIds.put(R.id.back, 2);
-        sViewsWithIds.put(R.id.tv_headline, 3);
-        sViewsWithIds.put(R.id.tv_subtitle, 4);
-        sViewsWithIds.put(R.id.tv_back, 5);
-        sViewsWithIds.put(R.id.otp_l, 6);
-        sViewsWithIds.put(R.id.timer_l, 7);
-        sViewsWithIds.put(R.id.otpViewN, 8);
-        sViewsWithIds.put(R.id.resendOtpButton, 9);
-        sViewsWithIds.put(R.id.timer, 10);
-        sViewsWithIds.put(R.id.confirmButton, 11);
-        sViewsWithIds.put(R.id.new_number, 12);
-        sViewsWithIds.put(R.id.path_relative, 13);
-        sViewsWithIds.put(R.id.bottomLayer, 14);
-        sViewsWithIds.put(R.id.main_layout, 15);
+        sViewsWithIds.put(R.id.linearLayout2, 1);
+        sViewsWithIds.put(R.id.closeButton, 2);
+        sViewsWithIds.put(R.id.verifiedImageView, 3);
+        sViewsWithIds.put(R.id.txtPhVerificationTitle, 4);
+        sViewsWithIds.put(R.id.textViewPhoneNumber, 5);
+        sViewsWithIds.put(R.id.otpDescription, 6);
+        sViewsWithIds.put(R.id.otpLinear, 7);
+        sViewsWithIds.put(R.id.otpTextView, 8);
+        sViewsWithIds.put(R.id.secDescription, 9);
+        sViewsWithIds.put(R.id.buttonSendCode, 10);
+        sViewsWithIds.put(R.id.buttonEdit, 11);
+        sViewsWithIds.put(R.id.resendOtpTextView, 12);
+        sViewsWithIds.put(R.id.keyboardView, 13);
+        sViewsWithIds.put(R.id.handle, 14);
+        sViewsWithIds.put(R.id.progressbar, 15);
     }
     /**
      * Starts with every bit set so hasPendingBindings reports true until the first

@@ -131,7 +131,7 @@ public abstract class RowCaboFriendListBinding extends ViewDataBinding {
       Object component) {
     // The component is passed through despite the unused marker. The binding returned is the one
     // registered for row_cabo_friend_list.
-    return ViewDataBinding.bind(component, view, R.layout.row_cabo_friend_list);
+    return (RowCaboFriendListBinding) ViewDataBinding.bind(component, view, R.layout.row_cabo_friend_list);
   }
 
   /**

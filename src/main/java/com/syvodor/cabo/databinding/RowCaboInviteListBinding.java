@@ -126,7 +126,7 @@ public abstract class RowCaboInviteListBinding extends ViewDataBinding {
       @SuppressWarnings("unused")
       Object component) {
     // Returns the binding registered for row_cabo_invite_list on an already inflated view.
-    return ViewDataBinding.bind(component, view, R.layout.row_cabo_invite_list);
+    return (RowCaboInviteListBinding) ViewDataBinding.bind(component, view, R.layout.row_cabo_invite_list);
   }
 
   /**

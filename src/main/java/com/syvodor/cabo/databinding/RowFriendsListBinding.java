@@ -122,7 +122,7 @@ public abstract class RowFriendsListBinding extends ViewDataBinding {
       @SuppressWarnings("unused")
       Object component) {
     // Returns the binding registered for row_friends_list on an already inflated view.
-    return ViewDataBinding.bind(component, view, R.layout.row_friends_list);
+    return (RowFriendsListBinding) ViewDataBinding.bind(component, view, R.layout.row_friends_list);
   }
 
   /**

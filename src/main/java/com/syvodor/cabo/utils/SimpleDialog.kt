@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.syvodor.cabo.utils.customviews.BaseDialogHelper
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import sdk.chat.encryption.R
+import com.syvodor.cabo.R
 
 class SimpleDialog(context: Context) : BaseDialogHelper() {
     val dialogView: View by lazy {

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.EntryPoints;
-import com.syvodor.cabo.MainApplication_HiltComponents;
+import com.syvodor.cabo.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -38,8 +38,8 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
    */
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factoryFromSet = MainApplication_HiltComponents.factoryFromSet(
-        EntryPoints.get(this, MainApplication_HiltComponents.ActivityC.class)
+    ViewModelProvider.Factory factoryFromSet = DefaultViewModelFactories.getFactoryFromSet(
+        ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class))
             .getActivityViewModelFactory());
     if (factoryFromSet != null) {
       return factoryFromSet;

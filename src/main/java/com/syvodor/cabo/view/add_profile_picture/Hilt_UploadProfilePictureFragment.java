@@ -12,7 +12,7 @@ import com.syvodor.cabo.view.base.RegularBaseFragment;
 
 import com.syvodor.cabo.MainApplication_HiltComponents;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base fragment that wraps the context and performs field injection into
  * UploadProfilePictureFragment when it is first attached.
  */
-public abstract class Hilt_UploadProfilePictureFragment extends RegularBaseFragment implements GeneratedComponentManager<Object> {public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class Hilt_UploadProfilePictureFragment extends RegularBaseFragment implements GeneratedComponentManager<Object> {public ViewComponentManager.FragmentContextWrapper componentContext;
 
   /**
    * Volatile so that the unlocked null check in generatedComponent() never sees a half-built
@@ -78,7 +78,7 @@ public abstract class Hilt_UploadProfilePictureFragment extends RegularBaseFragm
   public final void onAttach(Context context) {
     super.onAttach(context);
     if (componentContext == null) {
-        componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         UploadProfilePictureFragment_GeneratedInjector injector = (UploadProfilePictureFragment_GeneratedInjector) generatedComponent();
         UploadProfilePictureFragment fragment = (UploadProfilePictureFragment) this;
         injector.injectUploadProfilePictureFragment();
@@ -92,7 +92,7 @@ public abstract class Hilt_UploadProfilePictureFragment extends RegularBaseFragm
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -102,11 +102,11 @@ public abstract class Hilt_UploadProfilePictureFragment extends RegularBaseFragm
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper currentContext = componentContext;
+    ViewComponentManager.FragmentContextWrapper currentContext = componentContext;
     Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     if (componentContext == null) {
-        componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         UploadProfilePictureFragment_GeneratedInjector injector = (UploadProfilePictureFragment_GeneratedInjector) generatedComponent();
         UploadProfilePictureFragment fragment = (UploadProfilePictureFragment) this;
         injector.injectUploadProfilePictureFragment();

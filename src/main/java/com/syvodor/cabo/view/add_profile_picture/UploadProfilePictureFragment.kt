@@ -26,27 +26,28 @@ import com.syvodor.cabo.utils.FBAnalyticsHelper
 import com.syvodor.cabo.utils.FileUtil
 import com.syvodor.cabo.utils.OnSingleClickListener
 import com.syvodor.cabo.utils.URIPathHelper
-import com.syvodor.cabo.view.base.RegularBaseFragment
 import com.syvodor.cabo.view.home.settings.profile.edit_profile.SharedViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import id.zelory.compressor.Compressor
 
+import java.io.File
 import java.util.Calendar
 import java.util.UUID
 
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UploadProfilePictureFragment : RegularBaseFragment(R.layout.fragment_upload_profile_picture, false),
+class UploadProfilePictureFragment : Hilt_UploadProfilePictureFragment(R.layout.fragment_upload_profile_picture, false),
     UploadOptionsBottomSheet.ItemClickListener {
     var binding: FragmentUploadProfilePictureBinding? = null
     private val sharedViewModel: SharedViewModel by activityViewModels()
     val viewModel: UploadProfilePicViewModel by viewModels()
 
-    override val viewModelClass: ViewModel
-        get() = viewModel
+    override fun getViewModelClass(): ViewModel {
+        return viewModel
+    }
 
     var fromScan: Boolean = false
     var imageName: String = ""
@@ -134,7 +135,7 @@ class UploadProfilePictureFragment : RegularBaseFragment(R.layout.fragment_uploa
             override fun onSingleClick() {
                 val bottomSheetDialog = UploadOptionsBottomSheet()
                 bottomSheetDialog.mListener = this@UploadProfilePictureFragment
-                bottomSheetDialog.show(fragmentManager!!, bottomSheetDialog.tag)
+                bottomSheetDialog.show(parentFragmentManager, bottomSheetDialog.tag)
             }
         })
 
@@ -157,7 +158,7 @@ class UploadProfilePictureFragment : RegularBaseFragment(R.layout.fragment_uploa
                         } else {
                             // The view model runs the upload on the IO dispatcher
                             viewModel.uploadProfilePic(
-                                selectedImagePath, it.cacheDir, imageName, userId, it.contentResolver
+                                selectedImagePath, it.cacheDir, imageName, it.contentResolver, userId
                             )
                         }
                     }
@@ -292,9 +293,13 @@ class UploadProfilePictureFragment : RegularBaseFragment(R.layout.fragment_uploa
                                 realFilePath = selectedUri.path
                         }
 
-                        // An unresolved path becomes empty. Tapping upload then shows
-                        // msg_select_image instead of uploading.
-                        selectedImagePath = realFilePath ?: ""
+                        // A uri without a readable file path (scoped storage) is copied into the
+                        // cache. A uri that cannot be read leaves the path empty, and tapping
+                        // upload then shows msg_select_image instead of uploading.
+                        selectedImagePath = realFilePath?.takeIf { path -> File(path).canRead() }
+                            ?: runCatching {
+                                FileUtil.from(it, selectedUri, "${System.currentTimeMillis()}${UUID.randomUUID()}").absolutePath
+                            }.getOrDefault("")
                     }
                 }
             } else if (requestCode == PICK_CAMERA_IMAGE_REQUEST) {

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
-import com.syvodor.cabo.MainApplication_HiltComponents;
+import com.syvodor.cabo.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base fragment that wraps the context and performs field injection into
  * HomeFragment when it is first attached.
  */
-public abstract class Hilt_HomeFragment extends RegularBaseFragment implements GeneratedComponentManager<Object> {public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class Hilt_HomeFragment extends RegularBaseFragment implements GeneratedComponentManager<Object> {public ViewComponentManager.FragmentContextWrapper componentContext;
 
   /**
    * Created lazily under componentManagerLock; volatile keeps the unlocked check from reading a
@@ -59,7 +59,7 @@ public abstract class Hilt_HomeFragment extends RegularBaseFragment implements G
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory fragmentFactory = MainApplication_HiltComponents.getFragmentFactory(this);
+    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (fragmentFactory != null) {
       return fragmentFactory;
     }
@@ -74,7 +74,7 @@ public abstract class Hilt_HomeFragment extends RegularBaseFragment implements G
   public final void onAttach(Context context) {
     super.onAttach(context);
     if (componentContext == null) {
-        componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         HomeFragment_GeneratedInjector injector = (HomeFragment_GeneratedInjector) generatedComponent();
         HomeFragment fragment = (HomeFragment) this;
         injector.injectHomeFragment();
@@ -88,7 +88,7 @@ public abstract class Hilt_HomeFragment extends RegularBaseFragment implements G
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -98,11 +98,11 @@ public abstract class Hilt_HomeFragment extends RegularBaseFragment implements G
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper currentContext = componentContext;
+    ViewComponentManager.FragmentContextWrapper currentContext = componentContext;
     Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     if (componentContext == null) {
-        componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         HomeFragment_GeneratedInjector injector = (HomeFragment_GeneratedInjector) generatedComponent();
         HomeFragment fragment = (HomeFragment) this;
         injector.injectHomeFragment();

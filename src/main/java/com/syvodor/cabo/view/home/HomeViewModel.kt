@@ -25,12 +25,13 @@ import kotlinx.coroutines.launch
 import sdk.chat.core.session.ChatSDK
 import sdk.chat.core.types.AccountDetails
 import sdk.guru.common.DisposableMap
+import com.syvodor.cabo.view.home.updateChatID as updateChatIDRemote
 
 class HomeViewModel(
-    private val caboRepository: CaboRepository,
-    private val chatRepository: ChatRepository,
-    private val settingsRepository: SettingsRepository,
-    private val context: Context,
+    val caboRepository: CaboRepository,
+    val chatRepository: ChatRepository,
+    val settingsRepository: SettingsRepository,
+    val context: Context,
     syvodorTokenRepository: SyvodorTokenRepository,
     translationRepository: TranslationRepository,
     appDatabase: AppDatabase
@@ -38,7 +39,7 @@ class HomeViewModel(
 
     var loggedUserData = User()
     var isCalledFriendsList: Boolean = false
-    private val mDisposable: DisposableMap = DisposableMap()
+    val mDisposable: DisposableMap = DisposableMap()
 
     val chatRequestLiveData = SingleLiveEvent<ChatRequestResource<Any>>()
     val friendRequestLiveData = MutableLiveData<FriendRequestResource<Any>>()
@@ -51,17 +52,17 @@ class HomeViewModel(
      * Takes the caller's activity, not the injected context, because Credential Manager needs an
      * activity context to show its save-password UI.
      */
-    private suspend fun saveCredential(context: Context, id: String, password: String) {
+    internal suspend fun saveCredential(context: Context, id: String, password: String) {
         try {
             // Set to "true" before the prompt so the user is not asked again; a cancel or failure
             // below overwrites it with "none".
-            settingsRepository.setRememberMe("true")
+            settingsRepository.rememberMe = "true"
             val createPassword = CreatePasswordRequest(id = id, password = password)
             credentialManager.createCredential(context = context, request = createPassword)
         } catch (e: CreateCredentialCancellationException) {
-            settingsRepository.setRememberMe("none")
+            settingsRepository.rememberMe = "none"
         } catch (e: CreateCredentialException) {
-            settingsRepository.setRememberMe("none")
+            settingsRepository.rememberMe = "none"
         }
     }
 
@@ -84,14 +85,14 @@ class HomeViewModel(
                 )
             }
         } catch (e: Exception) {
-            settingsRepository.setRememberMe("none")
+            settingsRepository.rememberMe = "none"
             e.printStackTrace()
         }
     }
 
     fun updateChatID(user: User) {
         viewModelScope.launch {
-            caboRepository.updateChatID(user)
+            updateChatIDRemote(user)
         }
     }
 
@@ -140,7 +141,7 @@ class HomeViewModel(
                 // is only known after this login succeeds.
                 loggedUserData.chatID = currentUser.entityID
                 //send chatid to cabo api
-                if (loggedUserData.chatID != null || loggedUserData.chatID != "" || loggedUserData.chatID != "null") {
+                if (loggedUserData.chatID != null && loggedUserData.chatID != "" && loggedUserData.chatID != "null") {
                     updateChatID(loggedUserData)
                 }
 

@@ -21,7 +21,7 @@ suspend fun HomeViewModel.blockUser(friendDetails: Friend) {
         Resource.Status.SUCCESS -> {
             println("Cabo Log Block user success")
             blockLiveData.value = Resource(Resource.Status.SUCCESS, friendDetails, null)
-            friendDetails.blocked = 1
+            friendDetails.isBlocked = 1
             caboRepository.insertFriendDetails(friendDetails)
         }
         Resource.Status.ERROR -> {

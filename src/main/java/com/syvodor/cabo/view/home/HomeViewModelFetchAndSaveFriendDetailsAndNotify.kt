@@ -52,8 +52,8 @@ suspend fun HomeViewModel.fetchAndSaveFriendDetailsAndNotify(
         val friendId = friend.userID.toString()
         viewModelScope.launch {
             synFriendListAPI(
-                mLoggedUserId = friendId,
-                mFriendUserId = userId
+                friendId = friendId,
+                userId = userId
             )
         }
 

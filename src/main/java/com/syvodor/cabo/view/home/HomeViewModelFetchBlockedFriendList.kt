@@ -25,7 +25,7 @@ suspend fun HomeViewModel.fetchBlockedFriendList() {
     // The cast throws if data is null. A null friends list returns with nothing saved.
     val friends = (friendListResponse.data?.data as FriendListResponse).friends ?: return
     for (friend: Friend in friends) {
-        friend.blocked = 1
+        friend.isBlocked = 1
         caboRepository.insertFriendDetails(friend)
     }
 }

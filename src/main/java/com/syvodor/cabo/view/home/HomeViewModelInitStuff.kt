@@ -12,7 +12,7 @@ import sdk.chat.core.session.ChatSDK
  * The cached user is replaced only when the repository returns one; otherwise the previous
  * loggedUserData is kept.
  */
-private suspend fun HomeViewModel.initStuff() {
+internal suspend fun HomeViewModel.initStuff() {
     caboRepository.getLoggedInUser().also {
         it?.let {
             loggedUserData = it
@@ -29,10 +29,9 @@ private suspend fun HomeViewModel.initStuff() {
             val loggedUser = loggedUserData
 
             // No chat ID could be resolved, so the chat SDK session is logged out
-            val observer = CallbackCompletableObserver(CompletableErrorCallback())
+            val observer = CallbackCompletableObserver(CompletableErrorCallback(), Functions.EMPTY_ACTION)
             ChatSDK.auth().logout()
-                .doOnLifecycle(
-                    Functions.EMPTY_CONSUMER,
+                .doOnComplete(
                     LogoutLifecycleAction(
                         this,
                         loggedUser
@@ -76,7 +75,7 @@ private suspend fun HomeViewModel.initStuff() {
     }
 
     val userLang = loggedUserData.primaryLanguage
-    val lang = settingsRepository.getPrimaryLanguage()
+    val lang = settingsRepository.primaryLanguage
     // The comparison is case-sensitive, so "EN" against "en" also pushes the stored setting's
     // code.
     if (!userLang.equals(
@@ -85,7 +84,7 @@ private suspend fun HomeViewModel.initStuff() {
         )
     ) {
         val langCode =
-            Utils.getLanguageCodeFromLocale(context, settingsRepository.getPrimaryLanguage())
+            Utils.getLanguageCodeFromLocale(context, settingsRepository.primaryLanguage)
         viewModelScope.launch {
             updateUserLanguage(langCode)
         }

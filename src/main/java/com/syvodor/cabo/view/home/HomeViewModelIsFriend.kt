@@ -3,6 +3,6 @@ package com.syvodor.cabo.view.home
 /**
  * The id is matched as a chat ID, not a user ID.
  */
-private suspend fun HomeViewModel.isFriend(id: String): Boolean {
+internal suspend fun HomeViewModel.isFriend(id: String): Boolean {
     return caboRepository.getFriendWithChatID(id) != null
 }

@@ -4,7 +4,7 @@ import com.syvodor.cabo.data.model.FriendListUpdateGetRequest
 import com.syvodor.cabo.data.model.FriendUpdateGetRequest
 import com.syvodor.cabo.utils.Resource
 
-private suspend fun HomeViewModel.synFriendListAPI(friendId: String, userId: String) {
+internal suspend fun HomeViewModel.synFriendListAPI(friendId: String, userId: String) {
     val request = FriendListUpdateGetRequest()
     request.run {
         friendID = listOf(FriendUpdateGetRequest(friendId))

@@ -31,7 +31,7 @@ suspend fun HomeViewModel.updateUserLanguage(languageCode: String?) {
             println("Cabo Log update language success")
             // Local storage, the in-memory user and the chat copy change only on success; on error
             // all keep the old language.
-            caboRepository.updateUserLanguage(languageCode)
+            caboRepository.updateUserLanguage(languageCode ?: "")
             loggedUserData.primaryLanguage = languageCode
             chatRepository.pushUserData(loggedUserData)
             updateLanguageLiveData.value =

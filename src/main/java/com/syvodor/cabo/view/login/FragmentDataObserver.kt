@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.syvodor.cabo.R
 import com.syvodor.cabo.data.entities.User
 import com.syvodor.cabo.utils.Resource
-import com.syvodor.cabo.utils.Status
+import com.syvodor.cabo.utils.Resource.Status
 import com.syvodor.cabo.utils.Utils
 import com.syvodor.cabo.view.base.RegularBaseFragment
 import com.syvodor.cabo.view.home.chat.ThreadModel
@@ -82,10 +82,8 @@ class FragmentDataObserver(private val fragment: RegularBaseFragment, private va
                                     // setPhoneNumber without a country.
                                     val phoneNumberProto = phoneNumberUtil.parse(phoneNumber, null)
                                     val regionCode = phoneNumberUtil.getRegionCodeForCountryCode(phoneNumberProto.countryCode)
-                                    val country = Locale("", regionCode).displayCountry
-                                    // Holds the country display name for the number's region code,
-                                    // not a number.
-                                    phoneNumberWithoutCountryCode = country
+                                    // setPhoneNumber takes the number's region code
+                                    phoneNumberWithoutCountryCode = regionCode
                                 } catch (e: Exception) {
 
                                 }
@@ -146,8 +144,7 @@ class FragmentDataObserver(private val fragment: RegularBaseFragment, private va
                                 false,
                                 null,
                                 "",
-                                isSeparator = true,
-                                lastMessageIndex = System.currentTimeMillis().toInt()
+                                id = System.currentTimeMillis().toInt()
                             )
                         )
 

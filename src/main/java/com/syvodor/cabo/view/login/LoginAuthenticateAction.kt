@@ -14,7 +14,7 @@ import sdk.chat.core.types.AccountDetails
 class LoginAuthenticateAction(
   private val authDisposable: Ref.ObjectRef<Disposable?>,
   private val userData: User,
-  private val loginResponse: NetworkResponse.Success,
+  private val loginResponse: NetworkResponse.Success<*>,
   private val viewModel: LoginViewModel
 ) : Action {
   override fun run() {

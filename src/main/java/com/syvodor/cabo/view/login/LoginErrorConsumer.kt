@@ -5,7 +5,7 @@ import com.syvodor.cabo.data.remote.network.NetworkResponse
 import io.reactivex.functions.Consumer
 
 class LoginErrorConsumer(
-  private val loginResponse: NetworkResponse.Success,
+  private val loginResponse: NetworkResponse.Success<*>,
   private val viewModel: LoginViewModel
 ) : Consumer<Any> {
   override fun accept(error: Any?) {

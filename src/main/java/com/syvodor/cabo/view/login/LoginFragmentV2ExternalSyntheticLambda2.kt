@@ -1,5 +1,6 @@
 package com.syvodor.cabo.view.login
 
+import com.syvodor.cabo.R
 import com.syvodor.cabo.utils.DriveServiceHelper
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.OnSuccessListener

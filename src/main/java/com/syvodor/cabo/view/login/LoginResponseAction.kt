@@ -13,7 +13,7 @@ import sdk.chat.firebase.adapter.FirebaseCoreHandler
  */
 class LoginResponseAction(
   private val userData: User,
-  private val loginResponse: NetworkResponse.Success,
+  private val loginResponse: NetworkResponse.Success<*>,
   private val viewModel: LoginViewModel
 ) : Action {
   override fun run() {

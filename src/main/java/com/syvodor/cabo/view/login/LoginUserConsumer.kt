@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 
 class LoginUserConsumer(
   private val userData: User,
-  private val loginResponse: NetworkResponse.Success,
+  private val loginResponse: NetworkResponse.Success<*>,
   private val viewModel: LoginViewModel
 ) : Consumer<Any> {
   /**

@@ -6,7 +6,7 @@ import sdk.chat.core.dao.User
 import sdk.chat.core.session.ChatSDK
 
 class LoginUserToSingleFunction : Function<Any, SingleSource<Any>> {
-  override fun apply(t: Any?): SingleSource<Any> {
+  override fun apply(t: Any): SingleSource<Any> {
     val u = (t as User)
     val completable = ChatSDK.core().userOn(u)
     // Emits the same user once userOn completes.

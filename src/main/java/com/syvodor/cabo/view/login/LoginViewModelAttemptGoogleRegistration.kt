@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 suspend fun LoginViewModel.attemptGoogleRegistration(account: GoogleSignInAccount?, imageURL: Ref.ObjectRef<String>) {
   if (account != null) {
     // The registration and its error both carry "2"; keep them matching.
-    attemptSocialRegistration(account.zag, account.zaf, account.zad, imageURL.element, "2")
+    attemptSocialRegistration(account.displayName, account.email, account.id, imageURL.element, "2")
   } else {
     // A null account posts an error instead of registering.
     viewState.postValue(LoginViewState.SocialLoginError("2"))

@@ -18,7 +18,7 @@ import com.syvodor.cabo.utils.OnListItemClickListener
  * Callers fill screenNames directly and must notify the adapter themselves, because nothing here
  * signals changes.
  */
-class ProfileAdapter(val onItemClickListener:OnListItemClickListener):RecyclerView.Adapter<BaseVH<ViewDataBinding>>(){
+class ProfileAdapter(val onItemClickListener:OnListItemClickListener):RecyclerView.Adapter<BaseVH>(){
     val screenNames = ArrayList<ScreenName>()
 
     override fun getItemCount(): Int {
@@ -28,7 +28,7 @@ class ProfileAdapter(val onItemClickListener:OnListItemClickListener):RecyclerVi
     /**
      * The safe cast leaves any holder other than FriendsViewHolder unbound.
      */
-    override fun onBindViewHolder(holder: BaseVH<ViewDataBinding>, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         (holder as? FriendsViewHolder)?.bind(screenNames[position], onItemClickListener)
     }
 
@@ -43,19 +43,19 @@ class ProfileAdapter(val onItemClickListener:OnListItemClickListener):RecyclerVi
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseVH<ViewDataBinding> {
+    ): BaseVH {
         val binding=DataBindingUtil.inflate<RowFriendsListBinding>(
             LayoutInflater.from(parent.context)
             ,R.layout.row_friends_list
             ,parent
             ,false
         )
-        // This cast holds because FriendsViewHolder extends BaseVH<ViewDataBinding>.
-        return FriendsViewHolder(binding) as BaseVH<ViewDataBinding>
+        // FriendsViewHolder is a BaseVH.
+        return FriendsViewHolder(binding)
     }
 
     class FriendsViewHolder(private val rowBinding: RowFriendsListBinding):
-        BaseVH<ViewDataBinding>(rowBinding){
+        BaseVH(rowBinding){
         fun bind(userDetails: ScreenName, onItemClickListener: OnListItemClickListener) {
             rowBinding.apply {
 

@@ -11,10 +11,10 @@ object FieldValidator {
      * One shared list is cleared and returned on every call, so a caller keeping a result sees it
      * change on the next validation.
      */
-    private val formErrors = ArrayList<FormErrors>()
+    val formErrors = ArrayList<FormErrors>()
 
 
-    private fun validatePhoneNumber(phoneNo: String, verified: Boolean) {
+    fun validatePhoneNumber(phoneNo: String, verified: Boolean) {
         val errors = FormErrors.INVALID_PHONE
         if (phoneNo.isNotEmpty()) {
             // Whitespace is removed before matching, so "555 123 4567" is checked as "5551234567".

@@ -4,7 +4,6 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 
 import com.syvodor.cabo.utils.Resource
-import com.google.android.material.search.`SearchView$$ExternalSyntheticLambda0`
 import com.google.android.material.snackbar.Snackbar
 
 /**
@@ -37,7 +36,8 @@ class RegistrationResourceObserver(val fragment: RegistrationFragment) : Observe
                 if (!message.isNullOrEmpty()) {
                     fragment.hideLoadingProgress(2131362635)
                     val snackbar = Snackbar.make(fragment.requireView(), message.toString(), Snackbar.LENGTH_INDEFINITE)
-                    snackbar.setAction(2132018010, `SearchView$$ExternalSyntheticLambda0`(fragment))
+                    // The action only closes the snackbar, which a click on any action does.
+                    snackbar.setAction(2132018010) { }
                     snackbar.show()
                 }
             }

@@ -24,7 +24,7 @@ import java.util.Locale
 
 class RegistrationViewModel(
     private val caboRepository: CaboRepository,
-    private val chatRepository: ChatRepository,
+    val chatRepository: ChatRepository,
     private val dobRepository: DobRepository,private val settingsRepository: SettingsRepository, private val context: Context
 ) :
     BaseViewModel<RegistrationViewModel>() {
@@ -33,7 +33,7 @@ class RegistrationViewModel(
     var registeredUserData: User = User()
     var registeredUser: User = User()
 
-    private var registrationData: RegistrationData? =
+    var registrationData: RegistrationData? =
         RegistrationData()
 
     var isValidPhoneNumber: Boolean = false
@@ -109,7 +109,7 @@ class RegistrationViewModel(
                 var user = User()
                 user.emailAddress=it.emailAddress
                 caboRepository.saveUserDetails(user)
-                settingsRepository.setLoggedInEmail(it.emailAddress)
+                settingsRepository.loggedInEmail = it.emailAddress
 
                 val errorSet = FieldValidator.formErrors
                 val isPhoneNumberValid = isValidPhoneNumber
@@ -170,7 +170,7 @@ class RegistrationViewModel(
                     // Builds month/date/year. For example, if getIntMonth gives "3", with date
                     // "14" and year "1990", the result is "3/14/1990".
                     val monthStr: String = if (it.dobMonth.isNotEmpty()) {
-                        FieldValidator.getIntMonth(context, it.dobMonth) + "/"
+                        FieldValidator.getIntMonth(context, it.dobMonth).toString() + "/"
                     } else {
                         ""
                     }
@@ -269,7 +269,7 @@ class RegistrationViewModel(
             is NetworkResponse.UnknownError -> onUnknownError(
                 UnknownErrorCabo(
                     "unknown error while validating registration",
-                    data.emailAddress
+                    email = data.emailAddress
                 )
             )
         }
@@ -278,7 +278,7 @@ class RegistrationViewModel(
     private suspend fun executeRegistrationAPI(data: RegistrationData) {
         val result = caboRepository.registerUser(data)
         // The logged-in email is set whatever the result of the call.
-        settingsRepository.setLoggedInEmail(data.emailAddress)
+        settingsRepository.loggedInEmail = data.emailAddress
       if (result is NetworkResponse.Success) {
                 println("Cabo Log Registration Success - Code " + result.body.code)
                 when (result.body.code) {
@@ -323,7 +323,7 @@ class RegistrationViewModel(
                 onUnknownError(
                     UnknownErrorCabo(
                         "Unknown error while validating registration",
-                        data.emailAddress
+                        email = data.emailAddress
                     )
                 )
 

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.get
 import androidx.lifecycle.Observer
 
+import com.syvodor.cabo.R
 import com.syvodor.cabo.utils.FBAnalyticsHelper
 import com.syvodor.cabo.utils.Utils
 import com.syvodor.cabo.view.base.BaseViewModel
@@ -28,12 +29,12 @@ class RegistrationViewStateObserver(val fragment: RegistrationFragment) : Observ
                 fragment.hideLoadingProgress(2131362635)
                 // Each date field gets its own adapter over the matching list from the result. The
                 // cast skips a field whose edit text is not an AutoCompleteTextView.
-                val monthAdapter = ArrayAdapter(fragment.requireContext(), 2131558703, state.result.months)
+                val monthAdapter = ArrayAdapter(fragment.requireContext(), R.layout.registration_dob_item, state.result.months)
                 (fragment.binding?.tilMonth?.editText as? AutoCompleteTextView)?.setAdapter(monthAdapter)
                 val dobData = state.result
-                val dateAdapter = ArrayAdapter(fragment.requireContext(), 2131558703, dobData.dates)
+                val dateAdapter = ArrayAdapter(fragment.requireContext(), R.layout.registration_dob_item, dobData.dates)
                 (fragment.binding?.tilDate?.editText as? AutoCompleteTextView)?.setAdapter(dateAdapter)
-                val yearAdapter = ArrayAdapter(fragment.requireContext(), 2131558703, dobData.years)
+                val yearAdapter = ArrayAdapter(fragment.requireContext(), R.layout.registration_dob_item, dobData.years)
                 (fragment.binding?.tilYear?.editText as? AutoCompleteTextView)?.setAdapter(yearAdapter)
             }
             is RegistrationViewState.ValidationFailed -> {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
-import com.syvodor.cabo.MainApplication_HiltComponents;
+import com.syvodor.cabo.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -51,7 +51,7 @@ public abstract class Hilt_AboutListFragment extends RegularBaseFragment impleme
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's factory takes priority so injected view models resolve. A null result falls back to
     // the inherited factory.
-    ViewModelProvider.Factory fragmentFactory = MainApplication_HiltComponents.getFragmentFactory(this);
+    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (fragmentFactory != null) {
       return fragmentFactory;
     }

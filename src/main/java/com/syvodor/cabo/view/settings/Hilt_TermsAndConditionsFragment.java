@@ -12,12 +12,12 @@ import com.syvodor.cabo.view.base.RegularBaseFragment;
 
 import com.syvodor.cabo.MainApplication_HiltComponents;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_TermsAndConditionsFragment extends RegularBaseFragment implements GeneratedComponentManager<Object> {
-   public ViewComponentManager$FragmentContextWrapper componentContext;
+   public ViewComponentManager.FragmentContextWrapper componentContext;
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
 
@@ -31,7 +31,7 @@ public abstract class Hilt_TermsAndConditionsFragment extends RegularBaseFragmen
     */
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          ((TermsAndConditionsFragment_GeneratedInjector)this.generatedComponent()).injectTermsAndConditionsFragment();
       }
 
@@ -89,6 +89,6 @@ public abstract class Hilt_TermsAndConditionsFragment extends RegularBaseFragmen
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       // Builds a new wrapper on every call, so inflated views see this fragment.
-      return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
    }
 }

@@ -25,8 +25,8 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment(
-    layoutResId = R.layout.fragment_terms_conditions,
-    hasOptionsMenu = false
+    R.layout.fragment_terms_conditions,
+    false
 ) {
 
     private var binding: FragmentTermsConditionsBinding? = null
@@ -70,7 +70,7 @@ class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment(
         // and leaves the title unset.
         pageName = arguments?.getString("pagename") ?: "terms"
         val local = SharedPreferenceStorage(requireActivity())
-        val primaryLocale = SettingsRepository(local).getPrimaryLanguage()
+        val primaryLocale = SettingsRepository(local).primaryLanguage
         if (primaryLocale.isNotEmpty()) {
             // A non-empty value must contain "-", or list[1] throws. For example, "en-GB" gives
             // language "en" and country "GB".
@@ -127,7 +127,7 @@ class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment(
                     getString(R.string.community_guidelines)
             }
         }
-        binding?.toolbar?.findViewById<View>(sdk.chat.encryption.R.id.divider)?.visibility = View.VISIBLE
+        binding?.toolbar?.findViewById<View>(R.id.divider)?.visibility = View.VISIBLE
         binding?.toolbar?.findViewById<AppCompatImageView>(R.id.iV_left)?.visibility = View.VISIBLE
         binding?.toolbar?.findViewById<ImageView>(R.id.imgRight)?.visibility = View.GONE
         binding?.toolbar?.findViewById<AppCompatImageView>(R.id.iV_left)?.setOnClickListener {
@@ -136,7 +136,7 @@ class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment(
         binding?.toolbar?.findViewById<ImageView>(R.id.imgLogo)?.setOnClickListener {
             navigateWithBundle(
                 R.id.action_to_main_activity,
-                bundleOf("isLoggedIn" to viewModelChatList.settingsRepository.isLoggedIn())
+                bundleOf("isLoggedIn" to viewModelChatList.settingsRepository.isLoggedIn)
             )
             FBAnalyticsHelper.logEvent(requireActivity(), "logo_click")
         }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.widget.ImageViewCompat
 import com.syvodor.cabo.R.styleable
 import com.google.android.material.card.MaterialCardView
-import sdk.chat.encryption.R
+import com.syvodor.cabo.R
 
 class RadioImageButton(context: Context, attrs: AttributeSet?) : MaterialCardView(context, attrs, 0), RadioCheckable {
   val RIGHT = 1
@@ -229,7 +229,7 @@ class RadioImageButton(context: Context, attrs: AttributeSet?) : MaterialCardVie
   }
 
   override fun removeOnCheckChangeListener(listener: RadioImageGroup.CheckedStateTracker?) {
-    mOnCheckedChangeListeners.remove(listener)
+    if (listener != null) mOnCheckedChangeListeners.remove(listener)
   }
 
   /**

@@ -17,7 +17,7 @@ class ChatConnectionWaitDialog(context: MainActivity) : BaseDialogHelper() {
      * construction, so inflation happens then.
      */
     private val dialogView: View by lazy { LayoutInflater.from(context).inflate(2131558504, null) }
-    private val closeIcon: FloatingActionButton by lazy {
+    val closeIcon: FloatingActionButton by lazy {
         dialogView.findViewById(R.id.closeIcon)
     }
 

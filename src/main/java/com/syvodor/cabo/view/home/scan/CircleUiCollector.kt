@@ -24,7 +24,7 @@ class CircleUiCollector(private val fragment: ScanFragment): FlowCollector<Any?>
             if(circle.tag == null) {
                 circle.findViewById<ImageView>(R.id.img).visibility = View.VISIBLE
                 Utils.getBounceAnimation(circle.findViewById<ImageView>(R.id.img), 1, 300).start()
-                circle.findViewById<ImageView>(R.id.img).setOnClickListener(HandleScanResultListener(friend, fragment))
+                circle.findViewById<ImageView>(R.id.img).setOnClickListener(HandleScanResultClickListener(friend, fragment))
 
                 Glide.with(circle.findViewById<ImageView>(R.id.img))
                     .load(Utils.getProperImageUrl(friend.imageName))

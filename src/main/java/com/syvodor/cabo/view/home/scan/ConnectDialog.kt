@@ -21,19 +21,19 @@ class ConnectDialog(context: Context) : BaseDialogHelper() {
      * lookups below still run only on first use.
      */
     override val builder = AlertDialog.Builder(context).setView(dialogView)
-    private val profileImage: CircleImageView by lazy {
+    val profileImage: CircleImageView by lazy {
         dialogView.findViewById(R.id.profile_image)
     }
-    private val closeIcon: FloatingActionButton by lazy {
+    val closeIcon: FloatingActionButton by lazy {
         dialogView.findViewById(R.id.closeIcon)
     }
-    private val connectButton: Button by lazy {
+    val connectButton: Button by lazy {
         dialogView.findViewById(R.id.connectButton)
     }
-    private val language: TextView by lazy {
+    val language: TextView by lazy {
         dialogView.findViewById(R.id.languageText)
     }
-    private val name: TextView by lazy {
+    val name: TextView by lazy {
         dialogView.findViewById(R.id.nameTextView)
     }
 

@@ -112,10 +112,8 @@ class ScanFragmentObserver(private val fragment: Fragment, private val classId: 
                                             // added, each marked isSelected "none".
                                             viewObject.mFriendsList?.add(
                                                 Friend(
-                                                    item.entityID,
-                                                    entityId,
-                                                    null,
-                                                    null,
+                                                    name = item.entityID,
+                                                    chatID = entityId,
                                                     isSelected = "none"
                                                 )
                                             )

@@ -5,14 +5,11 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.room.`RoomTrackingLiveData$$ExternalSyntheticLambda0`
-import androidx.room.`RoomTrackingLiveData$$ExternalSyntheticLambda1`
 import com.syvodor.cabo.R
 import com.syvodor.cabo.view.home.chat.ChatListFragment
 import com.syvodor.cabo.view.home.chat.ChatListTabRunnable
 import com.syvodor.cabo.view.home.chat.chatdetail.ViewGroupBottomSheet
 import sdk.chat.core.interfaces.ThreadType
-import sdk.chat.ui.chat.`ImageMessageOnClickHandler$$ExternalSyntheticLambda1`
 
 /**
  * Serves three screens. classId must match the fragment's type, or the cast in onChanged throws a
@@ -57,7 +54,7 @@ class ScanFragmentStateObserver(
                         }
 
                         is ScanViewState.LocationDenied -> {
-                            val locationDisabledTitle = mFragment.getString(sdk.chat.ui.R.string.location_services_not_enabled)
+                            val locationDisabledTitle = mFragment.getString(R.string.location_services_not_enabled)
                             val locationDisabledMessage = mFragment.getString(2132017831)
                             val snackBarActionText = mFragment.getString(R.string.okay)
                             mFragment.showAlert(locationDisabledTitle, locationDisabledMessage, snackBarActionText,
@@ -93,16 +90,16 @@ class ScanFragmentStateObserver(
 
                 if (show != null) {
                     if (show) {
-                        mFragment.binding?.joinGroup?.post(`RoomTrackingLiveData$$ExternalSyntheticLambda0`(mFragment, 1))
+                        mFragment.binding?.joinGroup?.post { mFragment.binding?.joinGroup?.visibility = View.VISIBLE }
                         mFragment.binding?.linkExpired?.visibility = View.GONE
                     } else {
                         // A public group hides the expired-link notice even when show is false.
                         // Other thread types show it.
                         if (mFragment.mThread?.type == ThreadType.PublicGroup){
-                            mFragment.binding?.joinGroup?.post(`RoomTrackingLiveData$$ExternalSyntheticLambda1`(mFragment, 1))
+                            mFragment.binding?.joinGroup?.post { mFragment.binding?.joinGroup?.visibility = View.VISIBLE }
                             mFragment.binding?.linkExpired?.visibility = View.GONE
                         } else if (show == false) {
-                            mFragment.binding?.joinGroup?.post(`ImageMessageOnClickHandler$$ExternalSyntheticLambda1`(mFragment, 1))
+                            mFragment.binding?.joinGroup?.post { mFragment.binding?.joinGroup?.visibility = View.GONE }
                             mFragment.binding?.linkExpired?.visibility = View.VISIBLE
                         }
                     }

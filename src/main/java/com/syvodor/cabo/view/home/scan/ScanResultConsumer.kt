@@ -60,7 +60,7 @@ class ScanResultConsumer(private val model: BaseViewModel<*>, private val classI
                                     scanResultList.value = currentList
 
                                     // The adapter receives the same list and is fully refreshed.
-                                    model.scanResultAdapter.data = model.getScanResult().value!!
+                                    model.scanResultAdapter.data = model.getScanResult().value as MutableList<Friend>
                                     model.scanResultAdapter.notifyDataSetChanged()
 
                                 } else if (remoteCall.status == Resource.Status.ERROR) {

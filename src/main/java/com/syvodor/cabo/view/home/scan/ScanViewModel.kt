@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.le.AdvertiseCallback
 import android.bluetooth.le.AdvertiseSettings
 import android.content.Context
+import android.os.ParcelUuid
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.syvodor.cabo.data.entities.Friend
@@ -15,10 +16,13 @@ import com.syvodor.cabo.data.repository.ChatRepository
 import com.syvodor.cabo.data.repository.SettingsRepository
 import com.syvodor.cabo.view.base.BaseViewModel
 import com.polidea.rxandroidble2.RxBleClient
+import com.polidea.rxandroidble2.scan.ScanFilter
+import com.polidea.rxandroidble2.scan.ScanSettings
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.internal.observers.LambdaObserver
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -77,6 +81,31 @@ class ScanViewModel @Inject constructor(
         super.onCleared()
         // Releases the chat repository's subscription together with this view model.
         chatRepository.mDisposable.dispose()
+    }
+
+    private var scanTimeoutJob: Job? = null
+
+    /**
+     * Scans for the service UUID that MainActivityViewModel advertises; each result goes to
+     * ScanResultConsumer, the end of the stream to ScanDisposeAction, and scanTimeout stops it after
+     * BLUETOOTH_SCAN_DURATION. Called on the main thread.
+     */
+    fun startScanning() {
+        // The isScanning observer reads the result list as soon as scanning turns on.
+        getScanResult()
+        scanTimeoutJob?.cancel()
+        scanDisposable?.dispose()
+        isScanning.postValue(true)
+        println("Cabo Log Scan Started!!")
+        scanDisposable = rxBleClient.scanBleDevices(
+            ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build(),
+            ScanFilter.Builder().setServiceUuid(ParcelUuid.fromString("00001234-0000-1000-8000-00805F9B34FB")).build()
+        ).doFinally(ScanDisposeAction(this))
+            .subscribe(ScanResultConsumer(this, 0), { error ->
+                println("Cabo Log Scan failed $error")
+                viewState.postValue(ScanViewState.ScanFailed)
+            }) as LambdaObserver<*>
+        scanTimeoutJob = viewModelScope.launch { scanTimeout() }
     }
 
     fun stopScanning() {

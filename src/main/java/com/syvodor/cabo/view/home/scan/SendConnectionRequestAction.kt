@@ -13,12 +13,12 @@ class SendConnectionRequestAction(private val friend: Friend, private val fragme
         // This is launched without waiting, so the wait dialog appears before the request
         // finishes.
         fragment.viewModel.viewModelScope.launch {
-            ScanViewModelSendConnectionRequest(friend, fragment.viewModel)
+            fragment.viewModel.sendConnectionRequest(friend)
         }
         fragment.requireActivity().let { act->
             val connectionWaitDialog = ChatConnectionWaitDialog(act as MainActivity)
             connectionWaitDialog.cancelable = false
-            connectionWaitDialog.closeIcon.setOnClickListener(ChatConnectionWaitDialogClickListener(ShowChatConnectionWaitDialogCallback, connectionWaitDialog))
+            connectionWaitDialog.closeIcon.setOnClickListener(ChatConnectionWaitDialog.DismissClickListener(NoOpDialogAction, connectionWaitDialog))
             act.connectWaitDialog = connectionWaitDialog.create()
             act.connectWaitDialog!!.show()
         }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
@@ -37,12 +36,12 @@ class SetupUiClickListener(private val fragment: ScanFragment) : OnSingleClickLi
                                 // Runs on IO in viewModelScope, so it lasts as long as the
                                 // ViewModel, not the view.
                                 fragment.viewModel.viewModelScope.launch(Dispatchers.IO) {
-                                    ScanViewModelPerformScan(fragment.viewModel)
+                                    fragment.viewModel.performScan()
                                 }
                             } else {
                                 // there are permission denied, check for permission
-                                ActivityCompat.requestPermissions(
-                                    fragment.requireActivity(), arrayOf(
+                                fragment.requestPermissions(
+                                    arrayOf(
                                         Manifest.permission.BLUETOOTH_CONNECT,
                                         Manifest.permission.BLUETOOTH_SCAN,
                                         Manifest.permission.BLUETOOTH_ADVERTISE,
@@ -51,7 +50,7 @@ class SetupUiClickListener(private val fragment: ScanFragment) : OnSingleClickLi
                             }
                         } else {
                             fragment.viewModel.viewModelScope.launch(Dispatchers.IO) {
-                                ScanViewModelPerformScan(fragment.viewModel)
+                                fragment.viewModel.performScan()
                             }
                         }
                     } else {

@@ -13,13 +13,14 @@ import com.syvodor.cabo.databinding.FragmentChangePasswordBinding
 import com.syvodor.cabo.utils.FBAnalyticsHelper
 import com.syvodor.cabo.utils.OnSingleClickListener
 import com.syvodor.cabo.view.base.RegularBaseFragment
+import com.syvodor.cabo.view.home.friendlist.SendChatFragmentLambda6
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChangePasswordFragment :
     RegularBaseFragment(R.layout.fragment_change_password, false) {
     val viewModel: ChangePasswordViewModel by viewModels()
-    private val binding: FragmentChangePasswordBinding?
+    val binding: FragmentChangePasswordBinding?
         get() = _binding
 
     private var _binding: FragmentChangePasswordBinding? = null
@@ -53,7 +54,8 @@ class ChangePasswordFragment :
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner removes the observer with the view, so coming back
         // from the back stack adds no duplicate.
-        viewModel.viewState.observe(viewLifecycleOwner, ::handleViewStateObserver)
+        // The state handling lives in the shared observer (id 1: this screen)
+        viewModel.viewState.observe(viewLifecycleOwner, SendChatFragmentLambda6(this, 1))
         binding?.btnResetPassword?.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick() {
                 viewModel.performChangePassword()

@@ -27,6 +27,7 @@ class ChangePasswordViewModel (private val caboRepository: CaboRepository,
                                private val context: Context
 ): BaseViewModel<ChangePasswordViewModel>() {
 
+    @JvmField
     val resetPasswordData = ResetPasswordData()
     var userData = User()
     val viewState = MutableLiveData<ChangePasswordViewState>()
@@ -39,12 +40,12 @@ class ChangePasswordViewModel (private val caboRepository: CaboRepository,
             try {
                 settingsRepository.isLoggedIn = false
                 viewState.apply {
-                    postValue(ChangePasswordViewState.Logout(caboRepository.getLoggedInUser()?.emailAddress ?: "", success = true))
+                    postValue(ChangePasswordViewState.Logout(caboRepository.getLoggedInUser()?.emailAddress ?: "", isLogoutSuccess = true))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 viewState.apply {
-                    postValue(ChangePasswordViewState.Logout(caboRepository.getLoggedInUser()?.emailAddress ?: "", success = false))
+                    postValue(ChangePasswordViewState.Logout(caboRepository.getLoggedInUser()?.emailAddress ?: "", isLogoutSuccess = false))
                 }
             }
         }
@@ -69,8 +70,8 @@ class ChangePasswordViewModel (private val caboRepository: CaboRepository,
             }
 
             val body = ResetPasswordRequest(
-                userId = userId,
-                newPassword = resetPasswordData.newPassword
+                userID = userId,
+                password = resetPasswordData.newPassword
             )
             val token = settingsRepository.caboToken
             val networkResponse = caboRepository.performResetPassword(body, token)

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
-import com.syvodor.cabo.MainApplication_HiltComponents;
+import com.syvodor.cabo.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -55,7 +55,7 @@ public abstract class Hilt_ChangePasswordFragment
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory factory =
-        MainApplication_HiltComponents.getFragmentFactory(this);
+        DefaultViewModelFactories.getFragmentFactory(this);
     // Uses the base factory when the fragment factory lookup returns null.
     return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }

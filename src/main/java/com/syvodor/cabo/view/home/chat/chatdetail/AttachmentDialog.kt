@@ -19,6 +19,6 @@ class AttachmentDialog(context: Context): BaseDialogHelper() {
     /**
      * This id comes from the sdk.chat.encryption R class, not the app's R class.
      */
-    val okButton: ImageView by lazy { dialogView.findViewById(sdk.chat.encryption.R.id.sendButton)}
+    val okButton: ImageView by lazy { dialogView.findViewById(R.id.sendButton)}
     override val builder: AlertDialog.Builder =   AlertDialog.Builder(context).setView(dialogView)
 }

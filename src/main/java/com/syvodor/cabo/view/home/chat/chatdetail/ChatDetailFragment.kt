@@ -40,7 +40,9 @@ import com.syvodor.cabo.utils.customviews.swipe_delete.SwipeHelper
 import com.syvodor.cabo.utils.hideKeyboard
 import com.syvodor.cabo.utils.isNetworkAvailable
 import com.syvodor.cabo.utils.setTranslatedTitle
+import com.syvodor.cabo.view.home.chat.blockUser
 import com.syvodor.cabo.view.MainActivity
+import com.syvodor.cabo.view.home.chat.deleteFriendConnection
 import com.syvodor.cabo.view.add_profile_picture.UploadOptionsBottomSheet
 import com.syvodor.cabo.view.base.RegularBaseFragment
 import com.syvodor.cabo.view.home.chat.group.ReportDialog
@@ -52,6 +54,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -70,12 +73,14 @@ import sdk.chat.core.events.NetworkEvent
 import sdk.chat.core.interfaces.ThreadType
 import sdk.chat.core.session.ChatSDK
 import sdk.chat.core.types.ConnectionType
+import sdk.chat.core.types.MessageType
 import sdk.chat.core.utils.PermissionRequestHandler
 import sdk.chat.firebase.adapter.wrappers.ThreadWrapper
 import sdk.guru.common.DisposableMap
 import sdk.guru.common.RX
 import java.lang.ref.WeakReference
 import java.util.Date
+import kotlin.jvm.internal.Ref
 import java.util.Timer
 import java.util.TimerTask
 
@@ -90,56 +95,56 @@ class ChatDetailFragment :
     ChatDetailAdapter.ItemImageClickListener, ChatDetailAdapter.ItemReportClickListener,
     ChatDetailAdapter.OnClickViewGroup, ChatDetailAdapter.ItemDownloadClickListener {
     var binding: FragmentChatdetailsBinding? = null
-    private var chatDetailAdapter: ChatDetailAdapter? = null
-    private var layoutManager: LinearLayoutManager? = null
-    private var mNewThread: Thread? = null
-    private var mThread: Thread? = null
-    private var disposable: Disposable? = null
-    private val disposableList = DisposableMap()
+    var chatDetailAdapter: ChatDetailAdapter? = null
+    var layoutManager: LinearLayoutManager? = null
+    var mNewThread: Thread? = null
+    var mThread: Thread? = null
+    var disposable: Disposable? = null
+    val disposableList = DisposableMap()
     private val disposableListEvent = DisposableMap()
     /**
      * Guards checkMessage against running again while a delete is pending.
      */
-    private var deleteMessgeAndRecalled = false
-    private var isAddedThreadEvent = false
-    private var isChckedThread = false
-    private var mDeleteMessage: Message? = null
-    private var reportedEntityId: String = ""
-    private var fromReportedList = false
-    private var isGroupLoaded = false
-    private var isAddedMessageEvent = false
+    var deleteMessgeAndRecalled = false
+    var isAddedThreadEvent = false
+    var isChckedThread = false
+    var mDeleteMessage: Message? = null
+    var reportedEntityId: String = ""
+    var fromReportedList = false
+    var isGroupLoaded = false
+    var isAddedMessageEvent = false
     /**
      * -1 means no reported message is targeted.
      */
-    private var reportedPos: Int = -1
-    private var isAdddedLoadmore = false
-    private var isScrolled = false
-    private var otherChatSDKUser: User? = null
+    var reportedPos: Int = -1
+    var isAdddedLoadmore = false
+    var isScrolled = false
+    var otherChatSDKUser: User? = null
     var otherUserId: String = ""
-    private var isBackTranslationShowing = false
-    private var isResolvedEnabled: Boolean = false
-    private var isMessageLoading: Boolean = false
-    private var fromFriendList: Boolean = false
-    private var removeAlertIsThere: Boolean = false
-    private var fromBlueTooth: Boolean = false
-    private var fromJoinGroup: Boolean = false
-    private var fromChatList: Boolean = false
-    private var refreshMessagesJob: Job = Job()
+    var isBackTranslationShowing = false
+    var isResolvedEnabled: Boolean = false
+    var isMessageLoading: Boolean = false
+    var fromFriendList: Boolean = false
+    var removeAlertIsThere: Boolean = false
+    var fromBlueTooth: Boolean = false
+    var fromJoinGroup: Boolean = false
+    var fromChatList: Boolean = false
+    var refreshMessagesJob: Job = Job()
     /**
      * Compared with the thresholds in showBackTranslation.
      */
-    private var mBackTranslationListSize = 1
-    private var mThreadId: String = ""
+    var mBackTranslationListSize = 1
+    var mThreadId: String = ""
     /**
      * Backs the adapter's data. Full loads replace it and message events merge into it.
      */
-    private var messageListGlobal: MutableList<Message> = ArrayList()
+    var messageListGlobal: MutableList<Message> = ArrayList()
 
     enum class ChatMode {
         TEXT, VOICE
     }
 
-    private var currentChatMode: ChatMode = ChatMode.VOICE
+    var currentChatMode: ChatMode = ChatMode.VOICE
     /**
      * Request code for the gallery picker. It must differ from 1011, which is used for speech.
      */
@@ -162,7 +167,7 @@ class ChatDetailFragment :
         }
     }
 
-    private fun changeUserRole(userId: String, role: String) {
+    fun changeUserRole(userId: String, role: String) {
         val thread = ChatSDK.db().fetchThreadWithEntityID(mThreadId)
         val user = ChatSDK.db().fetchUserWithEntityID(userId)
         // Sends a change only when the role differs from the current one.
@@ -171,7 +176,7 @@ class ChatDetailFragment :
         }
     }
 
-    private fun checkMessage(thread: Thread?) {
+    fun checkMessage(thread: Thread?) {
         // The guard is set before the marker check. When there are no "@-chat-" messages it stays
         // set, so later calls do nothing.
         if (!deleteMessgeAndRecalled) {
@@ -182,23 +187,21 @@ class ChatDetailFragment :
             if (!mCheckList.isNullOrEmpty()) {
                 disposableList.add(
                     ChatSDK.thread().deleteThreadMessage(thread)
-                        .doOnLifecycle({ }, Functions.EMPTY_ACTION)
-                        .doOnLifecycle({ }, Functions.EMPTY_ACTION)
-                        .doOnLifecycle(Functions.emptyConsumer(), Action {
+                        .doOnDispose {
                             // This runs on dispose, not on completion, so the guard stays set
                             // until the subscription is disposed.
                             deleteMessgeAndRecalled = false
-                        })
+                        }
                         .subscribe()
                 )
             }
         }
     }
 
-    private fun deleteTheMessageReport(message: Message) {
+    fun deleteTheMessageReport(message: Message) {
         disposableList.add(
             ChatSDK.thread().deleteMessageReport(message)
-                .doOnLifecycle({ showLoadingProgress(R.id.chatDetailFragment) }, Functions.EMPTY_ACTION)
+                .doOnSubscribe { showLoadingProgress(R.id.chatDetailFragment) }
                 .observeOn(RX.main())
                 .subscribe {
                     removeWrapperLoader(R.id.chatDetailFragment, false)
@@ -212,7 +215,7 @@ class ChatDetailFragment :
         )
     }
 
-    private fun setMarkAsResolved(button: Button) {
+    fun setMarkAsResolved(button: Button) {
         if (isResolvedEnabled) {
             button.isEnabled = true
             button.isClickable = true
@@ -222,7 +225,7 @@ class ChatDetailFragment :
         }
     }
 
-    private fun setSelections(
+    fun setSelections(
         selected: ImageView,
         second: ImageView,
         third: ImageView,
@@ -246,7 +249,7 @@ class ChatDetailFragment :
 
     }
 
-    private fun addEventListener(threadId: String) {
+    fun addEventListener(threadId: String) {
         // Only one subscription per view. onDestroyView and navigateWithBundleWithoutPopCommon
         // clear the flag.
         if (!isAddedThreadEvent) {
@@ -268,7 +271,7 @@ class ChatDetailFragment :
         }
     }
 
-    private fun addThreadMessageEventListener(threadId: String) {
+    fun addThreadMessageEventListener(threadId: String) {
         // Only one set of message subscriptions is allowed while this flag is set.
         if (!isAddedMessageEvent) {
             isAddedMessageEvent = true
@@ -306,6 +309,12 @@ class ChatDetailFragment :
             )
             disposableListEvent.add(
                 ChatSDK.events().sourceOnMain()
+                    .filter(NetworkEvent.filterType(EventType.MessageAdded))
+                    .filter(NetworkEvent.filterThreadEntityID(threadId))
+                    .subscribe(ChatDetailNetworkEventConsumer(this), Consumer { it.printStackTrace() })
+            )
+            disposableListEvent.add(
+                ChatSDK.events().sourceOnMain()
                     .filter(NetworkEvent.filterType(EventType.ThreadMessagesUpdated))
                     .filter(NetworkEvent.filterThreadEntityID(threadId))
                     .doOnError { it.printStackTrace() }
@@ -317,7 +326,7 @@ class ChatDetailFragment :
         }
     }
 
-    override fun callbackMethodViewGroup(param: String) {
+    override fun callbackMethodViewGroup(param: String?) {
         showLoadingProgress(R.id.chatDetailFragment)
         mNewThread = ChatSDK.db().fetchOrCreateThreadWithEntityID(param)
         val bundle = bundleOf(
@@ -335,12 +344,11 @@ class ChatDetailFragment :
             disposableList.add(
                 ThreadWrapper(mNewThread).on()
                     .observeOn(RX.main())
-                    .doOnLifecycle(Functions.emptyConsumer(), Action { })
-                    .doOnLifecycle({
+                    .doOnSubscribe {
                         // Navigation fires in onSubscribe, as soon as the wrapper is subscribed,
                         // without waiting for it to finish.
                         navigateWithBundleWithoutPopCommon(bundle)
-                    }, Functions.EMPTY_ACTION).subscribe()
+                    }.subscribe()
             )
         }
     }
@@ -358,7 +366,7 @@ class ChatDetailFragment :
         return true
     }
 
-    private fun checkGroupRole() {
+    fun checkGroupRole() {
         mThread = ChatSDK.db().fetchOrCreateThreadWithEntityID(mThreadId)
         getViewModelChatList().getCurrentUser()
         getViewModelChatList().checkIfDeleted(mThread, reportedEntityId, false)
@@ -389,7 +397,7 @@ class ChatDetailFragment :
                             removeAlertIsThere = true
                             getViewModelChatList().deleteMyGroup(mThread?.entityID.orEmpty())
                             val successText =
-                                getString(sdk.chat.ui.R.string.you_were_removed_from_the_thread)
+                                getString(R.string.you_were_removed_from_the_thread)
                             showSimpleAlertRemoved(successText)
                         }
                         // "notDefined" also deletes the thread locally. "banned" only hides the
@@ -423,7 +431,7 @@ class ChatDetailFragment :
         return true
     }
 
-    private fun checkThreadIsAnonymous() {
+    fun checkThreadIsAnonymous() {
         if (ChatSDK.currentUser() != null && ChatSDK.currentUser()
                 .metaValueForKey("anonymousthreadid") != null && ChatSDK.currentUser()
                 .metaValueForKey("anonymousthreadid").value != null
@@ -480,7 +488,7 @@ class ChatDetailFragment :
         binding?.imageView4?.visibility = View.VISIBLE
     }
 
-    private fun loadMessages(withScroll: Boolean) {
+    fun loadMessages(withScroll: Boolean) {
         // Marks the messages as loaded, so onResume does not start a second load for this view.
         isAdddedLoadmore = true
         lifecycleScope.launch(Dispatchers.IO) {
@@ -490,7 +498,7 @@ class ChatDetailFragment :
             if (mThreadId.isEmpty() && otherChatSDKUser != null) {
                 if (otherChatSDKUser?.entityID != null) {
                     disposableList.add(
-                        getViewModelChatList().checkList(otherChatSDKUser?.entityID!!)
+                        getViewModelChatList().chatRepository.getChatThread(otherChatSDKUser!!)
                             .observeOn(RX.single()).observeOn(RX.main())
                             .doOnSuccess { thread ->
                                 mThread = thread
@@ -614,15 +622,10 @@ class ChatDetailFragment :
                     attachmentDialog.dialog?.dismiss()
                 }
                 attachmentDialog.dialog?.dismiss()
-                // The image is sent only on OK and only when a thread is set.
+                // The image is sent only on OK.
                 attachmentDialog.okButton.setOnClickListener {
                     if (selectedImageUri != null) {
-                        mThread?.let {
-                            getViewModelChatList().chatRepository.sendMessageWithOutImage(
-                                it,
-                                requireContext(), selectedImageUri
-                            )
-                        }
+                        AttachmentDialogConfirm(selectedImageUri, attachmentDialog, this)()
                     }
                     attachmentDialog.dialog?.dismiss()
                 }
@@ -642,15 +645,7 @@ class ChatDetailFragment :
                 }
                 attachmentDialog.dialog?.dismiss()
                 attachmentDialog.okButton.setOnClickListener {
-                    if (selectedImageUri != null) {
-                        mThread?.let {
-                            getViewModelChatList().chatRepository.sendMessageWithOutImage(
-                                it,
-                                requireContext(), selectedImageUri
-                            )
-                        }
-                    }
-                    attachmentDialog.dialog?.dismiss()
+                    AttachmentSendAction(selectedImageUri, attachmentDialog, this)()
                 }
                 attachmentDialog.create().show()
             }
@@ -774,54 +769,22 @@ class ChatDetailFragment :
     }
 
     override fun onItemReportClick(messageDetails: Message) {
-        var reason = ""
+        val selectedOption = Ref.ObjectRef<String>()
+        selectedOption.element = ""
         // Banned users cannot report.
         if (getRoleCommon(messageDetails.thread) != "banned") {
             val reportDialog = ReportDialog(requireContext())
             reportDialog.cancelable = true
-            reportDialog.closeIcon.setOnClickListener {
-                reportDialog.dialog?.dismiss()
-            }
-            reportDialog.dialog?.dismiss()
+            reportDialog.closeIcon.setOnClickListener { ReportDialogDismiss(reportDialog)() }
             reportDialog.okButton.setOnClickListener {
-                reportDialog.dialog?.dismiss()
-                getViewModelChatList().reportMessage(messageDetails, reason)
+                ReportSubmitAction(selectedOption, this, messageDetails, reportDialog)()
             }
             // OK stays disabled until a reason is picked.
             reportDialog.okButton.isEnabled = false
-            reportDialog.optionOneLinear.setOnClickListener {
-                // The chosen option's icon goes first, and the other three are cleared.
-                setSelections(
-                    reportDialog.iconOptionOne, reportDialog.iconOptionTwo,
-                    reportDialog.iconOptionThree, reportDialog.iconOptionFour
-                )
-                reason = "This is spam"
-                reportDialog.okButton.isEnabled = true
-            }
-            reportDialog.optionTwoLinear.setOnClickListener {
-                setSelections(
-                    reportDialog.iconOptionTwo, reportDialog.iconOptionOne,
-                    reportDialog.iconOptionThree, reportDialog.iconOptionFour
-                )
-                reason = "They are abusing others/hacking"
-                reportDialog.okButton.isEnabled = true
-            }
-            reportDialog.optionThreeLinear.setOnClickListener {
-                setSelections(
-                    reportDialog.iconOptionThree, reportDialog.iconOptionOne,
-                    reportDialog.iconOptionTwo, reportDialog.iconOptionFour
-                )
-                reason = "They are breaking the law"
-                reportDialog.okButton.isEnabled = true
-            }
-            reportDialog.optionFourLinear.setOnClickListener {
-                setSelections(
-                    reportDialog.iconOptionFour, reportDialog.iconOptionOne,
-                    reportDialog.iconOptionTwo, reportDialog.iconOptionThree
-                )
-                reason = "Something else"
-                reportDialog.okButton.isEnabled = true
-            }
+            reportDialog.optionOneLinear.setOnClickListener { SelectReportOptionOne(reportDialog, selectedOption, this)() }
+            reportDialog.optionTwoLinear.setOnClickListener { SelectReportOptionTwo(reportDialog, selectedOption, this)() }
+            reportDialog.optionThreeLinear.setOnClickListener { SelectReportOptionThree(reportDialog, selectedOption, this)() }
+            reportDialog.optionFourLinear.setOnClickListener { ReportOptionFourSelected(reportDialog, selectedOption, this)() }
             reportDialog.create().show()
         }
     }
@@ -842,36 +805,14 @@ class ChatDetailFragment :
                 reportedActionDialog.dialog?.dismiss()
             }
             reportedActionDialog.dialog?.dismiss()
-            reportedActionDialog.cbDeleteMessage.setOnClickListener {
-                // Any action choice enables "mark as resolved".
-                isResolvedEnabled = true
-                setMarkAsResolved(reportedActionDialog.btnMarkAsResolved)
-            }
-            reportedActionDialog.setClickListenerToReceive(reportedActionDialog.cbUpdateUserAccess) {
-                isResolvedEnabled = true
-                setMarkAsResolved(reportedActionDialog.btnMarkAsResolved)
-            }
-            reportedActionDialog.setClickListenerToReceive(reportedActionDialog.rbSuspendUserLinear) {
-                isResolvedEnabled = true
-                setMarkAsResolved(reportedActionDialog.btnMarkAsResolved)
-            }
-            reportedActionDialog.setClickListenerToReceive(reportedActionDialog.llRemoveUser) {
-                isResolvedEnabled = true
-                setMarkAsResolved(reportedActionDialog.btnMarkAsResolved)
-            }
-            reportedActionDialog.setClickListenerToReceive(reportedActionDialog.cbNoAction) {
-                isResolvedEnabled = true
-                setMarkAsResolved(reportedActionDialog.btnMarkAsResolved)
-            }
             val message = obj as Message
-            reportedActionDialog.setClickListenerToReceive(reportedActionDialog.btnMarkAsResolved) {
-                reportedActionDialog.dialog?.dismiss()
-                // Resolving deletes the report and refreshes that message's row.
-                deleteTheMessageReport(message)
-            }
-            reportedActionDialog.setClickListenerToReceive(reportedActionDialog.btnUnsure) {
-                reportedActionDialog.dialog?.dismiss()
-            }
+            reportedActionDialog.cbDeleteMessage.setOnClickListener { ReportedActionDeleteChecked(reportedActionDialog, this)() }
+            reportedActionDialog.setClickListenerToReceive(reportedActionDialog.cbUpdateUserAccess, ReportedActionSuspendChecked(reportedActionDialog, this))
+            reportedActionDialog.setClickListenerToReceive(reportedActionDialog.rbSuspendUserLinear, ReportedActionSuspendToggle(reportedActionDialog, this))
+            reportedActionDialog.setClickListenerToReceive(reportedActionDialog.llRemoveUser, ReportedActionRemoveToggle(reportedActionDialog, this))
+            reportedActionDialog.setClickListenerToReceive(reportedActionDialog.cbNoAction, ReportedActionClear(reportedActionDialog, this))
+            reportedActionDialog.setClickListenerToReceive(reportedActionDialog.btnMarkAsResolved, ReportedActionConfirm(reportedActionDialog, message, this))
+            reportedActionDialog.setClickListenerToReceive(reportedActionDialog.btnUnsure, DismissReportedActionDialog(reportedActionDialog))
 
             // The role check below decides the final option set and overrides this one.
             if (message.sender.isMe) {
@@ -920,7 +861,7 @@ class ChatDetailFragment :
             disposableList.add(
                 ChatSDK.thread().refreshRoles(mThread)
                     .observeOn(RX.main())
-                    .doOnLifecycle(Functions.emptyConsumer(), Action { checkGroupRole() })
+                    .doOnDispose(ChatDetailCheckRoleAction(this))
                     .subscribe()
             )
         }
@@ -934,13 +875,13 @@ class ChatDetailFragment :
             loadMessages(true)
         }
         binding?.toolbarTitle?.let {
-            mThread?.let { it1 -> it.setTranslatedTitle(it1) }
+            mThread?.let { it1 -> setTranslatedTitle(it, it1) }
         }
 
         chatDetailAdapter?.removeToolTip()
     }
 
-    private fun scrollToBottom(isFromNewLoad: Boolean) {
+    fun scrollToBottom(isFromNewLoad: Boolean) {
         // Coming from the reported list, this jumps once to the reported message instead of the
         // bottom.
         if (fromReportedList) {
@@ -959,9 +900,7 @@ class ChatDetailFragment :
                         ) {
                             val y =
                                 binding?.chatDetailRecyclerView?.getChildAt(reportedPos)?.y
-                            binding?.nestedScrollView?.post {
-                                y?.let { binding?.nestedScrollView?.smoothScrollTo(0, it.toInt()) }
-                            }
+                            binding?.nestedScrollView?.post(ScrollToBottomRunnable(this@ChatDetailFragment, y))
                         }
                     }
                 }, 1000)
@@ -990,7 +929,8 @@ class ChatDetailFragment :
                     // Without braces, this if guards only the nested if below.
                     if (!userNavigatedToGallery)
                         if (getViewModelChatList().isChatConnected(otherChatSDKUser?.entityID!!)) {
-                            getViewModelChatList().deleteFriend(otherChatSDKUser?.entityID!!)
+                            val id = otherChatSDKUser?.entityID!!
+                            lifecycleScope.launch { getViewModelChatList().deleteFriendConnection(id) }
                         }
                 }
             }
@@ -1082,19 +1022,30 @@ class ChatDetailFragment :
         // Only Bluetooth and join-group entries intercept system back, so that onBackPressed's
         // extra handling applies.
         if (fromBlueTooth || fromJoinGroup) {
-            val callback = object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    onBackPressed()
-                }
-            }
             requireActivity().onBackPressedDispatcher.addCallback(
                 viewLifecycleOwner,
-                callback
+                BackPressedCallback(this)
             )
         }
 
         // The helper is constructed only for its side effects, and the instance is not kept.
-        object : SwipeHelper(requireActivity(), binding?.chatDetailRecyclerView) {}
+        // Swiping a message row offers its delete.
+        object : SwipeHelper(requireActivity(), binding?.chatDetailRecyclerView) {
+            override fun instantiateUnderlayButton(
+                viewHolder: RecyclerView.ViewHolder,
+                underlayButtons: MutableList<UnderlayButton>
+            ) {
+                val message = chatDetailAdapter?.data?.getOrNull(viewHolder.adapterPosition) ?: return
+                if (viewHolder is ChatDetailAdapter.FromChatsViewHolder || viewHolder is ChatDetailAdapter.ToChatsViewHolder) {
+                    underlayButtons.add(
+                        UnderlayButton(
+                            getString(R.string.delete),
+                            SwipeUnderlayClickListener(this@ChatDetailFragment, message, listOf(MessageType.Text, 920))
+                        )
+                    )
+                }
+            }
+        }
         binding?.chatLoadingAnimation?.visibility = View.VISIBLE
         if (mThreadId.isEmpty() && (getViewModelChatList().currentSelectedThread.value != null && getViewModelChatList().currentSelectedThread.value?.otherUser() != null || otherUserId.isNotEmpty())) {
             MainActivity.cNewChatStatus = false
@@ -1163,7 +1114,7 @@ class ChatDetailFragment :
                 )
             }
             binding?.toolbarTitle?.let {
-                mThread?.let { it1 -> it.setTranslatedTitle(it1) }
+                mThread?.let { it1 -> setTranslatedTitle(it, it1) }
             }
             // Row and report callbacks are wired only for group threads.
             chatDetailAdapter?.mListener = this
@@ -1183,109 +1134,31 @@ class ChatDetailFragment :
             }
         })
 
-        getViewModelChatList().viewState.observe(viewLifecycleOwner, Observer { state ->
-            if (state is TranslationViewState.TranslationSuccess) {
-                binding?.chatLoadingAnimation?.visibility = View.GONE
-                // Ignored while a back translation is on screen.
-                if (!isBackTranslationShowing) {
-                    showBackTranslation(state.data)
-                }
-            }
-        })
-        getViewModelChatList().chatRepository.getSendImageLiveData()
-            .observe(viewLifecycleOwner, Observer { resource ->
-                if (resource?.status == Resource.Status.LOADING) {
-                    showLoadingProgress(R.id.chatDetailFragment)
-                } else {
-                    removeWrapperLoader(R.id.chatDetailFragment, false)
-                }
-            })
-        getViewModelChatList().blockLiveData.observe(viewLifecycleOwner, Observer { resource ->
-            removeWrapperLoader(R.id.chatDetailFragment, false)
-            if (resource?.status == Resource.Status.SUCCESS) {
-                handleBlockedUser()
-            }
-        })
-        getViewModelChatList().chatRepository.getSendMessageLiveData()
-            .observe(viewLifecycleOwner, Observer { resource ->
-                if (resource?.status == Resource.Status.SUCCESS) {
-                    binding?.editTextMessage?.setText("")
-                }
-            })
+        getViewModelChatList().viewState.observe(viewLifecycleOwner, FragmentObserver(this, 0))
+        getViewModelChatList().chatRepository.sendImageLiveData
+            .observe(viewLifecycleOwner, ChatDetailFragmentObserver(this, 0))
+        getViewModelChatList().blockLiveData.observe(viewLifecycleOwner, ChatDetailProfileObserver(this, 0))
+        getViewModelChatList().chatRepository.sendMessageLiveData
+            .observe(viewLifecycleOwner, ChatDetailResourceObserver(this, 0))
         getViewModelChatList().threadLiveData.observe(viewLifecycleOwner, Observer { resource ->
             if (resource?.status == Resource.Status.SUCCESS) {
                 (resource.data as? Thread)?.let { mThread = it }
             }
         })
+        getViewModelChatList().threadLiveData.observe(viewLifecycleOwner, ChatDetailThreadObserver(this))
 
         getViewModelChatList().getCurrentUser()
-        binding?.backButtonChatDetails?.setOnClickListener {
-            onBackPressed()
-        }
+        binding?.backButtonChatDetails?.setOnClickListener(SingleClickBackListener(this))
 
-        binding?.sendButton?.setOnClickListener {
-            if (isBackTranslationShowing) {
-                binding?.backTranslationView?.visibility = View.GONE
-                isBackTranslationShowing = false
-            }
-            // Text mode sends the trimmed text when it is not blank. Voice mode opens speech
-            // input.
-            if (currentChatMode == ChatMode.TEXT) {
-                val isEmpty =
-                    binding?.editTextMessage?.text?.toString()?.trim()?.isEmpty() ?: true
-                if (!isEmpty) {
-                    binding?.chatLoadingAnimation?.visibility = View.VISIBLE
-                    sentMessageWithoutTranslation()
-                }
-            } else {
-                showAudioRecordDialog()
-            }
-        }
+        binding?.sendButton?.setOnClickListener(SendClickListener(this))
         binding?.chatDetailRecyclerView?.setOnClickListener {
             binding?.editTextMessage?.clearFocus()
             hideKeyboard()
         }
-        binding?.imageView2?.setOnClickListener {
-            if (isBackTranslationShowing) {
-                binding?.backTranslationView?.visibility = View.GONE
-                isBackTranslationShowing = false
-            }
-        }
-        binding?.editTextMessage?.addTextChangedListener(object : TextWatcher {
-
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-                // Any non-blank text switches to text mode, and clearing it returns to voice mode.
-                currentChatMode = if (!s.isNullOrBlank()) {
-                    toggleChatMode(ChatMode.TEXT)
-                } else {
-                    toggleChatMode(ChatMode.VOICE)
-                }
-            }
-        })
-        binding?.imageView4?.setOnClickListener {
-            if (isBackTranslationShowing) {
-                binding?.backTranslationView?.visibility = View.GONE
-                isBackTranslationShowing = false
-            }
-            scrollToBottom(true)
-        }
-        binding?.buttonAttachment?.setOnClickListener {
-            if (requireActivity().isNetworkAvailable(this)) {
-                val bottomSheet = UploadOptionsBottomSheet()
-                bottomSheet.show(parentFragmentManager, bottomSheet.tag)
-            } else {
-                showSimpleAlert(
-                    getString(R.string.label_network_error),
-                    getString(R.string.msg_network_error)
-                )
-            }
-        }
+        binding?.imageView2?.setOnClickListener(ChatDetailFragmentClickListener(this, 0))
+        binding?.editTextMessage?.addTextChangedListener(ChatInputWatcher(this))
+        binding?.imageView4?.setOnClickListener(OptionsClickListener(this))
+        binding?.buttonAttachment?.setOnClickListener(AttachmentClickListener(this))
 
         binding?.chatDetailRecyclerView?.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
@@ -1297,30 +1170,15 @@ class ChatDetailFragment :
                 }
             }
         })
-        // Periodically refreshes the visible messages while the chat is open
-        refreshMessagesJob = CoroutineScope(Dispatchers.Default).launch {
-            while (isActive) {
-                delay(5000L)
-                withContext(Dispatchers.Main) {
-                    chatDetailAdapter?.notifyDataSetChanged()
-                }
-            }
+        binding?.chatDetailRecyclerView?.addOnScrollListener(ScrollTooltipListener(this))
+        // Periodically reloads the messages while the chat is open
+        refreshMessagesJob = CoroutineScope(Dispatchers.Main).launch {
+            delay(5000L)
+            RefreshMessagesLoop(this@ChatDetailFragment, 5000L).run(this)
         }
-        getViewModelChatList().mRemoveUserGroupResponse.observe(viewLifecycleOwner, Observer { resource ->
-            if (resource?.status == Resource.Status.SUCCESS) {
-                onBackPressed()
-            }
-        })
-        getViewModelChatList().mDeleteMessageResponse.observe(viewLifecycleOwner, Observer {
-            // Any delete result clears the pending message and redraws.
-            mDeleteMessage = null
-            chatDetailAdapter?.notifyDataSetChanged()
-        })
-        getViewModelChatList().mLeaveGroupResponse.observe(viewLifecycleOwner, Observer { resource ->
-            if (resource?.status == Resource.Status.SUCCESS) {
-                onBackPressed()
-            }
-        })
+        getViewModelChatList().mRemoveUserGroupResponse.observe(viewLifecycleOwner, ChatDetailThreadRemovedObserver(this))
+        getViewModelChatList().mDeleteMessageResponse.observe(viewLifecycleOwner, ChatDetailMessageDeletedObserver(this))
+        getViewModelChatList().mLeaveGroupResponse.observe(viewLifecycleOwner, ChatDetailLeaveGroupObserver(this))
     }
 
     override fun onItemClick(item: String) {
@@ -1371,7 +1229,7 @@ class ChatDetailFragment :
                         blockConfirmationDialog.okButtonClickListener {
                             blockConfirmationDialog.dialog?.dismiss()
                             otherChatSDKUser?.metaStringForKey("user_id")?.let {
-                                getViewModelChatList().blockUser(it)
+                                getViewModelChatList().blockUser(otherChatSDKUser!!)
                             }
                         }
                         blockConfirmationDialog.create().show()
@@ -1429,7 +1287,7 @@ class ChatDetailFragment :
         }
     }
 
-    private fun showAudioRecordDialog() {
+    fun showAudioRecordDialog() {
         val speechRecognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         speechRecognizerIntent.putExtra(
             RecognizerIntent.EXTRA_LANGUAGE_MODEL,
@@ -1453,7 +1311,7 @@ class ChatDetailFragment :
         }
     }
 
-    private fun sentMessageWithoutTranslation() {
+    fun sentMessageWithoutTranslation() {
         val list = mutableListOf<Translation>()
         list.add(
             Translation(
@@ -1474,7 +1332,7 @@ class ChatDetailFragment :
 
     }
 
-    private fun showBackTranslation(list: List<Translation>) {
+    fun showBackTranslation(list: List<Translation>) {
         // The popup appears for direct chats, for type 1 groups once the size reaches 3, and for
         // type 4 groups once it reaches 5.
         if (mThreadId.isNotEmpty() && getViewModelChatList().currentSelectedThread.value?.type == 1 && mBackTranslationListSize >= 3) {
@@ -1499,14 +1357,14 @@ class ChatDetailFragment :
         }
     }
 
-    private fun showPopUp(list: List<Translation>) {
+    fun showPopUp(list: List<Translation>) {
         val adapter = TranslationListAdapter()
         binding?.translationRecyclerView?.adapter = adapter
         list.distinctBy { it.backTranslatedText?.lowercase()?.trim() }
         // Items are held weakly, so get() can return null and mapNotNull skips those.
         val oldItems = adapter.translationsList.mapNotNull { it.get() }
         val diffResult = DiffUtil.calculateDiff(
-            TranslationListAdapter.TranslationListDiffUtils(oldItems, list),
+            TranslationListAdapter.TranslationListDiffUtils(oldItems, ArrayList(list)),
             true
         )
         adapter.translationsList.clear()
@@ -1521,7 +1379,7 @@ class ChatDetailFragment :
         }
     }
 
-    private fun showLeavingChat() {
+    fun showLeavingChat() {
         val leaveChat = LeaveChatDialog(requireContext())
         leaveChat.descText.text = getString(
             R.string.are_you_sure_want_to_leave_chat,

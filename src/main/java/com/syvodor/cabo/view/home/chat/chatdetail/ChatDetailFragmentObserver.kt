@@ -14,7 +14,6 @@ import com.syvodor.cabo.event.MessageEvent
 import com.syvodor.cabo.event.RxBus
 import com.syvodor.cabo.utils.FBAnalyticsHelper
 import com.syvodor.cabo.utils.Resource
-import com.syvodor.cabo.utils.Status
 import com.syvodor.cabo.view.base.RegularBaseFragment
 import com.syvodor.cabo.view.home.settings.profile.edit_profile.EditProfileFragment
 import com.syvodor.cabo.view.home.settings.profile.edit_profile.EditProfileViewState
@@ -44,13 +43,13 @@ class ChatDetailFragmentObserver(
                 // Any status other than the three handled leaves the toolbar progress as it is.
                 when((value as Resource<*>).status){
 
-                    Status.SUCCESS -> {
+                    Resource.Status.SUCCESS -> {
                         fragment.hideLoadingProgress(R.id.toolbar_progress)
                     }
-                    Status.ERROR -> {
+                    Resource.Status.ERROR -> {
                         fragment.hideLoadingProgress(R.id.toolbar_progress)
                     }
-                    Status.LOADING -> {
+                    Resource.Status.LOADING -> {
                         fragment.showLoadingProgress(R.id.toolbar_progress)
                     }
                     else -> {}

@@ -24,12 +24,12 @@ class ChatDetailNetworkEventConsumer(private val fragment: ChatDetailFragment): 
                 // Scrolls now and once more on a later main-thread turn, after the adapter update
                 // has been laid out.
                 fragment.binding?.chatDetailRecyclerView?.post(Runnable {
-                    fragment.scrollToBottom(notifyNewData = false)
+                    fragment.scrollToBottom(false)
                 })
-                fragment.scrollToBottom(notifyNewData = false)
+                fragment.scrollToBottom(false)
             }
 
-            fragment.loadMessages(isMessageLoading = false)
+            fragment.loadMessages(false)
         }
 
 

@@ -7,7 +7,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.syvodor.cabo.R
 import com.syvodor.cabo.utils.Resource
-import com.syvodor.cabo.utils.Status
 import com.syvodor.cabo.view.base.RegularBaseFragment
 import com.syvodor.cabo.view.home.settings.profile.edit_profile.EditProfileFragment
 
@@ -21,19 +20,19 @@ class ChatDetailProfileObserver(private val fragment: RegularBaseFragment, var c
         when(classId){
             0 ->{
                 fragment as ChatDetailFragment
-                val resource = t as Resource
+                val resource = t as Resource<*>
                 when (resource.status) {
-                    Status.LOADING -> {
+                    Resource.Status.LOADING -> {
                         fragment.showLoadingProgress(R.id.container)
                     }
-                    Status.SUCCESS -> {
+                    Resource.Status.SUCCESS -> {
                         // Success and error both hide the overlay; only success moves the screen
                         // into the blocked state.
                         fragment.hideLoadingProgress(R.id.container)
                         fragment.showToast(fragment.getString(R.string.block_success))
                         fragment.handleBlockedUser()
                     }
-                    Status.ERROR -> {
+                    Resource.Status.ERROR -> {
                         fragment.hideLoadingProgress(R.id.container)
                         fragment.showToast(fragment.getString(R.string.msg_unknown_error))
                     }

@@ -18,22 +18,22 @@ class ChatDetailResourceObserver(private val fragment: RegularBaseFragment, priv
                 val fragmentNextObj = fragment as ChatDetailFragment
                 t as Resource<Message>
                 // Branches follow the declaration order of the resource status values
-                when (t.status.ordinal) {
-                    0 -> {
+                when (t.status) {
+                    Resource.Status.SUCCESS -> {
                         fragmentNextObj.mBackTranslationListSize=1
                     }
 
-                    1 -> {
+                    Resource.Status.ERROR -> {
                         fragmentNextObj.hideLoadingProgress(R.id.open_chat_detail)
                         fragmentNextObj.showToast(fragmentNextObj.getString(R.string.msg_unknown_error))
                     }
 
-                    2 -> {
+                    Resource.Status.LOADING -> {
                         if (fragmentNextObj.mThreadId.isEmpty()) {
                             fragmentNextObj.otherChatSDKUser?.entityID
                         }
                     }
-                    3 -> {
+                    Resource.Status.LOCAL_MESSAGE -> {
                         // Appends at the end, and the !! throws if the list or data is null. The
                         // list is then re-sorted in place, so later index lookups see sorted
                         // order.
@@ -52,6 +52,7 @@ class ChatDetailResourceObserver(private val fragment: RegularBaseFragment, priv
                         // reload.
                         fragmentNextObj.loadMessages(true)
                     }
+                    else -> {}
                 }
             }
 

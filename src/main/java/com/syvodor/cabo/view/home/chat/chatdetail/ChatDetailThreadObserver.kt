@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.syvodor.cabo.R
 import com.syvodor.cabo.utils.Resource
-import com.syvodor.cabo.utils.Status
 import com.syvodor.cabo.utils.Utils
 import com.syvodor.cabo.utils.setTranslatedTitle
 import kotlinx.coroutines.launch
@@ -14,24 +13,24 @@ import sdk.chat.core.dao.Thread
  * Drives the chat screen from the thread lookup: toggles the loading overlay on every status and,
  * on success, sets up the thread listener, the other participant and the title.
  */
-class ChatDetailThreadObserver(private val fragment: ChatDetailFragment) : Observer<Resource> {
-    override fun onChanged(resource: Resource) {
+class ChatDetailThreadObserver(private val fragment: ChatDetailFragment) : Observer<Resource<Any>> {
+    override fun onChanged(resource: Resource<Any>) {
         when (resource.status) {
             // Error hides the overlay too, so a failed lookup never leaves it showing; any other
             // status leaves it as it is.
-            Status.SUCCESS, Status.ERROR -> fragment.hideLoadingProgress(R.id.container)
-            Status.LOADING -> fragment.showLoadingProgress(R.id.container)
+            Resource.Status.SUCCESS, Resource.Status.ERROR -> fragment.hideLoadingProgress(R.id.container)
+            Resource.Status.LOADING -> fragment.showLoadingProgress(R.id.container)
             else -> {}
         }
 
-        if (resource.status == Status.SUCCESS) {
+        if (resource.status == Resource.Status.SUCCESS) {
             resource.data?.let {
                 it as Thread  // typecast entity to custom class
 
                 // Runs in the fragment's lifecycle scope, so the listener is cancelled when the
                 // fragment's lifecycle ends.
                 fragment.lifecycleScope.launch {
-                    fragment.viewModel.viewModelChatDetail.listenThreadLiveDataBlock(it)
+                    fragment.addThreadMessageEventListener(it.entityID)
                 }
 
                 // The other user is resolved from the thread only when no thread id was given;
@@ -40,7 +39,7 @@ class ChatDetailThreadObserver(private val fragment: ChatDetailFragment) : Obser
                     it.otherUser()?.let { otherUser ->
                         fragment.otherChatSDKUser = otherUser
 
-                            fragment.loadMessages(isMessageLoading = true)
+                            fragment.loadMessages(true)
 
                         // The other user's display name wins; when it is empty the title falls
                         // back to the thread's translated title.
@@ -48,7 +47,7 @@ class ChatDetailThreadObserver(private val fragment: ChatDetailFragment) : Obser
                             fragment.binding?.toolbarTitle?.text = Utils.getDisplayNameForChatSDKUser(fragment.otherChatSDKUser!!)
                         } else {
                           fragment.binding?.toolbarTitle?.let { title ->
-                              fragment.mThread?.let { thread -> title.setTranslatedTitle(thread) }
+                              fragment.mThread?.let { thread -> setTranslatedTitle(title, thread) }
                           }
                         }
 
@@ -83,7 +82,7 @@ class ChatDetailThreadObserver(private val fragment: ChatDetailFragment) : Obser
                     }
                 } else {
                     fragment.binding?.toolbarTitle?.let { title ->
-                        fragment.mThread?.let { thread -> title.setTranslatedTitle(thread) }
+                        fragment.mThread?.let { thread -> setTranslatedTitle(title, thread) }
                     }
                 }
 

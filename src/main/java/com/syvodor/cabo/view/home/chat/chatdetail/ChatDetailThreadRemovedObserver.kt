@@ -1,7 +1,7 @@
 package com.syvodor.cabo.view.home.chat.chatdetail
 
 import androidx.lifecycle.Observer
-import sdk.chat.ui.R
+import com.syvodor.cabo.R
 
 class ChatDetailThreadRemovedObserver(private val fragment: ChatDetailFragment) : Observer<Any> {
     override fun onChanged(t: Any?) {

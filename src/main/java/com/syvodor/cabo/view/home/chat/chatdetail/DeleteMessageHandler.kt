@@ -40,7 +40,7 @@ class DeleteMessageHandler(private val fragment: ChatDetailFragment, private val
                         } else {
                             fragment.disposableList.add(
                                 ChatSDK.thread().deleteMessage(messageDetails)
-                                    .doOnLifecycle(ChatDetailLifecycleConsumer(fragment), Functions.EMPTY_ACTION)
+                                    .doOnSubscribe(ChatDetailLifecycleConsumer(fragment))
                                     .observeOn(RX.main()).subscribe(DeleteMessageCompleteAction(fragment, messageDetails))
                             )
                         }

@@ -2,6 +2,9 @@ package com.syvodor.cabo.view.home.chat.chatdetail
 
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import com.syvodor.cabo.view.home.chat.sendTextMessage
+import kotlinx.coroutines.launch
 import com.syvodor.cabo.R
 import com.syvodor.cabo.data.entities.User
 import com.syvodor.cabo.data.entities.syvodor_api.translation.Translation
@@ -102,7 +105,7 @@ class FragmentObserver(private val fragment : RegularBaseFragment, private val c
                                     // match it ignoring case. For example, fr "Hello", es "hello"
                                     // and de "Hi" give fr and es [French, Spanish], and de gets
                                     // [German]. Null back-translations all group together.
-                                    val similarTranslations = multipleBackTranslation1.filter { translation -> translation.backTranslatedText?.lowercase(Locale.getDefault()) == it.backTranslatedText?.lowercase(Locale.getDefault()) }.map {  lang-> lang.targetLanguage }
+                                    val similarTranslations = multipleBackTranslation1.filter { translation -> translation.backTranslatedText?.lowercase(Locale.getDefault()) == it.backTranslatedText?.lowercase(Locale.getDefault()) }.map {  lang-> lang.targetLanguage ?: "" }
                                     it.copy(backTranslatedLanguageList = similarTranslations)
                                 }
 
@@ -128,7 +131,10 @@ class FragmentObserver(private val fragment : RegularBaseFragment, private val c
                                 val textMessage = fragment.binding?.editTextMessage?.text.toString()
                                 // The direct-chat text may be null, and !! then throws. The group
                                 // path's JSON is never null.
-                                fragment.viewModelChatList.sendTextMessage(textMessage, translatedTextFormatted!!, "", sendTranslated)
+                                val entityID = fragment.otherChatSDKUser?.entityID ?: ""
+                                fragment.lifecycleScope.launch {
+                                    fragment.viewModelChatList.sendTextMessage(entityID, textMessage, translatedTextFormatted!!, sendTranslated)
+                                }
                             } else {
                                 // group chat
                                 val textMessage = fragment.binding?.editTextMessage?.text.toString()

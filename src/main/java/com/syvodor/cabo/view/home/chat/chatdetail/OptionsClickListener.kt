@@ -3,7 +3,7 @@ package com.syvodor.cabo.view.home.chat.chatdetail
 import androidx.core.os.bundleOf
 import com.syvodor.cabo.utils.FBAnalyticsHelper
 import com.syvodor.cabo.utils.OnSingleClickListener
-import sdk.chat.ui.R
+import com.syvodor.cabo.R
 
 /**
  * Handles the three-dot button: opens the options sheet for a direct chat or a group, or shows the

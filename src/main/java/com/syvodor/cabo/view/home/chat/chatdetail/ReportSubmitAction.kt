@@ -1,5 +1,11 @@
 package com.syvodor.cabo.view.home.chat.chatdetail
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.syvodor.cabo.view.home.chat.loadUserReportedUserName
+import com.syvodor.cabo.view.home.chat.loadUserReportedMessageExists
+import com.syvodor.cabo.view.home.chat.deleteReportedMessageFromDb
+import com.syvodor.cabo.view.home.chat.saveReportMessage
 import com.syvodor.cabo.R
 import com.syvodor.cabo.view.home.chat.group.ReportDialog
 import com.syvodor.cabo.view.home.chat.group.ThreadDetailsReport
@@ -21,11 +27,11 @@ class ReportSubmitAction(
 
     override fun invoke() {
         // With no option chosen, nothing happens and the dialog stays open.
-        if (selectedOption.element != "") {
+        if (selectedOption.element != "") fragment.lifecycleScope.launch {
             // Asks whether the current user already reported this message, so it is not reported
             // twice.
             val reportedAlready =
-                fragment.viewModelChatList.getUserReportedMessageLiveData(messageDetails.entityID, ChatSDK.currentUser().entityID)
+                fragment.viewModelChatList.loadUserReportedMessageExists(messageDetails.entityID, ChatSDK.currentUser().entityID)
             if (!reportedAlready) {
                 // Uses the reporter's name, or the first_name metadata when the name is null.
                 val someMessage =

@@ -1,5 +1,11 @@
 package com.syvodor.cabo.view.home.chat.chatdetail
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.syvodor.cabo.view.home.chat.loadUserReportedUserName
+import com.syvodor.cabo.view.home.chat.loadUserReportedMessageExists
+import com.syvodor.cabo.view.home.chat.deleteReportedMessageFromDb
+import com.syvodor.cabo.view.home.chat.saveReportMessage
 import com.syvodor.cabo.R
 import com.syvodor.cabo.view.home.chat.group.ReportedActionDialog
 import com.syvodor.cabo.view.home.chat.group.ThreadDetailsReport
@@ -61,7 +67,8 @@ internal class ReportedActionConfirm(
         val msgEntity = messageDetails.entityID
         val userEntity = ChatSDK.currentUser().entityID
 
-        val userReportedName = viewModelChatList.getUserReportedUserName(msgEntity, userEntity)
+        fragment.lifecycleScope.launch {
+        val userReportedName = viewModelChatList.loadUserReportedUserName(msgEntity)
 
         val cuFirstName = ChatSDK.currentUser().metaStringForKey("first_name")
         val reportedName = messageDetails.sender.name
@@ -103,7 +110,7 @@ internal class ReportedActionConfirm(
             publicMessage,
             ChatSDK.currentUser().entityID,
             ChatSDK.currentUser().name ?: ChatSDK.currentUser().metaStringForKey("first_name"),
-            actionTaken
+            actionTaken = actionTaken
         )
 
         val gson = Gson().toJson(threadDetails)
@@ -117,7 +124,7 @@ internal class ReportedActionConfirm(
             false
         )
 
-        fragment.viewModelChatList.deleteReportMessageFromDB(messageDetails.entityID ?: "")
+        fragment.viewModelChatList.deleteReportedMessageFromDb(messageDetails.entityID ?: "")
 
         dialog.dialog?.dismiss()
         fragment.showToast(fragment.getString(R.string.report_resolved_toast))
@@ -132,5 +139,6 @@ internal class ReportedActionConfirm(
         fragment.reportedPos = -1
         // The stored reported-list entity in the arguments is blanked as well as the fields above.
         fragment.arguments?.putString("entityFromReportedList", "")
+        }
     }
 }

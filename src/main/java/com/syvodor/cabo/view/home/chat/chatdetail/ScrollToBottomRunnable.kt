@@ -12,7 +12,7 @@ class ScrollToBottomRunnable (
             fling(0)
 
             y?.let {
-                smoothScrollTo(0, it.toInt(), false)
+                smoothScrollTo(0, it.toInt())
             }
         }
     }

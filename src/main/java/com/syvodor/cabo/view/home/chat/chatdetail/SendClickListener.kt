@@ -7,7 +7,7 @@ import com.syvodor.cabo.view.home.chat.chatdetail.ChatDetailFragment.ChatMode
 import sdk.chat.core.dao.Thread
 import sdk.chat.core.interfaces.ThreadType
 import sdk.chat.core.session.ChatSDK
-import sdk.chat.ui.R
+import com.syvodor.cabo.R
 import java.util.regex.Pattern
 
 /**
@@ -70,7 +70,7 @@ class SendClickListener(private val fragment:ChatDetailFragment) : OnSingleClick
                                 binding?.sendButton?.isEnabled = false
                                 viewModelChatList.executeTranslation(
                                     binding?.editTextMessage?.text.toString().trim(),
-                                    languageList
+                                    ArrayList(languageList)
                                 )
                             } else {
                                 sentMessageWithoutTranslation()
@@ -133,7 +133,7 @@ class SendClickListener(private val fragment:ChatDetailFragment) : OnSingleClick
                                     // Unlike the direct path, this uses the fragment's
                                     // languageList and does not disable the input. A single entry
                                     // equal to the user's language skips translation.
-                                    if (languageList.size == 1 && languageList[0] == viewModelChatList.languageCode) {
+                                    if (getLanguageList().size == 1 && getLanguageList()[0] == viewModelChatList.languageCode) {
                                         sentMessageWithoutTranslation()
                                     } else if (Pattern.compile("^((https?|ftp)://|(www|ftp)\\.)?[a-z0-9-]+(\\.[a-z0-9-]+)+([/?].*)?$")
                                             .matcher(binding?.editTextMessage?.text.toString()).find()
@@ -142,7 +142,7 @@ class SendClickListener(private val fragment:ChatDetailFragment) : OnSingleClick
                                     } else {
                                         viewModelChatList.executeTranslation(
                                             binding?.editTextMessage?.text.toString().trim(),
-                                            languageList
+                                            getLanguageList()
                                         )
                                     }
                                 }

@@ -77,7 +77,7 @@ class TranslationPopUpBottomSheet : BottomSheetDialogFragment() {
             val mTranslations = translationAdapter.mTranslations
             // Diff the current items against the new ones before replacing them
             val diffResult = mTranslations?.let {
-                DiffUtil.calculateDiff(TranslationAdapter.MessageListDiffUtils(it, items), true)
+                DiffUtil.calculateDiff(TranslationAdapter.MessageListDiffUtils(it, ArrayList(items)), true)
             }
             // The old items are replaced only after the diff has been calculated, because the diff
             // reads the old contents.

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
-import com.syvodor.cabo.MainApplication_HiltComponents;
+import com.syvodor.cabo.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -52,7 +52,7 @@ public abstract class Hilt_CreateGroupFragment extends RegularBaseFragment imple
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // A factory found for this fragment is preferred, and the inherited factory serves only as the
     // fallback.
-    ViewModelProvider.Factory fragmentFactory = MainApplication_HiltComponents.getFragmentFactory(this);
+    ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (fragmentFactory != null) {
       return fragmentFactory;
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
-import com.syvodor.cabo.MainApplication_HiltComponents;
+import com.syvodor.cabo.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -63,7 +63,7 @@ public abstract class Hilt_ProfileFragment extends RegularBaseFragment implement
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Uses the fragment factory when DefaultViewModelFactories supplies one. Falls back to the
     // base factory only on null.
-    ViewModelProvider.Factory factory = MainApplication_HiltComponents.getFragmentFactory(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }
