@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import sdk.chat.encryption.R;
+import com.syvodor.cabo.R;
 
 /**
  * Concrete binding with no bound variables. All views are found once, by mapBindings, when the
@@ -29,7 +29,7 @@ public class FragmentTextTranslationBindingImpl extends FragmentTextTranslationB
         sViewsWithIds.put(2131362523, 5);
         sViewsWithIds.put(R.id.divider, 6);
         sViewsWithIds.put(2131362556, 7);
-        sViewsWithIds.put(sdk.chat.ui.R.id.linearLayout, 8);
+        sViewsWithIds.put(R.id.linearLayout, 8);
         sViewsWithIds.put(2131362124, 9);
         sViewsWithIds.put(2131363003, 10);
         sViewsWithIds.put(2131363251, 11);

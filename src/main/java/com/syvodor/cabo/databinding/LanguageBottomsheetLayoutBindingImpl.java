@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import sdk.chat.ui.R;
+import com.syvodor.cabo.R;
 
 public class LanguageBottomsheetLayoutBindingImpl extends LanguageBottomsheetLayoutBinding {
 

@@ -45,3 +45,20 @@ fun Context.isNetworkAvailable(fragment: Fragment): Boolean {
 @JvmName("isNetworkAvailableIn")
 fun isNetworkAvailable(context: Context, fragment: Fragment): Boolean =
     context.isNetworkAvailable(fragment)
+
+/** Package of the Google text-to-speech engine the translation screens speak with. */
+private const val GOOGLE_TTS_PACKAGE = "com.google.android.tts"
+
+/** Whether the Google text-to-speech engine is installed. */
+fun Context.isPackageInstalled(): Boolean = try {
+    packageManager.getPackageInfo(GOOGLE_TTS_PACKAGE, 0)
+    true
+} catch (e: android.content.pm.PackageManager.NameNotFoundException) {
+    false
+}
+
+/**
+ * The sentence of a speech-recognition result (RecognizerIntent.EXTRA_RESULTS): the recognizer
+ * lists its hypotheses best first, so the first one is the sentence; empty for no result.
+ */
+fun List<String>.toSentence(): String = firstOrNull()?.trim().orEmpty()

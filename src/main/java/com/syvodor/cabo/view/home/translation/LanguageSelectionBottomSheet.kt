@@ -36,9 +36,9 @@ class LanguageSelectionBottomSheet : BottomSheetDialogFragment() {
 
     private var binding: LanguageBottomsheetLayoutBinding? = null
 
-    private val viewModel: LanguageSelectionViewModel by activityViewModels()
+    val viewModel: LanguageSelectionViewModel by activityViewModels()
     private var languageListAdapter: LanguageListAdapter? = null
-    private var callback: LanguageInterface? = null
+    var callback: LanguageInterface? = null
 
     /**
      * @param hint to be set in edit text hint.
@@ -124,7 +124,7 @@ class LanguageSelectionBottomSheet : BottomSheetDialogFragment() {
 
             // Sorting language list by its display name.
             languagesListMap = languagesListMap.sortedBy {
-                it.getDisplayName()
+                it.displayName
             }
             // Init the adapter here
             languageListAdapter = LanguageListAdapter(languagesListMap)
@@ -161,7 +161,7 @@ class LanguageSelectionBottomSheet : BottomSheetDialogFragment() {
             // Use two letter code to find the map
             languageSelected = languageSelected?.substring(0, 2)
             val systemSelected = languagesListMap.filter {
-                it.getLanguageCode().equals(languageSelected, ignoreCase = true)
+                it.languageCode.equals(languageSelected, ignoreCase = true)
             }
 
             if(systemSelected.isNotEmpty()) {
@@ -169,7 +169,7 @@ class LanguageSelectionBottomSheet : BottomSheetDialogFragment() {
             }
             if(viewModel.settingsRepository.primaryLanguage == "zh-rTW"){
                 val chineseSelected = languagesListMap.filter {
-                    it.getLanguageCode().equals("zh-TW", ignoreCase = true)
+                    it.languageCode.equals("zh-TW", ignoreCase = true)
                 }
                 chineseSelected.first()
             }
@@ -220,6 +220,7 @@ class LanguageSelectionBottomSheet : BottomSheetDialogFragment() {
     /**
      * @param callback to be set to set value in parent who has requested bottom sheet.
      */
+    @JvmName("setCallbackListener")
     fun setCallback(callback: LanguageInterface?) {
         this.callback = callback
     }
@@ -240,8 +241,8 @@ class LanguageSelectionBottomSheet : BottomSheetDialogFragment() {
     }
 
     companion object {
-        private var hint: String = ""
-        private var title: String = ""
+        var hint: String = ""
+        var title: String = ""
     }
 
     /**

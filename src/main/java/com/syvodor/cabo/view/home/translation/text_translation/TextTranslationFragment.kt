@@ -37,10 +37,12 @@ import com.syvodor.cabo.utils.Utils
 import com.syvodor.cabo.utils.hideKeyboard
 import com.syvodor.cabo.utils.isPackageInstalled
 import com.syvodor.cabo.utils.toSentence
-import com.syvodor.cabo.view.base.RegularBaseFragment
 import com.syvodor.cabo.view.home.translation.LanguageSelectionBottomSheet
 import com.syvodor.cabo.view.home.translation.TranslationFragment
 import com.syvodor.cabo.view.home.translation.TranslationViewState
+import com.syvodor.cabo.view.registration.FragmentClickListener
+import com.syvodor.cabo.view.registration.RegistrationFragmentLambda13
+import com.syvodor.cabo.view.registration.RegistrationFragmentLambda14
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -50,10 +52,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class TextTranslationFragment() : RegularBaseFragment(R.layout.fragment_text_translation, false), TextToSpeech.OnInitListener,
+class TextTranslationFragment() : Hilt_TextTranslationFragment(R.layout.fragment_text_translation, false), TextToSpeech.OnInitListener,
     LanguageSelectionBottomSheet.LanguageInterface {
 
-    private var binding: FragmentTextTranslationBinding? = null
+    var binding: FragmentTextTranslationBinding? = null
     private var tts: TextToSpeech? = null
 
     var isFromAppInvite = false
@@ -63,15 +65,15 @@ class TextTranslationFragment() : RegularBaseFragment(R.layout.fragment_text_tra
     val viewModel: TextTranslationViewModel by viewModels()
     private var backTranslatedText = ""
 
-    private var selectedSourceLanguageCode: String = ""
-    private var selectedSourceLanguageName: String = ""
-    private var selectedTargetLanguageCode: String = ""
-    private var selectedTargetLanguageName: String = ""
+    var selectedSourceLanguageCode: String = ""
+    var selectedSourceLanguageName: String = ""
+    var selectedTargetLanguageCode: String = ""
+    var selectedTargetLanguageName: String = ""
     private var translatingText: String = ""
     private var translationResultString: String = ""
     private var translationResult: List<Translation> = emptyList()
 
-    private var selectLanguageType: String = ""
+    var selectLanguageType: String = ""
 
 
     override fun getViewModelClass(): ViewModel {
@@ -309,8 +311,9 @@ class TextTranslationFragment() : RegularBaseFragment(R.layout.fragment_text_tra
         }
 
         binding?.sourceContainer?.setOnClickListener {
+            selectLanguageType = "source"
             hideKeyboard(this)
-            val title = getString(R.string.translate_from_to)
+            val title = getString(R.string.source_language)
             val sheet = LanguageSelectionBottomSheet()
             // title and hint are set on the sheet class, not the instance, before show(), so each
             // sheet opened here reads these values.
@@ -320,23 +323,8 @@ class TextTranslationFragment() : RegularBaseFragment(R.layout.fragment_text_tra
             sheet.show(fragmentManager!!, sheet.tag)
 
         }
-        binding?.imageView17?.setOnClickListener {
-            hideKeyboard(this)
-            val title = getString(R.string.translate_from_to)
-            val sheet = LanguageSelectionBottomSheet()
-            LanguageSelectionBottomSheet.title = title
-            LanguageSelectionBottomSheet.hint = ""
-            sheet.callback = this
-            sheet.show(fragmentManager!!, sheet.tag)
-        }
-        binding?.targetContainer?.setOnClickListener {
-            hideKeyboard(this)
-            val title = getString(R.string.translate_from_to)
-            val sheet = LanguageSelectionBottomSheet()
-            LanguageSelectionBottomSheet.title = title
-            LanguageSelectionBottomSheet.hint = ""
-            sheet.callback = this
-            sheet.show(fragmentManager!!, sheet.tag) }
+        binding?.imageView17?.setOnClickListener(RegistrationFragmentLambda13(this, 1))
+        binding?.targetContainer?.setOnClickListener(RegistrationFragmentLambda14(this, 1))
 
         binding?.btnTranslate?.setOnClickListener {
             hideKeyboard(this)
@@ -346,7 +334,7 @@ class TextTranslationFragment() : RegularBaseFragment(R.layout.fragment_text_tra
             val finalTargetLanguageCode = selectedTargetLanguageCode
             val finalTargetLanguageName = selectedTargetLanguageName
 
-            viewModel.executeTranslation(sentenceToTranslate, finalTargetLanguageCode, finalTargetLanguageName)
+            viewModel.executeTranslation(finalTargetLanguageCode, sentenceToTranslate, finalTargetLanguageName)
             FBAnalyticsHelper.logEvent(requireActivity(), "translation_text_translate_button")
             FBAnalyticsHelper.logEventWithParam(requireActivity(), "translation_text_to_language", "language_name", selectedTargetLanguageName)
         }
@@ -390,10 +378,7 @@ class TextTranslationFragment() : RegularBaseFragment(R.layout.fragment_text_tra
             }
         })
 
-        binding?.ivClear?.setOnClickListener {
-            binding?.etTranslate?.setText("")
-            binding?.tvTranslatedResult?.text = ""
-        }
+        binding?.ivClear?.setOnClickListener(FragmentClickListener(this, 3))
 
 
         // imgUri holds the textToTranslate argument, which goes into the input. The image itself
@@ -425,7 +410,7 @@ class TextTranslationFragment() : RegularBaseFragment(R.layout.fragment_text_tra
      * Any type other than "dismiss" reloads both languages from the view model rather than reading
      * the passed languageMap.
      */
-    override fun callbackMethod(type: String, languageMap: LanguageMap) {
+    override fun callbackMethod(type: String, languageMap: LanguageMap?) {
             if (type == "dismiss") {
                 hideKeyboard(this)
             } else {
@@ -506,6 +491,11 @@ class TextTranslationFragment() : RegularBaseFragment(R.layout.fragment_text_tra
         // after translating.
         binding?.etTranslate?.setText(translatingText)
     }
+    /** Shows what the back-translation of the shown translation reads. */
+    fun showBackTranslationDialog(backTranslation: String) {
+        showSimpleAlert(getString(R.string.title_back_translation), backTranslation)
+    }
+
     private fun togglePlay(play: Boolean) {
         if (play) {
             binding?.ttsTextLoading?.visibility = View.GONE

@@ -111,7 +111,7 @@ class TextTranslationViewModel(
                 }
                 // writeOutput is always true here, and the result from doTranslation is posted
                 // unchanged as the next view state.
-                translationRepository.doTranslation(toBeTranslatedWords, arrListSendStr, writeOutput = true).also {
+                translationRepository.doTranslation(toBeTranslatedWords, arrListSendStr, isBackTranslation = true).also {
                     viewState.postValue(it)
                 }
             }
@@ -130,7 +130,7 @@ class TextTranslationViewModel(
                 val arrListSendStr = arrayListOf<String>().apply {
                     add(targetLanguage)
                 }
-                translationRepository.doTranslation(sourceText, arrListSendStr, writeOutput = true).also {
+                translationRepository.doTranslation(sourceText, arrListSendStr, isBackTranslation = true).also {
                     viewState.postValue(it)
                 }
             }
