@@ -1,26 +1,34 @@
-// Stand-in for the PhoneInputView library's view (a phone number field with its country), which no registry
-// serves; written from the app's callers. Numbers are read and formatted with libphonenumber.
+// Stand-in for the PhoneInputView of the phone-input library the app ships renamed
+// (com.github.pelrarex.phoneinputview), which no registry serves. Written from its callers: a
+// LinearLayout whose child 0 is a LinearLayout holding the country dialing code and, as child 1,
+// the AppCompatEditText the number is typed in; valid-entry listeners; the number in E.164 form.
+// The number checks are handed on to libphonenumber (com.googlecode.libphonenumber:libphonenumber)
+// when it is on the class path, else PhoneNumbers' own length rules apply.
 package com.github.pelrarex.phoneinputview;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
-import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.github.pelrarex.phoneinputview.events.OnValidEntryListener;
-import com.google.i18n.phonenumbers.PhoneNumberUtil;
-import com.google.i18n.phonenumbers.Phonenumber;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 public class PhoneInputView extends LinearLayout {
-    public final List<OnValidEntryListener> validEntryListeners = new ArrayList<>();
-    private final EditText editText;
-    private String region;
+    private CountryConfigurator config = new CountryConfigurator();
+    private final List<OnValidEntryListener> validEntryListeners = new ArrayList<>();
+    private final LinearLayout container;
+    private final TextView countryView;
+    private final AppCompatEditText editText;
+    private String country = "US";
+    private boolean valid = false;
 
     public PhoneInputView(Context context) {
         this(context, null);
@@ -28,55 +36,89 @@ public class PhoneInputView extends LinearLayout {
 
     public PhoneInputView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        region = Locale.getDefault().getCountry();
-        editText = new EditText(context);
-        editText.setInputType(android.text.InputType.TYPE_CLASS_PHONE);
-        addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        setOrientation(HORIZONTAL);
+        container = new LinearLayout(context);
+        container.setOrientation(HORIZONTAL);
+        countryView = new TextView(context);
+        editText = new AppCompatEditText(context);
+        editText.setInputType(InputType.TYPE_CLASS_PHONE);
+        editText.setSingleLine(true);
+        container.addView(countryView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        container.addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         editText.addTextChangedListener(new TextWatcher() {
-            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
-            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
             @Override public void afterTextChanged(Editable s) {
-                boolean valid = parse() != null;
-                for (OnValidEntryListener l : new ArrayList<>(validEntryListeners)) l.onValidEntry(valid);
+                checkEntry();
             }
         });
+        showCountry();
     }
 
-    private Phonenumber.PhoneNumber parse() {
-        try {
-            PhoneNumberUtil util = PhoneNumberUtil.getInstance();
-            Phonenumber.PhoneNumber n = util.parse(editText.getText().toString(), region == null || region.isEmpty() ? "US" : region);
-            return util.isValidNumber(n) ? n : null;
-        } catch (Exception e) {
-            return null;
+    public CountryConfigurator getConfig() {
+        return config;
+    }
+
+    /** Takes the default country of the configurator, read when a number has no "+" prefix. */
+    public void setConfig(CountryConfigurator config) {
+        this.config = config;
+        if (config != null && config.defaultCountry != null && !config.defaultCountry.isEmpty()) {
+            country = config.defaultCountry.toUpperCase();
         }
+        showCountry();
+        checkEntry();
+    }
+
+    public List<OnValidEntryListener> getValidEntryListeners() {
+        return validEntryListeners;
     }
 
     public void addValidEntryListener(OnValidEntryListener listener) {
         validEntryListeners.add(listener);
     }
 
-    /** The typed number in E.164 form ("+14155550123"), or "" while it is not a valid number. */
-    public String getFormatedNumber() {
-        Phonenumber.PhoneNumber n = parse();
-        return n == null ? "" : PhoneNumberUtil.getInstance().format(n, PhoneNumberUtil.PhoneNumberFormat.E164);
+    public AppCompatEditText getEditTextView() {
+        return editText;
     }
 
-    /** Shows a national number for a country (a region code such as "DE"; null keeps the current one). */
-    public void setPhoneNumber(String number, String country) {
-        if (country != null && !country.isEmpty()) region = country;
-        editText.setText(number);
+    public AppCompatEditText getTextInput() {
+        return editText;
     }
 
     public void setText(String number) {
         editText.setText(number);
     }
 
-    public EditText getTextInput() {
-        return editText;
+    /** The number and the region it belongs to; a null region keeps the current one. */
+    public void setPhoneNumber(String number, String region) {
+        if (region != null && region.length() == 2) {
+            country = region.toUpperCase();
+            showCountry();
+        }
+        editText.setText(number);
     }
 
-    public EditText getEditTextView() {
-        return editText;
+    public boolean isValid() {
+        return valid;
+    }
+
+    /** The typed number in E.164 form ("+15551234567") while it is a valid number, else null. */
+    public String getFormatedNumber() {
+        String e164 = PhoneNumbers.toE164(editText.getText() == null ? "" : editText.getText().toString(), country);
+        return e164 != null && PhoneNumbers.isValid(e164) ? e164 : null;
+    }
+
+    private void showCountry() {
+        int code = PhoneNumbers.dialCode(country);
+        countryView.setText(code > 0 ? country + " +" + code : country);
+    }
+
+    private void checkEntry() {
+        boolean now = getFormatedNumber() != null;
+        valid = now;
+        for (OnValidEntryListener listener : new ArrayList<>(validEntryListeners)) {
+            listener.onValidEntry(now);
+        }
     }
 }

@@ -73,7 +73,6 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
-import dagger.internal.DoubleCheck
 import dagger.internal.MemoizedSentinel
 import dagger.internal.Preconditions
 
@@ -224,7 +223,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
             // consumers.
             `local` = TranslationRepository(translationService, c.getSettingsRepository(),
                 c.getCaboRepository(), c.getSyvodorTokenRepository())
-            DoubleCheck.reentrantCheck(c.translationRepository, `local`)
+            reentrantCheck(c.translationRepository, `local`)
             c.translationRepository = `local`
           }
         }
@@ -242,7 +241,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
           `local` = c.contactSyncStatus
           if (`local` is MemoizedSentinel) {
             `local` = ContactSyncStatus()
-            DoubleCheck.reentrantCheck(c.contactSyncStatus, `local`)
+            reentrantCheck(c.contactSyncStatus, `local`)
             c.contactSyncStatus = `local`
           }
         }
@@ -304,7 +303,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
           // reentrantCheck throws IllegalStateException if, while this instance was being built,
           // the same field was filled with a different object. A dependency cycle back to this
           // getter therefore fails at once instead of producing two databases.
-          DoubleCheck.reentrantCheck(appDatabase, `local`)
+          reentrantCheck(appDatabase, `local`)
           appDatabase = `local`
         }
       }
@@ -321,7 +320,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
           // AuthInterceptor is built before OkHttpClient and Retrofit exist. It receives the
           // holder, not the Retrofit instance.
           `local` = AuthInterceptor(getSettingsRepository(), getRetrofitObjHolder())
-          DoubleCheck.reentrantCheck(authInterceptor, `local`)
+          reentrantCheck(authInterceptor, `local`)
           authInterceptor = `local`
         }
       }
@@ -339,7 +338,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
           // OkHttpClient, AuthInterceptor and SettingsRepository.
           val caboService = Preconditions.checkNotNull(getRetrofit().create(CaboService::class.java))
           `local` = CaboRemoteDataSource(caboService, getSettingsRepository())
-          DoubleCheck.reentrantCheck(caboRemoteDataSource, `local`)
+          reentrantCheck(caboRemoteDataSource, `local`)
           caboRemoteDataSource = `local`
         }
       }
@@ -362,7 +361,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
           `local` = AppModule_ProvideCaboRepositoryFactory.provideCaboRepository(getCaboRemoteDataSource(),
               getFriendDao(), getUserDao(), getConnectionRequestsDao(), getReportDao(),
               getThreadModelDao(), getRetrofitObjHolder())
-          DoubleCheck.reentrantCheck(caboRepository, `local`)
+          reentrantCheck(caboRepository, `local`)
           caboRepository = `local`
         }
       }
@@ -378,7 +377,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
         if (`local` is MemoizedSentinel) {
           `local` = ChatRepository(getCaboRepository(), getSettingsRepository(),
               Preconditions.checkNotNull(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)))
-          DoubleCheck.reentrantCheck(chatRepository, `local`)
+          reentrantCheck(chatRepository, `local`)
           chatRepository = `local`
         }
       }
@@ -395,7 +394,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
           // Every DAO comes from the single memoized AppDatabase, so all DAOs share one database
           // instance.
           `local` = Preconditions.checkNotNull(getAppDatabase().connectionRequestDao())
-          DoubleCheck.reentrantCheck(connectionRequestsDao, `local`)
+          reentrantCheck(connectionRequestsDao, `local`)
           connectionRequestsDao = `local`
         }
       }
@@ -418,7 +417,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
         `local` = friendDao
         if (`local` is MemoizedSentinel) {
           `local` = Preconditions.checkNotNull(getAppDatabase().friendDao())
-          DoubleCheck.reentrantCheck(friendDao, `local`)
+          reentrantCheck(friendDao, `local`)
           friendDao = `local`
         }
       }
@@ -438,7 +437,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
           `local` = HttpLoggingInterceptor().apply {
             level = HttpLoggingInterceptor.Level.BASIC
           }
-          DoubleCheck.reentrantCheck(httpLoggingInterceptor, `local`)
+          reentrantCheck(httpLoggingInterceptor, `local`)
           httpLoggingInterceptor = `local`
         }
       }
@@ -453,7 +452,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
         `local` = moshi
         if (`local` is MemoizedSentinel) {
           `local` = Moshi.Builder().build()
-          DoubleCheck.reentrantCheck(moshi, `local`)
+          reentrantCheck(moshi, `local`)
           moshi = `local`
         }
       }
@@ -480,7 +479,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
               .connectTimeout(60L, TimeUnit.SECONDS)
               .readTimeout(60L, TimeUnit.SECONDS)
               .build()
-          DoubleCheck.reentrantCheck(okHttpClient, `local`)
+          reentrantCheck(okHttpClient, `local`)
           okHttpClient = `local`
         }
       }
@@ -495,7 +494,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
         `local` = preferenceStorage
         if (`local` is MemoizedSentinel) {
           `local` = SharedPreferenceStorage(Preconditions.checkNotNull(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)))
-          DoubleCheck.reentrantCheck(preferenceStorage, `local`)
+          reentrantCheck(preferenceStorage, `local`)
           preferenceStorage = `local`
         }
       }
@@ -510,7 +509,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
         `local` = reportDao
         if (`local` is MemoizedSentinel) {
           `local` = Preconditions.checkNotNull(getAppDatabase().reportDao())
-          DoubleCheck.reentrantCheck(reportDao, `local`)
+          reentrantCheck(reportDao, `local`)
           reportDao = `local`
         }
       }
@@ -533,7 +532,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
           // The same holder passed to AuthInterceptor is handed to provideRetrofit.
           `local` = AppModule_ProvideRetrofitFactory.provideRetrofit(getOkHttpClient(), getMoshi(),
               getRetrofitObjHolder())
-          DoubleCheck.reentrantCheck(retrofit, `local`)
+          reentrantCheck(retrofit, `local`)
           retrofit = `local`
         }
       }
@@ -552,7 +551,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
         `local` = retrofitObjHolder
         if (`local` is MemoizedSentinel) {
           `local` = RetrofitObjHolder()
-          DoubleCheck.reentrantCheck(retrofitObjHolder, `local`)
+          reentrantCheck(retrofitObjHolder, `local`)
           retrofitObjHolder = `local`
         }
       }
@@ -573,7 +572,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
           // PreferenceStorage is memoized too, so the settings always sit on one
           // SharedPreferenceStorage.
           `local` = SettingsRepository(getPreferenceStorage())
-          DoubleCheck.reentrantCheck(settingsRepository, `local`)
+          reentrantCheck(settingsRepository, `local`)
           settingsRepository = `local`
         }
       }
@@ -588,7 +587,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
         `local` = threadModelDao
         if (`local` is MemoizedSentinel) {
           `local` = Preconditions.checkNotNull(getAppDatabase().threadModelDao())
-          DoubleCheck.reentrantCheck(threadModelDao, `local`)
+          reentrantCheck(threadModelDao, `local`)
           threadModelDao = `local`
         }
       }
@@ -603,7 +602,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
         `local` = userDao
         if (`local` is MemoizedSentinel) {
           `local` = Preconditions.checkNotNull(getAppDatabase().userDao())
-          DoubleCheck.reentrantCheck(userDao, `local`)
+          reentrantCheck(userDao, `local`)
           userDao = `local`
         }
       }
@@ -697,7 +696,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
             // CaboRemoteDataSource, though both come from the same Retrofit.
             val caboService = Preconditions.checkNotNull(c.getRetrofit().create(CaboService::class.java))
             `local` = ContactsRepository(friendDao, caboService, c.getSettingsRepository())
-            DoubleCheck.reentrantCheck(c.contactsRepository, `local`)
+            reentrantCheck(c.contactsRepository, `local`)
             c.contactsRepository = `local`
           }
         }
@@ -718,7 +717,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
 
       override fun activity(activity: Activity): ActivityComponentBuilder = apply { this.activity = activity }
 
-      override fun build(): ActivityComponent = ActivityCImpl(Preconditions.checkNotNull(activity))
+      override fun build(): ActivityComponent = ActivityCImpl(checkNotNull(activity))
     }
 
     inner class ActivityCImpl(@JvmField val activity: Activity) : MainApplication_HiltComponents.ActivityC() {
@@ -1121,7 +1120,7 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
 
         override fun fragment(fragment: Fragment): FragmentComponentBuilder = apply { this.fragment = fragment }
 
-        override fun build(): FragmentComponent = FragmentCImpl(Preconditions.checkNotNull(fragment))
+        override fun build(): FragmentComponent = FragmentCImpl(checkNotNull(fragment))
       }
 
       inner class FragmentCImpl(@JvmField val fragment: Fragment) : MainApplication_HiltComponents.FragmentC() {
@@ -1272,4 +1271,16 @@ class DaggerMainApplication_HiltComponents_ApplicationC(
     internal fun applicationComponent(): DaggerMainApplication_HiltComponents_ApplicationC =
         this@DaggerMainApplication_HiltComponents_ApplicationC
   }
+}
+
+/**
+ * The scoped-provider check of the Dagger runtime this component was generated for (the served runtime
+ * keeps it private): a memoized binding built twice over a dependency cycle is an error.
+ */
+private fun reentrantCheck(currentInstance: Any, newInstance: Any): Any {
+  val isReentrant = currentInstance !is MemoizedSentinel
+  check(!isReentrant || currentInstance === newInstance) {
+    "Scoped provider was invoked recursively returning different results: $currentInstance & $newInstance. This is likely due to a circular dependency."
+  }
+  return newInstance
 }

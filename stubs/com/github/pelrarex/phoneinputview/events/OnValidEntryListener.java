@@ -1,7 +1,8 @@
-// Stand-in for the PhoneInputView library's OnValidEntryListener, which no registry serves; written from the app's callers.
+// Stand-in for the events interface of the phone-input library the app ships renamed
+// (com.github.pelrarex.phoneinputview), which no registry serves: told whether the typed number
+// is now a valid number.
 package com.github.pelrarex.phoneinputview.events;
 
 public interface OnValidEntryListener {
-    /** Told after each edit whether the typed number is a valid phone number. */
     void onValidEntry(boolean valid);
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import sdk.chat.encryption.R;
+import com.syvodor.cabo.R;
 
 /**
  * Stores the fragment and view model, but the layout has no expressions, so neither one changes

@@ -14,7 +14,7 @@ import com.syvodor.cabo.utils.FBAnalyticsHelper
 import com.syvodor.cabo.utils.Utils
 import com.syvodor.cabo.view.home.settings.SettingsViewModel
 import com.syvodor.cabo.view.settings.AboutListFragment
-import sdk.chat.encryption.R
+import com.syvodor.cabo.R
 
 class FragmentAboutListBindingImpl : FragmentAboutListBinding, OnClickListener.Listener {
     // IDs for views with Ids & Binding Impls

@@ -24,7 +24,7 @@ public abstract class FragmentBlockedUsersBinding extends ViewDataBinding {
   public final View emptyState;
 
   @NonNull
-  public final View toolbar;
+  public final androidx.appcompat.widget.Toolbar toolbar;
 
   protected SettingsViewModel mViewModel;
 
@@ -35,7 +35,7 @@ public abstract class FragmentBlockedUsersBinding extends ViewDataBinding {
    * superclass.
    */
   public FragmentBlockedUsersBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView blockedUsersRecyclerView, View emptyState, View toolbar) {
+      RecyclerView blockedUsersRecyclerView, View emptyState, androidx.appcompat.widget.Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.blockedUsersRecyclerView = blockedUsersRecyclerView;
     this.emptyState = emptyState;

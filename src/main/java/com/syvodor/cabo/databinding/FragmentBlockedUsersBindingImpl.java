@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import sdk.chat.encryption.R;
+import com.syvodor.cabo.R;
 
 public class FragmentBlockedUsersBindingImpl extends FragmentBlockedUsersBinding {
 
@@ -35,7 +35,7 @@ public class FragmentBlockedUsersBindingImpl extends FragmentBlockedUsersBinding
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.view.View) bindings[3]
-            , (android.view.View) bindings[2]
+            , (androidx.appcompat.widget.Toolbar) bindings[2]
             );
         // Its tag served as the lookup key and is cleared once mapped.
         this.blockedUsersRecyclerView.setTag(null);

@@ -24,7 +24,7 @@ import com.github.pelrarex.phoneinputview.PhoneInputView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import de.hdodenhof.circleimageview.CircleImageView
-import sdk.chat.encryption.R
+import com.syvodor.cabo.R
 
 /**
  * Binds the edit-profile views both ways to an EditProfileViewModel. Text fields and privacy
@@ -371,18 +371,18 @@ class FragmentEditProfileBindingImpl : FragmentEditProfileBinding {
         // Listeners are attached only on a full invalidation, never on ordinary data changes. A
         // rebind from the view model or LiveData does not replace them.
         if (dirtyFlags and 0x8L != 0L) {
-            CompoundButtonBindingAdapter.setListeners(this.cbDobPrivate, cbDobPrivateandroidCheckedAttrChanged)
-            CompoundButtonBindingAdapter.setListeners(this.cbEmailPrivate, cbEmailPrivateandroidCheckedAttrChanged)
-            CompoundButtonBindingAdapter.setListeners(this.cbGenderPrivate, cbGenderPrivateandroidCheckedAttrChanged)
-            CompoundButtonBindingAdapter.setListeners(this.cbLastNamePrivate, cbLastNamePrivateandroidCheckedAttrChanged)
-            CompoundButtonBindingAdapter.setListeners(this.cbPhonePrivate, cbPhonePrivateandroidCheckedAttrChanged)
-            TextViewBindingAdapter.setTextWatcher(editTextScreenName, editTextScreenNameandroidTextAttrChanged)
-            TextViewBindingAdapter.setTextWatcher(etEmail, etEmailandroidTextAttrChanged)
-            TextViewBindingAdapter.setTextWatcher(etFirstName, etFirstNameandroidTextAttrChanged)
-            TextViewBindingAdapter.setTextWatcher(etSecondName, etSecondNameandroidTextAttrChanged)
-            TextViewBindingAdapter.setTextWatcher(tvDate, tvDateandroidTextAttrChanged)
-            TextViewBindingAdapter.setTextWatcher(tvMonth, tvMonthandroidTextAttrChanged)
-            TextViewBindingAdapter.setTextWatcher(tvYear, tvYearandroidTextAttrChanged)
+            CompoundButtonBindingAdapter.setListeners(this.cbDobPrivate, null, cbDobPrivateandroidCheckedAttrChanged)
+            CompoundButtonBindingAdapter.setListeners(this.cbEmailPrivate, null, cbEmailPrivateandroidCheckedAttrChanged)
+            CompoundButtonBindingAdapter.setListeners(this.cbGenderPrivate, null, cbGenderPrivateandroidCheckedAttrChanged)
+            CompoundButtonBindingAdapter.setListeners(this.cbLastNamePrivate, null, cbLastNamePrivateandroidCheckedAttrChanged)
+            CompoundButtonBindingAdapter.setListeners(this.cbPhonePrivate, null, cbPhonePrivateandroidCheckedAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(editTextScreenName, null, null, null, editTextScreenNameandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(etEmail, null, null, null, etEmailandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(etFirstName, null, null, null, etFirstNameandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(etSecondName, null, null, null, etSecondNameandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(tvDate, null, null, null, tvDateandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(tvMonth, null, null, null, tvMonthandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(tvYear, null, null, null, tvYearandroidTextAttrChanged)
         }
         if (dirtyFlags and 0xeL != 0L) {
             TextViewBindingAdapter.setText(this.editTextScreenName, viewModelUserScreenName)
@@ -481,7 +481,7 @@ class FragmentEditProfileBindingImpl : FragmentEditProfileBinding {
             sViewsWithIds.put(2131362520, 14)
             sViewsWithIds.put(2131362580, 15)
             sViewsWithIds.put(2131362523, 16)
-            sViewsWithIds.put(R.id_2.divider, 17)
+            sViewsWithIds.put(R.id.divider, 17)
             sViewsWithIds.put(2131362544, 18)
             sViewsWithIds.put(2131363199, 19)
             sViewsWithIds.put(2131363143, 20)

@@ -18,11 +18,11 @@ import androidx.databinding.ViewDataBinding
 import com.syvodor.cabo.generated.callback.OnClickListener
 import com.syvodor.cabo.view.home.settings.SettingsViewModel
 import com.syvodor.cabo.view.settings.FeedbackFragment
-import com.syvodor.cabo.view.settings.FeedbackFragmentExternalSyntheticLambda0
-import com.syvodor.cabo.view.settings.FeedbackFragmentOnSendClick1
+import com.syvodor.cabo.view.settings.FeedbackCategoryItemClickListener
+import com.syvodor.cabo.view.settings.FeedbackSendClickHandler
 import com.syvodor.cabo.view.settings.FeedbackSpinnerAdapter
 
-import sdk.chat.encryption.R
+import com.syvodor.cabo.R
 
 class FragmentFeedbackBindingImpl : FragmentFeedbackBinding, OnClickListener.Listener {
 
@@ -68,7 +68,7 @@ class FragmentFeedbackBindingImpl : FragmentFeedbackBinding, OnClickListener.Lis
             2 -> {
                 val fragment = this.mFragment
                 if (fragment != null) {
-                    FeedbackFragmentOnSendClick1(fragment).invoke(true)
+                    FeedbackSendClickHandler(fragment).invoke(true)
                 }
             }
             1 -> {
@@ -76,7 +76,7 @@ class FragmentFeedbackBindingImpl : FragmentFeedbackBinding, OnClickListener.Lis
                 if (fragment2 != null) {
                     // Category picker anchored to the category row
                     val categories = listOf<Int>(2132017524, 2132017525, 2132017527, 2132017526)
-                    val popup = ListPopupWindow(fragment2.requireContext(), null as AttributeSet?, sdk.chat.ui.R.attr.listPopupWindowStyle, 0)
+                    val popup = ListPopupWindow(fragment2.requireContext(), null as AttributeSet?, R.attr.listPopupWindowStyle, 0)
                     val binding = fragment2.binding
                     if (binding != null) {
                         popup.setAnchorView(binding.llCategorySelect)
@@ -84,7 +84,7 @@ class FragmentFeedbackBindingImpl : FragmentFeedbackBinding, OnClickListener.Lis
 
                     popup.setAdapter(FeedbackSpinnerAdapter(fragment2.requireContext(), categories))
                     // The adapter and the click listener receive the same list instance.
-                    popup.setOnItemClickListener(FeedbackFragmentExternalSyntheticLambda0(fragment2, categories, popup))
+                    popup.setOnItemClickListener(FeedbackCategoryItemClickListener(fragment2, categories, popup))
                     popup.show()
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import sdk.chat.encryption.R;
+import com.syvodor.cabo.R;
 
 /**
  * Implements the listener callback so the single OnClickListener created in the constructor routes
@@ -62,7 +62,7 @@ public class FragmentFriendProfileBindingImpl extends FragmentFriendProfileBindi
         sViewsWithIds.put(2131362520, 39);
         sViewsWithIds.put(2131362580, 40);
         sViewsWithIds.put(2131362523, 41);
-        sViewsWithIds.put(R.id_2.divider, 42);
+        sViewsWithIds.put(R.id.divider, 42);
     }
     // views
     @NonNull

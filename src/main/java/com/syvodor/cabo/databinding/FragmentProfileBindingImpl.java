@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import sdk.chat.encryption.R;
+import com.syvodor.cabo.R;
 
 /**
  * Binds the profile screen. The language map feeds the flag image, its description and the country
@@ -25,7 +25,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         sViewsWithIds.put(2131362520, 5);
         sViewsWithIds.put(2131362580, 6);
         sViewsWithIds.put(2131362523, 7);
-        sViewsWithIds.put(R.id_2.divider, 8);
+        sViewsWithIds.put(R.id.divider, 8);
         sViewsWithIds.put(2131362543, 9);
         sViewsWithIds.put(2131362542, 10);
         sViewsWithIds.put(2131362028, 11);

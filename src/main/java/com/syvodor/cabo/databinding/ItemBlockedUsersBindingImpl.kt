@@ -133,9 +133,8 @@ open class ItemBlockedUsersBindingImpl private constructor(bindingComponent: Dat
 
         if (dirtyFlags and 0xaL != 0L) {
             loadImage(img, imageName)
-            // languageTV receives the display name, and usernameTV receives the language name.
-            languageTV.setText(Utils.getDisplayName(data))
-            setLanguageName(usernameTV, primaryLanguage)
+            usernameTV.setText(Utils.getDisplayName(data))
+            setLanguageName(languageTV, primaryLanguage ?: "")
         }
 
         if (dirtyFlags and 0x8L != 0L) {

@@ -30,8 +30,8 @@ class SimpleDialog(context: Context) : BaseDialogHelper() {
         )
     }
 
-    private val titleText: TextView by lazy { dialogView.findViewById(R.id.titleTextView) }
-    private val descText: TextView by lazy { dialogView.findViewById(R.id.text_view_st1) }
+    val titleText: TextView by lazy { dialogView.findViewById(R.id.titleTextView) }
+    val descText: TextView by lazy { dialogView.findViewById(R.id.text_view_st1) }
 
     /**
      * On tap, the callback runs before the dialog is dismissed; dialog stays null until create()

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class AboutCaboFragment :
-    RegularBaseFragment(R.layout.fragment_about_cabo, false) {
+    Hilt_AboutCaboFragment(R.layout.fragment_about_cabo, false) {
 
     /**
      * Scoped to the activity, so this SettingsViewModel instance is shared with the other
@@ -30,8 +30,7 @@ class AboutCaboFragment :
      */
     val viewModel by activityViewModels<SettingsViewModel>()
 
-    override val viewModelClass: ViewModel
-        get() = viewModel
+    override fun getViewModelClass(): ViewModel = viewModel
 
     private var binding: FragmentAboutCaboBinding? = null
 

@@ -17,12 +17,11 @@ import com.syvodor.cabo.view.home.settings.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AboutListFragment : RegularBaseFragment(R.layout.fragment_about_list, false) {
+class AboutListFragment : Hilt_AboutListFragment(R.layout.fragment_about_list, false) {
 
     private val viewModel by activityViewModels<SettingsViewModel>()
 
-    override val viewModelClass: ViewModel
-        get() = viewModel
+    override fun getViewModelClass(): ViewModel = viewModel
 
     private var binding: FragmentAboutListBinding? = null
 

@@ -19,14 +19,13 @@ import com.syvodor.cabo.utils.OnListItemClickListener
 import com.syvodor.cabo.utils.Resource
 import com.syvodor.cabo.utils.Resource.Status
 import com.syvodor.cabo.utils.isNetworkAvailable
-import com.syvodor.cabo.view.base.RegularBaseFragment
 import com.syvodor.cabo.view.home.settings.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged")
 class BlockedUsersFragment :
-    RegularBaseFragment(R.layout.fragment_blocked_users, false), OnListItemClickListener {
+    Hilt_BlockedUsersFragment(R.layout.fragment_blocked_users, false), OnListItemClickListener {
 
     /**
      * Scoped to the activity, so this fragment shares the view model, and the adapter it holds,
@@ -63,7 +62,7 @@ class BlockedUsersFragment :
         // have been destroyed by then.
         binding?.toolbar?.post {
             binding?.toolbar?.apply {
-                setNavigationLogo(R.drawable.logo)
+                setLogo(R.drawable.logo)
                 setNavigationOnClickListener { popBackStack() }
             }
         }

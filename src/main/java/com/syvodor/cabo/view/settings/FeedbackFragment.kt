@@ -21,14 +21,14 @@ import com.syvodor.cabo.view.home.settings.SettingsViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import sdk.chat.encryption.R
+import com.syvodor.cabo.R
 
 /**
  * Feedback form screen. The layout and the send handler reach this fragment's binding, view model
  * and selected category directly.
  */
 @AndroidEntryPoint
-class FeedbackFragment : RegularBaseFragment(R.layout.fragment_feedback, false) {
+class FeedbackFragment : Hilt_FeedbackFragment(R.layout.fragment_feedback, false) {
 
     var binding: FragmentFeedbackBinding? = null
     val viewModel: SettingsViewModel by activityViewModels()

@@ -6,7 +6,7 @@ import co.nedim.maildroidx.MaildroidXType
 import com.syvodor.cabo.utils.FBAnalyticsHelper
 import com.syvodor.cabo.utils.isNetworkAvailable
 
-import sdk.chat.encryption.R
+import com.syvodor.cabo.R
 
 /**
  * Handles the confirm dialog's result. A mail is built only with a network connection, a confirmed
@@ -59,7 +59,7 @@ class FeedbackSendClickHandler(private val fragment: FeedbackFragment) : (Boolea
                                         showToast(unknownError)
                                     }
                                 })
-                            b.send()
+                            b.mail()
                         }
                     } else {
                         val writeText = getString(R.string.feedback_type)

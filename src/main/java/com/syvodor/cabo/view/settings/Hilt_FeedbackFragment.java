@@ -12,12 +12,12 @@ import com.syvodor.cabo.view.base.RegularBaseFragment;
 
 import com.syvodor.cabo.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FeedbackFragment extends RegularBaseFragment implements GeneratedComponentManager<Object> {
-   public ViewComponentManager$FragmentContextWrapper componentContext;
+   public ViewComponentManager.FragmentContextWrapper componentContext;
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
 
@@ -31,7 +31,7 @@ public abstract class Hilt_FeedbackFragment extends RegularBaseFragment implemen
     */
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          ((FeedbackFragment_GeneratedInjector)this.generatedComponent()).injectFeedbackFragment();
       }
 
@@ -88,6 +88,6 @@ public abstract class Hilt_FeedbackFragment extends RegularBaseFragment implemen
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       // Views inflated here get a context wrapped around this fragment.
-      return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+      return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
    }
 }

@@ -21,7 +21,10 @@ import com.syvodor.cabo.utils.Utils
 import com.syvodor.cabo.utils.getInitials
 import com.syvodor.cabo.utils.hideKeyboard
 import com.syvodor.cabo.utils.isNetworkAvailable
-import com.syvodor.cabo.view.base.RegularBaseFragment
+import com.syvodor.cabo.view.home.chat.blockUser
+import com.syvodor.cabo.view.home.chat.deleteFriendConnection
+import com.syvodor.cabo.view.home.chat.group.FragmentDataObserver
+import com.syvodor.cabo.view.home.chat.group.FragmentResultObserver
 import com.syvodor.cabo.view.home.chat.chatdetail.BlockConfirmationDialog
 import com.syvodor.cabo.view.home.friendlist.CancelInviteDialog
 import com.syvodor.cabo.view.home.friendlist.DisconnectUserDialog
@@ -34,7 +37,7 @@ import sdk.chat.core.dao.User
 import sdk.chat.core.session.ChatSDK
 
 @AndroidEntryPoint
-class FriendsProfileFragment : RegularBaseFragment(R.layout.fragment_friend_profile, false) {
+class FriendsProfileFragment : Hilt_FriendsProfileFragment(R.layout.fragment_friend_profile, false) {
 
     val viewModel: ProfileViewModel by viewModels()
     var binding: FragmentFriendProfileBinding? = null
@@ -46,8 +49,7 @@ class FriendsProfileFragment : RegularBaseFragment(R.layout.fragment_friend_prof
     /**
      * The base fragment is handed the same ProfileViewModel instance used by the layout.
      */
-    override val viewModelClass: ViewModel
-        get() = viewModel
+    override fun getViewModelClass(): ViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -147,96 +149,8 @@ class FriendsProfileFragment : RegularBaseFragment(R.layout.fragment_friend_prof
                 else -> {}
             }
         })
-        viewModelChatList.threadLiveData.observe(viewLifecycleOwner) {
-            // A successful thread load becomes the current selected thread. Any other status is
-            // ignored.
-            lifecycleScope.launch(Dispatchers.Main) {
-                when (it.status) {
-                    Resource.Status.SUCCESS -> {
-                        viewModelChatList.currentSelectedThread.postValue(it.data)
-                    }
-                    else -> {
-
-                    }
-                }
-            }
-        }
-        viewModel.friendLiveData.observe(viewLifecycleOwner) {
-            lifecycleScope.launch {
-                when (it.status) {
-                    Resource.Status.LOADING -> {
-                        binding?.progressBar?.visibility = View.VISIBLE
-                        binding?.rootLayout?.visibility = View.GONE
-                    }
-                    Resource.Status.SUCCESS -> {
-                        binding?.rootLayout?.visibility = View.VISIBLE
-                        binding?.progressBar?.visibility = View.GONE
-                        if (it.data != null) {
-                            // getImageView() must return a view here, because the !! throws
-                            // otherwise. The default user image covers both loading and failure.
-                            Glide.with(requireContext()).load(it.data.imageName)
-                                .placeholder(R.drawable.ic_default_user_image)
-                                .error(R.drawable.ic_default_user_image).into(getImageView()!!)
-                            // A private last name is shown as the first name followed by
-                            // getInitials() of the last name in parentheses. Otherwise the full
-                            // first and last name are joined by a space.
-                            if (Utils.getIsLastNamePrivate(
-                                    it.data.lastName,
-                                    it.data.isLastNamePrivate
-                                ) == "true"
-                            ) {
-                                binding?.tvUserName?.text =
-                                    it.data.firstName + " (" + it.data.lastName.getInitials() + ")"
-                            } else {
-                                binding?.tvUserName?.text =
-                                    it.data.firstName + " " + it.data.lastName
-                            }
-                            binding?.tvCaboId?.text =
-                                getString(R.string.cabo_id_parameter, it.data.caboId)
-                            // Relation 2 is labelled as connected and 5 as invited. Any other
-                            // value hides the label altogether.
-                            when (it.data.relation) {
-                                2 -> {
-                                    binding?.tvUserInvited?.text = getString(R.string.connected)
-                                    binding?.tvUserInvited?.visibility = View.VISIBLE
-                                }
-                                5 -> {
-                                    binding?.tvUserInvited?.text = getString(R.string.invited)
-                                    binding?.tvUserInvited?.visibility = View.VISIBLE
-                                }
-                                else -> {
-                                    binding?.tvUserInvited?.text =
-                                        getString(R.string.not_connected_yet)
-                                    binding?.tvUserInvited?.visibility = View.GONE
-                                }
-                            }
-                            // The name is laid out right-to-left if either part contains RTL text.
-                            // It is reset to LTR otherwise, because the view may be reused for
-                            // another result.
-                            if (viewModel.isRTLText(it.data.firstName) || viewModel.isRTLText(it.data.lastName)) {
-                                binding?.tvUserName?.textDirection = View.TEXT_DIRECTION_RTL
-                            } else {
-                                binding?.tvUserName?.textDirection = View.TEXT_DIRECTION_LTR
-                            }
-                            // The id line is only ever hidden here, never made visible again, so
-                            // its visibility rests on the layout default.
-                            if (it.data.caboId.isEmpty())
-                                binding?.tvCaboId?.visibility = View.GONE
-                        }
-                    }
-                    Resource.Status.ERROR -> {
-                        binding?.rootLayout?.visibility = View.GONE
-                        binding?.progressBar?.visibility = View.GONE
-                        // On error the content and the spinner are both hidden, leaving only the
-                        // toast.
-                        showToast(it.message?.localizedMessage)
-                    }
-                    else -> {
-
-                    }
-                }
-            }
-        }
+        viewModelChatList.threadLiveData.observe(viewLifecycleOwner, FragmentResultObserver(this, 1))
+        viewModel.friendLiveData.observe(viewLifecycleOwner, FragmentDataObserver(this, 1))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -273,13 +187,13 @@ class FriendsProfileFragment : RegularBaseFragment(R.layout.fragment_friend_prof
                 }
                 val dialog = when (userData?.relation) {
                     2 -> {
-                        DisconnectUserDialog(this)
+                        DisconnectUserDialog(this@FriendsProfileFragment)
                     }
                     5 -> {
-                        CancelInviteDialog(this)
+                        CancelInviteDialog(this@FriendsProfileFragment)
                     }
                     else -> {
-                        RequestConfirmationDialog(this)
+                        RequestConfirmationDialog(this@FriendsProfileFragment)
                     }
                 }
                 dialog.cancelable = true
@@ -318,7 +232,7 @@ class FriendsProfileFragment : RegularBaseFragment(R.layout.fragment_friend_prof
                     when (userData?.relation) {
                         2 -> {
                             userData?.chatID?.let {
-                                viewModelChatList.deleteContact(it)
+                                lifecycleScope.launch { viewModelChatList.deleteFriendConnection(it) }
 
                             }
                             userData?.run {
@@ -337,7 +251,7 @@ class FriendsProfileFragment : RegularBaseFragment(R.layout.fragment_friend_prof
 
                         5 -> {
                             userData?.chatID?.let {
-                                viewModelChatList.deleteContact(it)
+                                lifecycleScope.launch { viewModelChatList.deleteFriendConnection(it) }
                             }
                             userData?.run {
                                 val request = ConnectionRequest()

@@ -12,7 +12,7 @@ import com.syvodor.cabo.view.base.RegularBaseFragment;
 
 import com.syvodor.cabo.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -25,7 +25,7 @@ public abstract class Hilt_ProfileFragment extends RegularBaseFragment implement
   /**
    * Null until the first onAttach. Until then getContext() returns null.
    */
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
 
   /**
    * Volatile so that a thread skipping the lock in generatedComponent() sees a fully built
@@ -78,7 +78,7 @@ public abstract class Hilt_ProfileFragment extends RegularBaseFragment implement
       // Calls super.getContext() because this class's getContext() would still return null at this
       // point.
       Context baseContext = super.getContext();
-      componentContext = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
       ProfileFragment_GeneratedInjector injector = (ProfileFragment_GeneratedInjector) generatedComponent();
       ProfileFragment fragment = (ProfileFragment) this;
       injector.injectProfileFragment();
@@ -89,13 +89,13 @@ public abstract class Hilt_ProfileFragment extends RegularBaseFragment implement
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps every inflater so that views inflated for this fragment see its component.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrappedContext = componentContext;
+    ViewComponentManager.FragmentContextWrapper wrappedContext = componentContext;
     // A repeat attach must resolve to the same activity as the first one. A different activity
     // fails this check.
     Preconditions.checkState(
@@ -105,7 +105,7 @@ public abstract class Hilt_ProfileFragment extends RegularBaseFragment implement
     // Same first-attach guard as onAttach(Context). Only the overload that runs first injects.
     if (componentContext == null) {
       Context baseContext = super.getContext();
-      componentContext = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
       ProfileFragment_GeneratedInjector injector = (ProfileFragment_GeneratedInjector) generatedComponent();
       ProfileFragment fragment = (ProfileFragment) this;
       injector.injectProfileFragment();

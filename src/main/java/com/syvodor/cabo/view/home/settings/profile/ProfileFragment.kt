@@ -12,10 +12,12 @@ import com.syvodor.cabo.databinding.FragmentProfileBinding
 import com.syvodor.cabo.utils.FBAnalyticsHelper
 import com.syvodor.cabo.utils.OnSingleClickListener
 import com.syvodor.cabo.view.base.RegularBaseFragment
+import com.syvodor.cabo.view.home.chat.group.ChatSearchFragmentObserver
+import com.syvodor.cabo.view.login.FragmentDataObserver
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import dagger.hilt.android.AndroidEntryPoint
-import sdk.chat.encryption.R
+import com.syvodor.cabo.R
 
 /**
  * Profile settings screen. The binding exists only between onCreateView and onDestroyView, so
@@ -26,7 +28,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile, false){
 
     private val viewModel: ProfileViewModel by viewModels()
 
-    private var binding: FragmentProfileBinding? = null
+    var binding: FragmentProfileBinding? = null
 
     override fun getViewModelClass() = viewModel
 
@@ -88,13 +90,9 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile, false){
 
         // Tied to the view lifecycle so observers are removed with the view and not added twice
         // when returning from the back stack.
-        viewModel.userLD.observe(viewLifecycleOwner) {
+        viewModel.userLD.observe(viewLifecycleOwner, FragmentDataObserver(this, 3))
 
-        }
-
-        viewModel.viewState.observe(viewLifecycleOwner) {
-
-        }
+        viewModel.viewState.observe(viewLifecycleOwner, ChatSearchFragmentObserver(this, 2))
 
         binding?.apply {
 

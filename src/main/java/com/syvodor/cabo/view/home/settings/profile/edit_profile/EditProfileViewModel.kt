@@ -39,15 +39,15 @@ class EditProfileViewModel(
 ) : BaseViewModel<EditProfileViewModel>() {
 
     //one time data
-    private val userLD = MutableLiveData<User?>()
+    val userLD = MutableLiveData<User?>()
 
     //track states - show something
     val viewState = MutableLiveData<EditProfileViewState?>()
 
     //values to update
     private var updatedUserData : User = User()
-    private val isPrivateFieldsLD = MutableLiveData<IsPrivateFields>()
-    private val updatedUseData = MutableLiveData<User>()
+    val isPrivateFieldsLD = MutableLiveData<IsPrivateFields>()
+    val updatedUseData = MutableLiveData<User>()
     var isValidPhoneNumber = false
     var imageName = ""
     var dobMonth = ""
@@ -129,7 +129,7 @@ class EditProfileViewModel(
 
         //api update
         updatedUserData = user
-        val token = settingsRepository.getCaboToken()
+        val token = settingsRepository.caboToken
         val response = caboRepository.updateProfile(user, token)
 
         when (response) {
@@ -154,7 +154,7 @@ class EditProfileViewModel(
                 updatedUseData.postValue(user)
 
                 //save user data
-                settingsRepository.setLoggedInEmail(updatedUserData.emailAddress!!)
+                settingsRepository.loggedInEmail = updatedUserData.emailAddress!!
                 caboRepository.saveUserDetails(updatedUserData)
 
                 //push user data to chat
@@ -260,7 +260,7 @@ class EditProfileViewModel(
                     dobDate = dobDay
                     dobMonth = this@EditProfileViewModel.dobMonth
                     dobYear = this@EditProfileViewModel.dobYear
-                    screenName = it.screenName ?: ""
+                    ScreenName = it.screenName ?: ""
                     this.user = it
                 }
             }
@@ -278,7 +278,7 @@ class EditProfileViewModel(
                 if (it.lastName.trim().isEmpty()) {
                     formErrors.add(FieldValidator.FormErrors.MISSING_LAST_NAME)
                 }
-                if (it.screenName.trim().isEmpty()) {
+                if (it.ScreenName.trim().isEmpty()) {
                     formErrors.add(FieldValidator.FormErrors.MISSING_SCREENNAME)
                 }
                 // Validate email
@@ -371,9 +371,9 @@ class EditProfileViewModel(
                         months.first()
                     }
                     split.add(correctMonth)
-                    viewState.postValue(EditProfileViewState.SetUserDetails(user.gender ?: "", split))
+                    viewState.postValue(EditProfileViewState.SetUserDetails(split, user.gender ?: ""))
                 }else{
-                    viewState.postValue(EditProfileViewState.SetUserDetails(user.gender ?: "", arrayListOf()))
+                    viewState.postValue(EditProfileViewState.SetUserDetails(arrayListOf(), user.gender ?: ""))
                 }
             }
         }
