@@ -2,8 +2,7 @@
 // (com.github.pelrarex.phoneinputview), which no registry serves. Written from its callers: a
 // LinearLayout whose child 0 is a LinearLayout holding the country dialing code and, as child 1,
 // the AppCompatEditText the number is typed in; valid-entry listeners; the number in E.164 form.
-// The number checks are handed on to libphonenumber (com.googlecode.libphonenumber:libphonenumber)
-// when it is on the class path, else PhoneNumbers' own length rules apply.
+// The number checks are handed on to libphonenumber (com.googlecode.libphonenumber:libphonenumber).
 package com.github.pelrarex.phoneinputview;
 
 import android.content.Context;

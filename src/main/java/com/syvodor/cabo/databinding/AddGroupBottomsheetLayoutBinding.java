@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.syvodor.cabo.view.home.chat.ChatListViewModel;
-import com.syvodor.cabo.view.home.friendlist.AddContactBottomSheet;
+import com.syvodor.cabo.view.home.chat.group.AddGroupBottomSheet;
 
 /**
  * Abstract holder for this layout's views. Instances come from the inflate and bind methods below,
@@ -60,7 +60,7 @@ public abstract class AddGroupBottomsheetLayoutBinding extends ViewDataBinding {
      * These are set only through the abstract setters, so getFragment and getViewModel return null
      * until a setter has run.
      */
-    protected AddContactBottomSheet mFragment;
+    protected AddGroupBottomSheet mFragment;
     protected ChatListViewModel mViewModel;
     /**
      * The parameter order must match the order in which the subclass casts bindings[...]. Each
@@ -93,9 +93,9 @@ public abstract class AddGroupBottomsheetLayoutBinding extends ViewDataBinding {
         this.userNameTextView = userNameTextView;
     }
 
-    public abstract void setFragment(AddContactBottomSheet Fragment);
+    public abstract void setFragment(AddGroupBottomSheet Fragment);
 
-    public AddContactBottomSheet getFragment() {
+    public AddGroupBottomSheet getFragment() {
         return mFragment;
     }
 

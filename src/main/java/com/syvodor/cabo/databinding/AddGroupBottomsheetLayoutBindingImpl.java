@@ -93,7 +93,7 @@ public class AddGroupBottomsheetLayoutBindingImpl extends AddGroupBottomsheetLay
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
-            setFragment((com.syvodor.cabo.view.home.friendlist.AddContactBottomSheet) variable);
+            setFragment((com.syvodor.cabo.view.home.chat.group.AddGroupBottomSheet) variable);
         }
         else if (18 == variableId) {
             setViewModel((com.syvodor.cabo.view.home.chat.ChatListViewModel) variable);
@@ -104,7 +104,7 @@ public class AddGroupBottomsheetLayoutBindingImpl extends AddGroupBottomsheetLay
             return variableSet;
     }
 
-    public void setFragment(com.syvodor.cabo.view.home.friendlist.AddContactBottomSheet Fragment) {
+    public void setFragment(com.syvodor.cabo.view.home.chat.group.AddGroupBottomSheet Fragment) {
         this.mFragment = Fragment;
     }
 

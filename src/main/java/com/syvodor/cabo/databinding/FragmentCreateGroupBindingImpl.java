@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import sdk.chat.encryption.R;
+import com.syvodor.cabo.R;
 
 /**
  * This layout has no observed fields and no binding expressions. executeBindings only clears the

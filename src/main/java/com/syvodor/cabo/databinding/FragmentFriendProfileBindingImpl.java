@@ -224,7 +224,7 @@ public class FragmentFriendProfileBindingImpl extends FragmentFriendProfileBindi
 
             // postValue may be called from any thread and observers receive the value on the main
             // thread. Several clicks before delivery collapse into one update.
-            viewModel.viewState.postValue(com.syvodor.cabo.view.home.settings.profile.ProfileViewState.ChangeLanguage.INSTANCE);
+            viewModel.getViewState().postValue(com.syvodor.cabo.view.home.settings.profile.ProfileViewState.ChangeLanguage.INSTANCE);
         }
     }
     // dirty flag

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import sdk.chat.encryption.R;
+import com.syvodor.cabo.R;
 
 public class FragmentGroupActionBindingImpl extends FragmentGroupActionBinding  {
 
@@ -19,7 +19,7 @@ public class FragmentGroupActionBindingImpl extends FragmentGroupActionBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131362520, 1);
         sViewsWithIds.put(2131362580, 2);
-        sViewsWithIds.put(R.id_2.divider, 3);
+        sViewsWithIds.put(R.id.divider, 3);
         sViewsWithIds.put(2131362523, 4);
         sViewsWithIds.put(2131361855, 5);
     }

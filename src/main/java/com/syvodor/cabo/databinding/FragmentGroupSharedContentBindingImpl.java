@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import sdk.chat.encryption.R;
+import com.syvodor.cabo.R;
 
 public class FragmentGroupSharedContentBindingImpl extends FragmentGroupSharedContentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -184,7 +184,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
 
                 if (viewModel != null) {
                     // read viewModel.languageMap
-                    viewModelGetLanguageMap = viewModel.languageMap;
+                    viewModelGetLanguageMap = viewModel.getLanguageMap();
                 }
                 // Registration runs even when the view model or its LiveData is null, so slot 0
                 // always follows the current source.
@@ -209,7 +209,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
 
                 if (viewModel != null) {
                     // read viewModel.userLD
-                    viewModelGetUser = viewModel.userLD;
+                    viewModelGetUser = viewModel.getUserLD();
                 }
                 updateLiveDataRegistration(1, viewModelGetUser);
 

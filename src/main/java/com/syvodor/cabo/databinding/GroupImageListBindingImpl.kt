@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.Glide
 import com.syvodor.cabo.utils.Utils
 
-import sdk.chat.ui.R
+import com.syvodor.cabo.R
 
 class GroupImageListBindingImpl : GroupImageListBinding {
 
@@ -110,7 +110,7 @@ class GroupImageListBindingImpl : GroupImageListBinding {
             val groupSharedImage = this.groupSharedImage
             // When getProperImageUrl gives an empty string, nothing is loaded and the view is left
             // as it was.
-            if (Utils.getProperImageUrl(Image).isNotEmpty()) {
+            if (Utils.getProperImageUrl(Image ?: "").isNotEmpty()) {
                 // Glide is given the raw image string, not the result of getProperImageUrl. The
                 // placeholder shows until the load completes.
                 Glide.with(groupSharedImage)

@@ -174,7 +174,7 @@ class ItemAllChatsBindingImpl private constructor(bindingComponent: DataBindingC
 
                         else -> {
                             val url = user?.avatarURL
-                            val avatarUrl = Utils.getProperImageUrl(url)
+                            val avatarUrl = Utils.getProperImageUrl(url ?: "")
                             when {
                                 // A null or empty URL loads the default drawable directly.
                                 // Otherwise the same drawable is shown as a placeholder while the
@@ -375,9 +375,9 @@ class ItemAllChatsBindingImpl private constructor(bindingComponent: DataBindingC
          * mapBindings.
          */
         init {
-            sViewsWithIds.put(R.id.activeUserView, 5)
-            sViewsWithIds.put(R.id.frameLayout5, 6)
-            sViewsWithIds.put(R.id.deletedTextView, 7)
+            sViewsWithIds.put(R.id.image_relative, 5)
+            sViewsWithIds.put(R.id.group_type_image, 6)
+            sViewsWithIds.put(R.id.divider2, 7)
         }
 
     }

@@ -10,7 +10,7 @@ import com.syvodor.cabo.utils.BindingAdapterKt;
 import com.syvodor.cabo.utils.OnListItemClickListener;
 import com.syvodor.cabo.utils.Utils;
 
-import sdk.chat.ui.R;
+import com.syvodor.cabo.R;
 
 /**
  * Binds one friend row. The icons shown depend on friend.relation, and both buttons forward clicks

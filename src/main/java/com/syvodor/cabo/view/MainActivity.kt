@@ -37,11 +37,13 @@ import com.syvodor.cabo.event.MessageEvent
 import com.syvodor.cabo.event.RxBus
 import com.syvodor.cabo.event.WizardEvent
 import com.syvodor.cabo.utils.SharedPreferenceStorage
+import com.syvodor.cabo.utils.ShareLink
 import com.syvodor.cabo.utils.Utils
 import com.syvodor.cabo.view.home.AppUpdateDialog
 import com.syvodor.cabo.view.home.AppUpdateDialogClickListener
 import com.syvodor.cabo.view.home.ConnectionRequestReminderDialog
 import com.syvodor.cabo.view.home.chat.ChatListViewModel
+import com.syvodor.cabo.view.home.translation.TranslationFragment
 import com.syvodor.cabo.view.home.chat.chatdetail.ViewGroupBottomSheet
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -196,6 +198,7 @@ class MainActivity : Hilt_MainActivity(),
         // 69 is the uCrop request code, 96 its error result code
         if (resultCode == RESULT_OK && requestCode == 69) {
             val resultUri = data?.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")
+            TranslationFragment.croppedImageUri = resultUri
             RxBus.publish(WizardEvent(4, System.currentTimeMillis()))
         } else if (resultCode == 96) {
             val cropError = data?.getSerializableExtra("com.yalantis.ucrop.Error") as Throwable?
@@ -212,6 +215,10 @@ class MainActivity : Hilt_MainActivity(),
         }
         if (settingsRepository.isLoggedIn) {
             listenForChatSDKEvents()
+            // A group invite link the app was opened with (SplashActivity keeps it) opens its group.
+            if (ShareLink.APP_SHARE_LINK.isNotEmpty()) {
+                com.syvodor.cabo.view.home.chat.group.GroupInviteLink.open(this, ShareLink.APP_SHARE_LINK)
+            }
             //Advertise code
             if (bluetoothAdapter?.isEnabled == true) {
                 startAdvertising()

@@ -215,7 +215,7 @@ class MainActivityEventConsumer(private val target: Any, private val classId: In
                             }
                             "@-chat-rejected-@" -> {
                                 val onChatFragment =
-                                    binding?.root?.findViewById<FluidBottomNavigation>(R.id.bottom_navigation)?.selectedTabPosition == 1
+                                    binding?.root?.findViewById<FluidBottomNavigation>(R.id.fluidBottomNavigation)?.selectedTabPosition == 1
                                 if (onChatFragment) {
                                     val rejectText = getText(R.string.chat_text_response_rejected)
                                         .toString()

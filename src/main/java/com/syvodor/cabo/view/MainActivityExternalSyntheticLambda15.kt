@@ -11,7 +11,7 @@ import com.syvodor.cabo.utils.Resource
 import com.syvodor.cabo.view.base.RegularBaseFragment
 import com.syvodor.cabo.view.home.chat.ChatListViewModel
 import com.syvodor.cabo.view.home.chat.group.AddUserToGroupFragment
-import com.syvodor.cabo.view.home.chat.group.AddUserToGroupFragmentObserveVM51
+import com.syvodor.cabo.view.home.chat.group.CurrentThreadSetter
 import kotlinx.coroutines.launch
 
 // lambdaId selects which of the merged lambda bodies runs
@@ -63,7 +63,7 @@ class MainActivityExternalSyntheticLambda15(
                 // Only status ordinal 0 is handled; other statuses leave the fragment unchanged.
                 if (resource.status.ordinal == 0) {
                     val thread = resource.data as sdk.chat.core.dao.Thread
-                    addUserToGroupFragment.lifecycleScope.launch(block = AddUserToGroupFragmentObserveVM51(addUserToGroupFragment, thread, null))
+                    addUserToGroupFragment.lifecycleScope.launch { CurrentThreadSetter(addUserToGroupFragment, thread).invokeSuspend() }
                     val viewModel: ChatListViewModel = addUserToGroupFragment.viewModel
                     val entityID = thread.entityID
                     val z2: Boolean

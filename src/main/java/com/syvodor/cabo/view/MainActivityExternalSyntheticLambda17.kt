@@ -45,34 +45,34 @@ class MainActivityExternalSyntheticLambda17(
                 // A null status falls through to else, which only hides the sync layout.
                 val status = obj as ContactSyncStatus.Status?
                 when (status) {
-                    ContactSyncStatus.Status.Loading -> {
+                    ContactSyncStatus.Status.LOADING -> {
                         // binding may be null once the view is gone, and then the layout is left
                         // unchanged.
                         addUserToGroupFragment.binding?.listInclude?.contactSyncLayout?.setVisibility(0)
                     }
-                    ContactSyncStatus.Status.Error -> {
+                    ContactSyncStatus.Status.FAILURE -> {
                         addUserToGroupFragment.binding?.listInclude?.contactSyncLayout?.setVisibility(8)
                         // Each finished status is cleared to null after it is handled. A null
                         // status only hides the layout.
-                        addUserToGroupFragment.viewModel.contactSyncStatus.statusLD.postValue(null)
+                        addUserToGroupFragment.viewModel.contactSyncStatus.changeStatus(null)
                         val string3 = addUserToGroupFragment.getString(R.string.msg_unknown_error)
                         addUserToGroupFragment.showToast(string3)
                     }
-                    ContactSyncStatus.Status.Success -> {
+                    ContactSyncStatus.Status.SUCCESS -> {
                         addUserToGroupFragment.binding?.listInclude?.contactSyncLayout?.setVisibility(8)
-                        addUserToGroupFragment.viewModel.contactSyncStatus.statusLD.postValue(null)
+                        addUserToGroupFragment.viewModel.contactSyncStatus.changeStatus(null)
                     }
-                    ContactSyncStatus.Status.NetworkError -> {
+                    ContactSyncStatus.Status.NETWORK_ERROR -> {
                         addUserToGroupFragment.binding?.listInclude?.contactSyncLayout?.setVisibility(8)
                         // Network and unknown errors are reported through the view model, not a
                         // toast.
                         addUserToGroupFragment.viewModel.onNetworkError()
-                        addUserToGroupFragment.viewModel.contactSyncStatus.statusLD.postValue(null)
+                        addUserToGroupFragment.viewModel.contactSyncStatus.changeStatus(null)
                     }
-                    ContactSyncStatus.Status.UnknownError -> {
+                    ContactSyncStatus.Status.UNKNOWN_ERROR -> {
                         addUserToGroupFragment.binding?.listInclude?.contactSyncLayout?.setVisibility(8)
                         addUserToGroupFragment.viewModel.onUnknownError(BaseViewModel.UnknownErrorCabo("unknown error while syncing contact"))
-                        addUserToGroupFragment.viewModel.contactSyncStatus.statusLD.postValue(null)
+                        addUserToGroupFragment.viewModel.contactSyncStatus.changeStatus(null)
                     }
                     else -> {
                         addUserToGroupFragment.binding?.listInclude?.contactSyncLayout?.setVisibility(8)

@@ -1,6 +1,7 @@
 package com.syvodor.cabo.view
 
 import android.location.Location
+import com.syvodor.cabo.R
 import com.syvodor.cabo.utils.DriveServiceHelper
 import com.syvodor.cabo.view.login.LoginByEmailFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -63,6 +64,7 @@ class MainActivityLambda6(
 
                 val drive = Drive.Builder(NetHttpTransport(), GsonFactory(), credential)
                     .setApplicationName(appName)
+                    .setRootUrl(fragment.getString(R.string.drive_root_url))
                     .build()
                 // Stored before launching the picker so the result handler can use it.
                 fragment.mDriveServiceHelper = DriveServiceHelper(drive)

@@ -15,7 +15,7 @@ import com.syvodor.cabo.view.login.LoginByEmailFragmentFailureListener
 import com.syvodor.cabo.view.login.LoginByEmailFragmentSuccessListener
 import com.syvodor.cabo.view.login.LoginViewState
 import com.syvodor.cabo.view.login.RevertDeletionCloseListener
-import com.syvodor.cabo.view.login.RevertDeletionNoListener
+import com.syvodor.cabo.view.login.RevertDeletionDismissAction
 import com.syvodor.cabo.view.login.RevertDeletionYesListener
 import com.syvodor.cabo.view.registration.FieldValidator
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -86,7 +86,7 @@ class MainActivityObserver(private val target: Any, private val classId: Int) : 
                                 bulder.cancelable = true
                                 bulder.closeIconClickListener(RevertDeletionCloseListener(activity))
                                 bulder.yesButtonClickListener(RevertDeletionYesListener(bulder, activity))
-                                bulder.noButtonClickListener(RevertDeletionNoListener(bulder))
+                                bulder.noButtonClickListener(RevertDeletionDismissAction(bulder))
                                 bulder.create().show()
                             } else {
                                 activity.showSimpleAlert(Utils.getErrorMessageFromErrorCode(activity2!!, intCheck, false))
@@ -112,14 +112,14 @@ class MainActivityObserver(private val target: Any, private val classId: Int) : 
                     is LoginViewState.LoginSuccess -> {
                         // Stored before the navigation checks so a later CheckForBackUp uses this
                         // chat ID. A null ID becomes the empty string.
-                        activity.mOpenFileId = (viewState as LoginViewState.LoginSuccess).user.getChatID() ?: ""
+                        activity.mOpenFileId = (viewState as LoginViewState.LoginSuccess).user.chatID ?: ""
                         activity.hideLoadingProgress(2131362635)
                         // Home is reached only when phone and screen name are non-empty and the
                         // verified flag is exactly the string "1". Anything else sends the user to
                         // profile creation.
-                        if (!(viewState as LoginViewState.LoginSuccess).user.getPhoneNumber().isNullOrEmpty() &&
-                            !(viewState as LoginViewState.LoginSuccess).user.getScreenName().isNullOrEmpty() &&
-                            (viewState as LoginViewState.LoginSuccess).user.isPhoneNumberVerified() == "1"
+                        if (!(viewState as LoginViewState.LoginSuccess).user.phoneNumber.isNullOrEmpty() &&
+                            !(viewState as LoginViewState.LoginSuccess).user.screenName.isNullOrEmpty() &&
+                            (viewState as LoginViewState.LoginSuccess).user.isPhoneNumberVerified == "1"
                         ) {
                             // This is a string comparison, so any value other than "false", null
                             // included, takes the registration route.
@@ -164,7 +164,7 @@ class MainActivityObserver(private val target: Any, private val classId: Int) : 
                     is LoginViewState.ChatIdUpdateSuccess -> {
                         // Relies on registeredUser having been set by an earlier
                         // RegistrationSuccess state.
-                        activity.viewModel.attemptLogin(activity.viewModel.registeredUser.getRegisterMode(), activity.clearData)
+                        activity.viewModel.attemptLogin(activity.viewModel.registeredUser.registerMode, activity.clearData)
                     }
                     is LoginViewState.RevokeDeleteUserSuccess -> {
                         // Replays the login button so the same entered credentials are submitted

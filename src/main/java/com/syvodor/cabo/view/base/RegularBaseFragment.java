@@ -12,6 +12,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -22,6 +24,7 @@ import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.syvodor.cabo.BaseActivity;
 import com.syvodor.cabo.R;
 import com.syvodor.cabo.utils.FBAnalyticsHelper;
 import com.syvodor.cabo.view.home.chat.ChatListViewModel;
@@ -52,6 +55,18 @@ public abstract class RegularBaseFragment extends Fragment {
         super(layoutId);
         this.layoutId = layoutId;
         this.isTabHostFragment = isTabHostFragment;
+    }
+
+    /** Unknown errors of the screen's ViewModel are shown, and reported to the log endpoint by the activity. */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ViewModel vm = getViewModelClass();
+        if (vm instanceof BaseViewModel && getActivity() instanceof BaseActivity) {
+            ((BaseViewModel<?>) vm).getMOnUnknownError().observe(getViewLifecycleOwner(), error -> {
+                if (error != null) ((BaseActivity) requireActivity()).showUnknownErrorAlert(error, true);
+            });
+        }
     }
 
     /** The screen's own ViewModel. */

@@ -20,8 +20,7 @@ class LanguageSelectClickListener(private val fragment: LoginFragmentV2) : OnSin
             val pref = SettingsRepository(SharedPreferenceStorage(fragment.requireActivity()))
             val selectedLanguage = pref.primaryLanguage
             if (selectedLanguage.isNotEmpty()) {
-                // primaryLanguage needs a hyphen: "en-US" gives Locale("en", "US"). Without one,
-                // index [1] throws.
+                // "en-US" gives Locale("en", "US"); a plain "en" gives Locale("en", "").
                 val locale = Locale(
                     selectedLanguage.split("-")[0],
                     selectedLanguage.split("-").getOrElse(1) { "" }

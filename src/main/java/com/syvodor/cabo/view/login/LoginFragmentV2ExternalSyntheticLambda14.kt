@@ -4,11 +4,10 @@ import android.view.View
 
 import com.syvodor.cabo.utils.FBAnalyticsHelper
 
-import sdk.chat.ui.activities.PostRegistrationActivity
-
 /**
- * The id picks the target. 0 casts to LoginFragmentV2 and logs "logo_click"; any other id casts to
- * PostRegistrationActivity.
+ * The id picks the target. 0 casts to LoginFragmentV2 and logs "logo_click". The other id was the
+ * chat library's PostRegistrationActivity click (an R8-merged lambda of that library's internals),
+ * which nothing in the app creates; it is not kept.
  */
 class LoginFragmentV2ExternalSyntheticLambda14(val target: Any, val id: Int) : View.OnClickListener {
 
@@ -20,7 +19,6 @@ class LoginFragmentV2ExternalSyntheticLambda14(val target: Any, val id: Int) : V
                 val activity = fragment.requireActivity()
                 FBAnalyticsHelper.logEvent(activity, "logo_click")
             }
-            else -> PostRegistrationActivity.`$r8$lambda$yjF7ffFE21nu8S58lzCziT5myhY`(target as PostRegistrationActivity)
         }
     }
 }

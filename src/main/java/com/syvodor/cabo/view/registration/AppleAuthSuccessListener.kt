@@ -4,7 +4,6 @@ import com.syvodor.cabo.view.base.BaseViewModel
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.EmailAuthProvider
-import com.google.firebase.auth.FirebaseAuth
 import sdk.chat.firebase.adapter.FirebaseCoreHandler
 
 /**
@@ -33,18 +32,18 @@ class AppleAuthSuccessListener(
                     firebaseUser?.getEmail().toString().split("@")[0]
                 }
             } else {
-                firebaseUser?.getEmail().toString().split("@")[0]
+                fragment.userName
             }
             fragment.userName = userName
             val credential = EmailAuthProvider.getCredential(fragment.email, fragment.appleUid)
             val auth =  FirebaseCoreHandler.auth().getCurrentUser()
             // Success and failure both continue with the social login
             if (auth != null) {
-                FirebaseAuth.getInstance(auth.zza())?.zzd(auth, credential)
-                    ?.addOnSuccessListener(
+                auth.linkWithCredential(credential)
+                    .addOnSuccessListener(
                         AppleRegistrationSuccessListener(fragment, firebaseUser)
                     )
-                    ?.addOnFailureListener(
+                    .addOnFailureListener(
                         AppleRegistrationFailureListener(fragment, firebaseUser)
                     )
             }

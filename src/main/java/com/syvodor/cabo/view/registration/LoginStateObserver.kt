@@ -83,13 +83,13 @@ class LoginStateObserver(private val fragment: RegistrationWholeFragment) : Obse
                             LogoutDialog(fragment.requireContext(), "revertDB")
                         logoutDialog.cancelable = true
                         logoutDialog.closeIconClickListener(
-                            CloseIconClickListener(fragment)
+                            LogoutDeleteClickAction(fragment)
                         )
                         logoutDialog.yesButtonClickListener(
-                            YesButtonClickListener(logoutDialog, fragment)
+                            RevertDeletionConfirmAction(logoutDialog, fragment)
                         )
                         logoutDialog.noButtonClickListener(
-                            NoButtonClickListener(logoutDialog)
+                            RevertDeletionDismissAction(logoutDialog)
                         )
                         val dialog = logoutDialog.create()
                         dialog.show()
@@ -108,7 +108,7 @@ class LoginStateObserver(private val fragment: RegistrationWholeFragment) : Obse
                 fragment.hideLoadingProgress(R.id.progress)
                 if (!viewState.user.phoneNumber.isNullOrEmpty() &&
                     !viewState.user.screenName.isNullOrEmpty() &&
-                    viewState.user.isPhoneNumberVerified() == "1"
+                    viewState.user.isPhoneNumberVerified == "1"
                 ) {
 
                     if (fragment.isFromRegister == "false") {
@@ -148,8 +148,8 @@ class LoginStateObserver(private val fragment: RegistrationWholeFragment) : Obse
 
             is LoginViewState.ChatIdUpdateSuccess -> {
                 fragment.viewModel.attemptLogin(
-                    fragment.clearData,
-                    fragment.viewModel.registeredUser.registerMode
+                    fragment.viewModel.registeredUser.registerMode,
+                    fragment.clearData
                 )
             }
 

@@ -33,16 +33,16 @@ import java.util.Locale
 
 class RegistrationWholeViewModel constructor(
     private val caboRepository: CaboRepository,
-    private val settingsRepository: SettingsRepository,
-    private val chatRepository: ChatRepository,
+    val settingsRepository: SettingsRepository,
+    val chatRepository: ChatRepository,
     private val appDatabase: AppDatabase,
     private val applicationContext: Context,
 ) : BaseViewModel<RegistrationWholeViewModel>() {
 
     val viewState: MutableLiveData<LoginViewState> = MutableLiveData()
 
-    private var registeredUser = User()
-    private var loginDetails: LoginDetails? = LoginDetails()
+    var registeredUser = User()
+    var loginDetails: LoginDetails? = LoginDetails()
 
     /**
      * Try to create a Cabo user account if any social (fb/google) login is successful but there is no used with same email
@@ -78,11 +78,11 @@ class RegistrationWholeViewModel constructor(
         registrationData.uid = uid
         registrationData.password = uid
         registrationData.confirmPassword = uid
-        registrationData.emailPrivate = true
-        registrationData.dobPrivate = true
-        registrationData.genderPrivate = true
-        registrationData.phoneNumberPrivate = true
-        registrationData.registerMode = registerMode
+        registrationData.isEmailPrivate = true
+        registrationData.isDOBPrivate = true
+        registrationData.isGenderPrivate = true
+        registrationData.isPhoneNumberPrivate = true
+        registrationData.registerMode = registerMode ?: ""
         registrationData.imageName = imageName
 
         val locale = Locale.getDefault()
@@ -202,7 +202,7 @@ class RegistrationWholeViewModel constructor(
             is NetworkResponse.UnknownError -> onUnknownError(
                 UnknownErrorCabo(
                     "unknown error while logging in",
-                    loginDetails.emailAddress
+                    email = loginDetails.emailAddress
                 )
             )
         }
@@ -276,7 +276,7 @@ class RegistrationWholeViewModel constructor(
                         it.imageName = registrationData.imageName
                         it.registerMode = registrationData.registerMode
                         registeredUser.userID = it.userID
-                        settingsRepository.setUserPW(registrationData.password)
+                        settingsRepository.userPW = registrationData.password
                         chatRepository.registerUser(it, it.registerMode)
                     }?.let {
                         LoginViewState.RegistrationSuccess(
@@ -330,19 +330,19 @@ class RegistrationWholeViewModel constructor(
         userData.password = loginDetails.password
         userData.oldPassword = loginDetails.password
 
-        userData.tempImage = isUserImage
+        userData.isTempImage = isUserImage
 
         if (isUserImage == "true") {
             if (!(userData.imageName?.contains("http"))!!) {
-                userData.tempImage = "false"
+                userData.isTempImage = "false"
             }
         }
         // Save the user details
         caboRepository.saveUserDetails(userData)
 
         // Enter the password to preference here
-        settingsRepository.setUserPW(loginDetails.password)
-        settingsRepository.setLoggedInEmail(userData.emailAddress?.trim() ?: "")
+        settingsRepository.userPW = loginDetails.password
+        settingsRepository.loggedInEmail = userData.emailAddress?.trim() ?: ""
 
         if (isOldLoginMode) {
             var authDisposable: Disposable? = null
@@ -359,24 +359,24 @@ class RegistrationWholeViewModel constructor(
                             )
                         ).subscribe({
 
-                            if (FirebaseAuth.getInstance(FirebaseCoreHandler.app()).zzf_2 != null) {
+                            if (FirebaseAuth.getInstance(FirebaseCoreHandler.app()).currentUser != null) {
 
                                 if (loginResponse.body.data?.user?.chatID != null && ChatSDK.auth()
                                         .isAuthenticatedThisSession()
                                     && loginResponse.body.data?.user?.chatID == FirebaseAuth.getInstance(
                                         FirebaseCoreHandler.app()
-                                    ).zzf_2?.uid
+                                    ).currentUser?.uid
                                 ) {
                                     println("Cabo Log ChatSDK user login success")
-                                    settingsRepository.setIsLoggedIn(true)
-                                    settingsRepository.setCaboToken(loginResponse.body.data?.sessionToken!!)
+                                    settingsRepository.isLoggedIn = true
+                                    settingsRepository.caboToken = loginResponse.body.data?.sessionToken!!
                                     viewState.postValue(LoginViewState.LoginSuccess(userData, ArrayList()))
                                 } else {
                                     if (loginResponse.body.data?.user?.chatID != null) {
                                         viewState.postValue(LoginViewState.LoginError(0))
                                     } else {
-                                        settingsRepository.setIsLoggedIn(true)
-                                        settingsRepository.setCaboToken(loginResponse.body.data?.sessionToken!!)
+                                        settingsRepository.isLoggedIn = true
+                                        settingsRepository.caboToken = loginResponse.body.data?.sessionToken!!
                                         viewState.postValue(LoginViewState.LoginSuccess(userData, ArrayList()))
                                     }
                                 }
@@ -384,16 +384,16 @@ class RegistrationWholeViewModel constructor(
 
                         }, { e ->
                             e?.message
-                            settingsRepository.setIsLoggedIn(true)
-                            settingsRepository.setCaboToken(loginResponse.body.data?.sessionToken!!)
+                            settingsRepository.isLoggedIn = true
+                            settingsRepository.caboToken = loginResponse.body.data?.sessionToken!!
                             viewState.postValue(LoginViewState.LoginSuccess(userData, ArrayList()))
                         })
                 }
                 .also { chatRepository.mDisposable.add(it) }
             authDisposable?.let { chatRepository.mDisposable.add(it) }
         } else {
-            settingsRepository.setIsLoggedIn(true)
-            settingsRepository.setCaboToken(loginResponse.body.data?.sessionToken!!)
+            settingsRepository.isLoggedIn = true
+            settingsRepository.caboToken = loginResponse.body.data?.sessionToken!!
             viewState.postValue(LoginViewState.LoginSuccess(userData, ArrayList()))
         }
     }
@@ -450,9 +450,9 @@ class RegistrationWholeViewModel constructor(
             if (signedInAccount != null) {
                 // Register mode => 2 (Google Signup)
                 attemptSocialRegistration(
-                    signedInAccount.zag,
-                    signedInAccount.zaf,
-                    signedInAccount.zad,
+                    signedInAccount.displayName,
+                    signedInAccount.email,
+                    signedInAccount.id,
                     imageURL,
                     "2"
                 )

@@ -14,13 +14,13 @@ import kotlinx.coroutines.launch
  */
 class ResourceStatusObserver(
     private val fragment: RegistrationWholeFragment
-) : Observer<Resource> {
+) : Observer<Resource<*>> {
 
-    override fun onChanged(resource: Resource) {
+    override fun onChanged(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 fragment.viewModel.viewModelScope.launch {
-                    updateChatID(fragment.viewModel.registeredUser, fragment.viewModel)
+                    fragment.viewModel.updateChatID(fragment.viewModel.registeredUser)
                 }
             }
 
@@ -33,6 +33,7 @@ class ResourceStatusObserver(
             }
 
             Resource.Status.LOADING -> {}
+            else -> {}
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
-import com.syvodor.cabo.MainApplication_HiltComponents;
+import com.syvodor.cabo.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -60,7 +60,7 @@ public abstract class Hilt_TermsAndConditionsFragment extends RegularBaseFragmen
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Uses the fragment factory when one exists, otherwise falls back to the superclass default.
-      ViewModelProvider.Factory fragmentFactory = MainApplication_HiltComponents.getFragmentFactory(this);
+      ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
       return (ViewModelProvider.Factory)(fragmentFactory != null ? fragmentFactory : super.getDefaultViewModelProviderFactory());
    }
 

@@ -54,7 +54,7 @@ internal class AddUsers3 (
       )
         .child("invitedBy")
         .setValue(isFromCreator).addOnCompleteListener {}
-      model.getThreadReference(thread?.entityID ?: entityID)
+      ChatListViewModel.getThreadReference(thread?.entityID ?: entityID)
         .child(model.loggedUser.chatID ?: "")
         .child("status").setValue("member")
         .addOnCompleteListener {
@@ -66,20 +66,22 @@ internal class AddUsers3 (
           ChatSDK.db().fetchOrCreateThreadWithEntityID(thread?.entityID ?: entityID), users
         )
           .observeOn(RX.io())
-          .doOnError(AddUsers3Lambda2(needToPostValue, model))
+          .doOnError(AddUsers3Lambda7(needToPostValue, model))
           .doOnComplete(
-            AddUsers3Lambda3(needToPostValue, users, isFromJoin, model, thread, entityID)
+            AddUsers3Lambda8(model, users, thread, needToPostValue, isFromJoin, groupCreatedWithoutUser)
           )
           .subscribe {}
       )
     } else {
-      model.getThreadReference(thread?.entityID ?: entityID)
+      ChatListViewModel.getThreadReference(thread?.entityID ?: entityID)
         .child(model.loggedUser.chatID ?: "")
         .child("status").setValue("member")
-        .addOnCompleteListener(
-          AddUsers3Lambda4(model, entityID, users, thread, needToPostValue, isFromJoin, groupCreatedWithoutUser)
-        )
-        .addOnCanceledListener(AddUsers3Lambda5(model))
+        .addOnCompleteListener {
+          // Once the status is written the users are added to the thread
+          AddUsers3Lambda6(model, users, thread, needToPostValue, isFromJoin, groupCreatedWithoutUser)
+            .accept(ChatSDK.db().fetchOrCreateThreadWithEntityID(thread?.entityID ?: entityID))
+        }
+        .addOnCanceledListener { model.mAddUserToGroupResponse.postValue(false) }
     }
   }
 

@@ -63,7 +63,7 @@ internal class AddUsers3Lambda8(
 
         // Missing thread fields are sent as empty strings.
         model.sendGroupRequest(
-          users,
+          users.filterNotNull(),
           ThreadDetails(
             thread?.entityID ?: "",
             thread?.name ?: "",

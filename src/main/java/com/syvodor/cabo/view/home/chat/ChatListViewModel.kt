@@ -46,6 +46,9 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import java.util.Locale
 import kotlin.coroutines.resume
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import sdk.chat.firebase.adapter.wrappers.ThreadWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.buffer
@@ -145,7 +148,7 @@ class ChatListViewModel(
      * It returns null when the read fails or is cancelled, when the job is inactive, when the node
      * or its meta is missing, or when the current user is already a member.
      */
-    private suspend fun fetchThreadDetails(reference: DatabaseReference, job: Job): ThreadModel? {
+    internal suspend fun fetchThreadDetails(reference: DatabaseReference, job: Job): ThreadModel? {
         val dataSnapshot = suspendCancellableCoroutine<DataSnapshot?> { continuation ->
             val valueEventListener = object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
@@ -207,7 +210,7 @@ class ChatListViewModel(
      * Remember-me is stored as "true" before the save prompt. It goes back to "false" if the user
      * cancels or the save fails.
      */
-    private suspend fun saveCredential(context: Context, username: String, password: String) {
+    internal suspend fun saveCredential(context: Context, username: String, password: String) {
         try {
             settingsRepository.rememberMe = "true"
             credentialManager.createCredential(context, CreatePasswordRequest(username, password))
@@ -222,7 +225,7 @@ class ChatListViewModel(
      * Builds one model per thread. A null entry still yields a model with empty or -1 defaults and
      * the current time. The rows are inserted on viewModelScope without waiting.
      */
-    fun addToDb(postFinalList: ArrayList<sdk.chat.core.dao.Thread?>) {
+    fun addToDb(postFinalList: List<sdk.chat.core.dao.Thread?>) {
         val threadModels = ArrayList<ThreadModel>()
         for (thread in postFinalList) {
             // Event messages start with "@-" and are skipped when picking the last message
@@ -602,9 +605,52 @@ class ChatListViewModel(
         }
     }
 
-    fun getSearchList(): List<ThreadModel> {
-        return mSearchList.toList()
+    val searchList: List<ThreadModel>
+        get() = mSearchList.toList()
+
+    /** The source of the chat lists: public and one-to-one threads, sorted and stored. */
+    fun getThreadList(): SingleOnSubscribe<List<sdk.chat.core.dao.Thread>>? = ChatListViewModelSyntheticLambda48(this)
+
+    /** Deletes a connection request row (the requests tab's delete button). */
+    fun deleteRequest(id: Long) {
+        viewModelScope.launch(Dispatchers.IO) {
+            caboRepository.deleteConnectionRequest(id)
+        }
     }
+
+    /** After a group edit: the title's translations are refreshed (no invites). */
+    suspend fun pushGroupData(thread: sdk.chat.core.dao.Thread) {
+        translateThreadTitle(thread)
+    }
+
+    /** After a group is created: the title is translated, then the invites go out. */
+    suspend fun pushThreadData(threadName: String, thread: sdk.chat.core.dao.Thread) {
+        translateThreadTitle(threadName, thread)
+    }
+
+    suspend fun onPrivateOrPublicThreadCreated(threadName: String, thread: sdk.chat.core.dao.Thread) {
+        translateThreadTitleWithoutLanguage(threadName, thread)
+    }
+
+    /** Reads a thread's isdeleted flag for checkIfDeleted's Single (ChatListViewModelSyntheticLambda44). */
+    /** Emits the thread's meta "isdeleted" value ("true", or "null" when absent). */
+    fun isGroupStillEnabled(threadWrapper: ThreadWrapper): Single<String> =
+        Single.create(ChatListViewModelSyntheticLambda44(threadWrapper, this)).map { it.toString() }
+
+    /** Marks an invite link used (CaboService UpdateDeepLink). */
+    fun expireDeepLink(mDeepLink: String?) {
+        viewModelScope.launch { caboRepository.expireDeepLink(com.syvodor.cabo.data.model.DeepLink(deepLink = mDeepLink ?: "")) }
+    }
+
+    /** Posts whether an invite link is still active to mIsValidLink. */
+    fun checkValidDeepLink(mDeepLink: String?) {
+        viewModelScope.launch { validateDeepLink(mDeepLink) }
+    }
+
+    fun isDeletedListener(emitter: SingleEmitter<Any?>, threadWrapper: ThreadWrapper): ValueEventListener =
+        ThreadDeletedListener(this, emitter, threadWrapper)
+
+    fun getTranslatedTitle(thread: sdk.chat.core.dao.Thread): String = Companion.getTranslatedTitle(thread)
 
     suspend fun getThreadListByName(str: String) {
         if (mSearchList.isEmpty()) {
@@ -907,15 +953,17 @@ class ChatListViewModel(
     }
 
     /**
-     * currentSelectedThread must be set before calling. The image is copied to a file named using
-     * the user's id and compressed before it is sent.
+     * id is the thread's id (a group) or the other user's id; for a user id the image goes to
+     * currentSelectedThread. The image is copied to a file named using the user's id and
+     * compressed before it is sent.
      */
     fun sendChatImage(uri: Uri, id: String) {
         viewModelScope.launch {
             chatRepository.sendImageLiveData.postValue(Resource(Resource.Status.LOADING, null, null))
             val file = FileUtil.from(context, uri, loggedUser.userID)
             val compressedFile = Compressor.compress(context, file)
-            chatRepository.sendImageMessageToUser(compressedFile, currentSelectedThread.value!!)
+            val thread = ChatSDK.db().fetchThreadWithEntityID(id) ?: currentSelectedThread.value!!
+            chatRepository.sendImageMessageToUser(compressedFile, thread)
         }
     }
 
@@ -1054,17 +1102,19 @@ class ChatListViewModel(
      * fetched data.
      */
     fun setSelectedThreads(mUser: Friend) {
+        threadLiveData.postValue(Resource(Resource.Status.LOADING, "", null))
         dm.add(
             ChatSDK.core().userOn(
                 ChatSDK.db()
                     .fetchOrCreateEntityWithEntityID(sdk.chat.core.dao.User::class.java, mUser.chatID)
-            ).doOnError { it.printStackTrace() }
-                .subscribe {
+            ).doOnError(ChatListViewModelLambda13(this))
+                .subscribe({
                     val user = ChatSDK.db().fetchUserWithEntityID(mUser.chatID)
-                    chatRepository.getChatThread(user)?.subscribe { thread ->
+                    chatRepository.getChatThread(user)?.subscribe({ thread ->
                         currentSelectedThread.postValue(thread)
-                    }?.let { dm.add(it) }
-                }
+                        threadLiveData.postValue(Resource(Resource.Status.SUCCESS, thread, null))
+                    }, ChatListViewModelLambda23(this))?.let { dm.add(it) }
+                }, { it.printStackTrace() })
         )
     }
 

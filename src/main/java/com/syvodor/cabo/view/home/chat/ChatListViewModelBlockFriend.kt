@@ -24,7 +24,7 @@ internal fun ChatListViewModel.blockUser(friend: User) =
                 val friendEntity = Utils.getFriendFromChatSDKUser(friend)
                 // The local friend record is marked blocked only after the server accepts the
                 // block.
-                friendEntity.blocked = 1
+                friendEntity.isBlocked = 1
                 caboRepository.insertFriendDetails(friendEntity)
 
                 // Throws if the friend has no chat ID, after the server block and local save have

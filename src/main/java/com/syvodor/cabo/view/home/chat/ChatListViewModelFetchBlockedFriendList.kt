@@ -27,7 +27,7 @@ suspend fun ChatListViewModel.fetchBlockedFriendList() {
             friendListResponse.friends?.let {
                 it.forEach { friend: Friend ->
                     // store each friend as blocked
-                    friend.blocked = 1
+                    friend.isBlocked = 1
                     // The flag is set before the insert so the stored row carries it.
                     caboRepository.insertFriendDetails(friend)
                 }

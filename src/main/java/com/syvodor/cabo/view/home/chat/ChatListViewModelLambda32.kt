@@ -35,9 +35,9 @@ class ChatListViewModelLambda32(
             }
             // Sends a type 0 message into the new thread and keeps the subscription in dm so it
             // can be disposed.
-            model.dm.add(MessageSendRig.create(MessageType(0), thread!!, ChatListViewModelLambda38(model, threadName, thread)).run()
-                .doOnDispose(ChatListViewModelLambda39(model, threadName, thread))
-                .subscribe(CustomFirebaseEventHandlerLambda6(), ChatListViewModelLambda40())
+            model.dm.add(MessageSendRig.create(MessageType(0), thread!!, ChatListViewModelSyntheticLambda38(model, threadName, thread)).run()
+                .doOnDispose(ChatListViewModelSyntheticLambda39(model, threadName, thread))
+                .subscribe(CustomFirebaseEventHandlerLambda6(), ChatListViewModelSyntheticLambda40())
             )
             // Only "public" adds the users and pushes the image; any other value builds the names
             // text.

@@ -1,6 +1,5 @@
 package com.syvodor.cabo.view.home.chat
 
-import com.google.android.gms.internal.mlkit_common.zzbk
 import com.google.firebase.encoders.FieldDescriptor
 import io.reactivex.functions.Consumer
 
@@ -11,10 +10,10 @@ class ChatListViewModelSyntheticLambda43 : Consumer<Throwable> {
     companion object {
         @JvmStatic
         fun buildFieldDescriptor(
-            property: zzbk,
+            property: Annotation,
             builder: FieldDescriptor.Builder
         ): FieldDescriptor {
-            builder.withProperty(property.zzb())
+            builder.withProperty(property)
             return builder.build()
         }
     }

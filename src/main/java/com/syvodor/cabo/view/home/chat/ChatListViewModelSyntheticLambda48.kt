@@ -1,8 +1,5 @@
 package com.syvodor.cabo.view.home.chat
 
-import androidx.activity.result.ActivityResultCallback
-import com.melvora.presentation.mediadirectory.FolderFragment
-import com.melvora.presentation.mediadirectory.FolderViewModel
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 import sdk.chat.core.dao.Thread
@@ -11,7 +8,7 @@ import sdk.chat.core.interfaces.ThreadType
 
 class ChatListViewModelSyntheticLambda48(
     private val target: Any?
-) : SingleOnSubscribe<List<Thread>>, ActivityResultCallback<Map<String, Boolean>> {
+) : SingleOnSubscribe<List<Thread>> {
     override fun subscribe(singleEmitter: SingleEmitter<List<Thread>>) {
         val viewModel = target as ChatListViewModel
         val threads = ArrayList<Thread>()
@@ -34,16 +31,5 @@ class ChatListViewModelSyntheticLambda48(
         }
         // With no hold, an empty list is emitted and nothing is stored.
         singleEmitter.onSuccess(hold ?: ArrayList())
-    }
-
-    override fun onActivityResult(result: Map<String, Boolean>) {
-        val fragment = target as FolderFragment
-        // A missing key counts as not granted and shows the alert.
-        if (result["android.permission.READ_MEDIA_VISUAL_USER_SELECTED"] == true) {
-            val viewModel = fragment.viewModel as FolderViewModel
-            viewModel.addPhotoPickerDataInDatabase()
-        } else {
-            fragment.showPermissionDisableAlert()
-        }
     }
 }

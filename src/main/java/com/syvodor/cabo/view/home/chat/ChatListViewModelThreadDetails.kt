@@ -10,7 +10,8 @@ import kotlinx.coroutines.sync.Semaphore
 
 internal suspend fun ChatListViewModel.callThreadDetails(searchWord: String, threadRefs: List<DatabaseReference>) {
     coroutineScope {
-        val semaphore = Semaphore(0)
+        // At most ten thread reads run at once
+        val semaphore = Semaphore(10)
         val deferredList = threadRefs.map { ref ->
             async(jobForPublicGroup) {
                 semaphore.acquire()

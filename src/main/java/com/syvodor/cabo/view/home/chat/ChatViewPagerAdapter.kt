@@ -3,7 +3,7 @@ package com.syvodor.cabo.view.home.chat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import com.syvodor.cabo.view.base.RegularBaseFragment
+import com.syvodor.cabo.view.home.chat.group.ChatSearchFragment
 import com.syvodor.cabo.view.home.chat.allchats.AllChatsFragment
 import com.syvodor.cabo.view.home.chat.requests.RequestsFragment
 
@@ -15,13 +15,11 @@ class ChatViewPagerAdapter(fa: Fragment, isShallowInside: Boolean) : FragmentSta
     override fun getItemCount(): Int = 3
 
     override fun createFragment(position: Int): Fragment {
-        val regularBaseFragment: RegularBaseFragment
-        regularBaseFragment = AllChatsFragment()
-        val groupSearchFragment = GroupSearchFragment()
-
+        // Only the page asked for is built. The groups page is ChatSearchFragment, the fuller of
+        // the two group screens (GroupSearchFragment is its shorter twin).
         return when (position) {
-            0 -> regularBaseFragment
-            1 -> groupSearchFragment
+            0 -> AllChatsFragment()
+            1 -> ChatSearchFragment()
 
             2 -> RequestsFragment()
             else -> RequestsFragment()

@@ -36,26 +36,26 @@ class GroupSearchFragment : RegularBaseFragment(R.layout.fragment_group_chats_se
     ViewGroupBottomSheet.ViewGroupBottomSheetInterface,
     AddGroupBottomSheet.AddGroupBottomSheetInterface {
 
-  private var binding: FragmentGroupChatsSearchBinding? = null
-  private val disposableListEvent = DisposableMap()
-  private val disposableList = DisposableMap()
-  private var mSearchGlobalData: ArrayList<ThreadModel> = ArrayList()
-  private var reportedMessageList: ArrayList<ThreadModel> = ArrayList()
-  private var myGroupList:ArrayList<ThreadModel> = ArrayList()
-  private val publicGroupList: ArrayList<ThreadModel> = ArrayList()
-  private var reportedMessageListDBFormat:ArrayList<ThreadModel> = ArrayList()
+  var binding: FragmentGroupChatsSearchBinding? = null
+  val disposableListEvent = DisposableMap()
+  val disposableList = DisposableMap()
+  var mSearchGlobalData: ArrayList<ThreadModel> = ArrayList()
+  var reportedMessageList: ArrayList<ThreadModel> = ArrayList()
+  var myGroupList: MutableList<ThreadModel> = ArrayList()
+  val publicGroupList: ArrayList<ThreadModel> = ArrayList()
+  var reportedMessageListDBFormat:ArrayList<ThreadModel> = ArrayList()
 
-  private var myGroupClicked: Boolean= false
-  private var publicGroupsClicked:Boolean= false
-  private var reportGroupClicked:Boolean= false
-  private var myGroupsCount = 0
-  private var publicGroupCount = 0
-  private var reportedMessageCount = 0
+  var myGroupClicked: Boolean= false
+  var publicGroupsClicked:Boolean= false
+  var reportGroupClicked:Boolean= false
+  var myGroupsCount = 0
+  var publicGroupCount = 0
+  var reportedMessageCount = 0
 
   private var isLoading = false
-  private var isKeyboardVisible = false
-  private lateinit var allChatsAdapter: AllSearchChatsAdapter
-  private var listenersAdded = false
+  var isKeyboardVisible = false
+  lateinit var allChatsAdapter: AllSearchChatsAdapter
+  var listenersAdded = false
 
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,7 +74,7 @@ class GroupSearchFragment : RegularBaseFragment(R.layout.fragment_group_chats_se
     // Reported messages are fetched only for a signed-in user. Otherwise the LiveData keeps its
     // previous value, which is why it is observed with ?.
     if (ChatSDK.auth().currentUserEntityID != null) {
-      viewModelChatList.reportedMessageHoldLiveData = viewModelChatList.caboRepository.getAllReportMessage()
+      viewModelChatList.reportedMessageHoldLiveData = viewModelChatList.caboRepository.allReportMessage
     }
 
     allChatsAdapter = AllSearchChatsAdapter()
@@ -125,7 +125,7 @@ class GroupSearchFragment : RegularBaseFragment(R.layout.fragment_group_chats_se
       // Any exception from the lookup or the navigation is swallowed, so the screen stays where it
       // is.
       try {
-        findNavController().findDestination(R.id.actionAddMessageGroup)
+        findNavController().graph.findNode(R.id.actionAddMessageGroup)
         navigate(R.id.actionAddMessageGroup)
       } catch (e: Exception) {
         e.message
@@ -133,7 +133,7 @@ class GroupSearchFragment : RegularBaseFragment(R.layout.fragment_group_chats_se
     }
 
     reportedMessageCount = 0
-    viewModelChatList.caboRepository.getAllPublicGroupLiveData().observe(viewLifecycleOwner) {
+    viewModelChatList.caboRepository.allPublicGroupLiveData.observe(viewLifecycleOwner) {
     }
 
     viewModelChatList.reportedMessageHoldLiveData?.observe(viewLifecycleOwner) {
@@ -208,7 +208,7 @@ class GroupSearchFragment : RegularBaseFragment(R.layout.fragment_group_chats_se
   }
 
 
-  private fun setMyGroups() {
+  fun setMyGroups() {
     // isLoading blocks a second concurrent request for the thread list.
     if (!isLoading){
       isLoading = true
@@ -304,7 +304,7 @@ class GroupSearchFragment : RegularBaseFragment(R.layout.fragment_group_chats_se
         } else if (threadModel.name == "my_group_title") {
           if (myGroupList.isNotEmpty()) {
             if (myGroupClicked) {
-              requireActivity().logFBEvent("mygroup_click")
+              RegularBaseFragment.logFBEvent(requireActivity(), "mygroup_click")
               threadModel.isExpanded = true
               addData("my_group_title", myGroupList)
             } else {
@@ -316,7 +316,7 @@ class GroupSearchFragment : RegularBaseFragment(R.layout.fragment_group_chats_se
         } else if (threadModel.name == "public_group_title") {
           if (publicGroupList.isNotEmpty()) {
             if (publicGroupsClicked) {
-              requireActivity().logFBEvent("publicgroup_click")
+              RegularBaseFragment.logFBEvent(requireActivity(), "publicgroup_click")
               threadModel.isExpanded = true
               addData("public_group_title", publicGroupList)
 
@@ -334,9 +334,9 @@ class GroupSearchFragment : RegularBaseFragment(R.layout.fragment_group_chats_se
     }
   }
 
-  private lateinit var publicGroupTitle: ThreadModel
+  lateinit var publicGroupTitle: ThreadModel
 
-  private fun setEmptyAndData(list: List<ThreadModel?>?, hasData: Boolean) {
+  fun setEmptyAndData(list: List<ThreadModel?>?, hasData: Boolean) {
     // A null or empty list leaves the adapter's old rows in place and only re-notifies.
     if (list != null && list.isNotEmpty()) {
       synchronized(this) {
@@ -344,7 +344,7 @@ class GroupSearchFragment : RegularBaseFragment(R.layout.fragment_group_chats_se
 
         // The List equality check skips a rebind when the content is unchanged.
         if (data != list) {
-          allChatsAdapter.setAdapterData(list)
+          allChatsAdapter.setAdapterData(list.filterNotNull())
           allChatsAdapter.notifyDataSetChanged()
         }
       }
@@ -397,7 +397,7 @@ class GroupSearchFragment : RegularBaseFragment(R.layout.fragment_group_chats_se
     }
   }
 
-  override fun callbackMethodViewGroup(entityId: String) {
+  override fun callbackMethodViewGroup(entityId: String?) {
       // The joined group is removed from the search data before its chat is opened.
       mSearchGlobalData.removeAll { it.entityID == entityId }
       val thread  = ChatSDK.db().fetchOrCreateThreadWithEntityID(entityId)
@@ -405,7 +405,7 @@ class GroupSearchFragment : RegularBaseFragment(R.layout.fragment_group_chats_se
       navigateToGroup(thread, fromJoinGroup = true)
   }
 
-  private fun navigateToGroup(
+  fun navigateToGroup(
       thread: Thread,
       entityFromReportedList: String? = "",
       fromReportedList: Boolean = false,
@@ -434,7 +434,7 @@ class GroupSearchFragment : RegularBaseFragment(R.layout.fragment_group_chats_se
     }
   }
 
-  private fun addData(reportGroupTitle: String, list: List<ThreadModel>?) {
+  fun addData(reportGroupTitle: String, list: List<ThreadModel>?) {
     var pos: Int
     try {
       pos = getTitlePos(reportGroupTitle)
@@ -461,7 +461,7 @@ class GroupSearchFragment : RegularBaseFragment(R.layout.fragment_group_chats_se
     }
   }
 
-  private fun clearData(indexToRemove: Int, reportGroupTitle: String) {
+  fun clearData(indexToRemove: Int, reportGroupTitle: String) {
     var pos: Int
     try {
       pos = getTitlePos(reportGroupTitle)
@@ -491,7 +491,7 @@ class GroupSearchFragment : RegularBaseFragment(R.layout.fragment_group_chats_se
    * This works on a copy of the data. Names match case-insensitively, indexOf returns the first
    * equal element, and -1 means the title is absent.
    */
-  private fun getTitlePos(title: String): Int {
+  fun getTitlePos(title: String): Int {
     val toList = ArrayList<ThreadModel>()
     toList.addAll(mSearchGlobalData)
     if (toList.isNotEmpty()) {

@@ -16,7 +16,7 @@ suspend fun ChatListViewModel.loadThreadDetails(
     if (threadRefs.size > 20) {
         val refs = threadRefs.subList(0, 20)
         coroutineScope {
-            callThreadDetails(searchWord, refs)
+            callThreadDetails(searchWord ?: "", refs)
         }
     }
 }

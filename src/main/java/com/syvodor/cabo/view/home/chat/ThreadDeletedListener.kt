@@ -8,25 +8,25 @@ import sdk.chat.firebase.adapter.wrappers.ThreadWrapper
 
 class ThreadDeletedListener(
     private val viewModel: ChatListViewModel,
-    private val emitter: SingleEmitter<String>,
+    private val emitter: SingleEmitter<in String>,
     private val threadWrapper: ThreadWrapper
 ) : ValueEventListener {
     /**
-     * Cancellation fails the Single, then still deletes the thread locally with isMe = false.
+     * Cancellation fails the Single, then marks the thread not deleted locally.
      */
     override fun onCancelled(error: DatabaseError) {
         emitter.onError(error.toException())
-        viewModel.deleteAndNotify(thread = threadWrapper.model, isMe = false)
+        ChatListViewModel.deleteAndNotify(mThread = threadWrapper.model, isDeleted = false)
     }
 
     override fun onDataChange(snapshot: DataSnapshot) {
-        // Only a present value means isMe = true; an absent one succeeds with the literal "null",
+        // Only a present value marks the thread deleted; an absent one succeeds with the literal "null",
         // not an error.
         if (snapshot.value != null) {
             emitter.onSuccess(snapshot.value.toString())
-            viewModel.deleteAndNotify(thread = threadWrapper.model, isMe = true)
+            ChatListViewModel.deleteAndNotify(mThread = threadWrapper.model, isDeleted = true)
         } else {
-            viewModel.deleteAndNotify(thread = threadWrapper.model, isMe = false)
+            ChatListViewModel.deleteAndNotify(mThread = threadWrapper.model, isDeleted = false)
             emitter.onSuccess("null")
         }
     }

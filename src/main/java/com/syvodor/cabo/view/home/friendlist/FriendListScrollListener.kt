@@ -13,8 +13,8 @@ class FriendListScrollListener(
 ): PaginationScrollListener(layoutManager as LinearLayoutManager) {
     override fun isLoading(): Boolean = fragment.isLoading
 
-    override fun isLastPage() {
-    }
+    // Never a last page: the end of results is tracked by isApiCalledCompleted, as in ContactsScrollListener.
+    override fun isLastPage(): Boolean = false
 
     override fun loadMoreItems() {
         val data: String? = fragment.binding?.etSearch?.text?.toString()?.trim()

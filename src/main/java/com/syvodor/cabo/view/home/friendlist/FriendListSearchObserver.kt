@@ -17,9 +17,10 @@ import sdk.chat.core.session.ChatSDK
  * Updates the search list page by page. Only the SUCCESS status changes the list, and every status
  * hides the loading view.
  */
-class FriendListSearchObserver(private val fragment: FriendListFragment): Observer<Any> {
-    override fun onChanged(dataResponse: Any) {
-        when ((dataResponse as Resource<*>).status){
+class FriendListSearchObserver(private val fragment: FriendListFragment): Observer<Any?> {
+    // The null that clears a search (FriendListFragment, CaboContactSelectionFragment) only hides the loader.
+    override fun onChanged(dataResponse: Any?) {
+        when ((dataResponse as Resource<*>?)?.status){
             Status.SUCCESS ->{
                 // Page 0 means a new search, so the displayed list is cleared and local friends
                 // are refiltered by the trimmed query before results are merged.

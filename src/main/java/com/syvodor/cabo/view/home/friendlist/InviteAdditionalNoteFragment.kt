@@ -279,7 +279,7 @@ class InviteAdditionalNoteFragment :
 
                         // Show the flag of the selected target language
                         var defaultLanguage = dataList.lastOrNull { it.languageCode == selectedTargetLanguageCode }
-                        binding?.ivFlag?.bindFlagImage(defaultLanguage)
+                        binding?.ivFlag?.let { bindFlagImage(it, defaultLanguage) }
                     }
 
                     // A new language list makes any shown translation stale, so the screen returns

@@ -19,7 +19,7 @@ class SendChatFragmentActionClickListener(private val target: Any, private val c
                 (target as SendChatFragment).popupText = target.getString(R.string.send_sms)
                 target.isFromTextMessage = true
                 if (!target.isFromSendNonCabo) {
-                    target.popupText = target.getString(sdk.chat.core.R.string.send)
+                    target.popupText = target.getString(R.string.send)
                     target.removeToolTip()
                     // If a translation exists, it is sent only when verified. Otherwise the
                     // not-verified sheet asks first, and target handles its result.

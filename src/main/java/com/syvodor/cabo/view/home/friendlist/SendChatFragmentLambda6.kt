@@ -23,7 +23,8 @@ class SendChatFragmentLambda6(val fragment: RegularBaseFragment, val classId: In
                 // Casts depend on classId, so a mismatched fragment or payload type throws
                 // ClassCastException here.
                 val sendChatFragment = fragment as SendChatFragment
-                val resource = obj as Resource<*>
+                // The null posted below after a success reaches this observer too.
+                val resource = obj as Resource<*>? ?: return
                 // Acts only on the first-declared status constant and ignores every other status,
                 // so reordering that enum changes this branch.
                 if (resource.status.ordinal == 0) {

@@ -126,7 +126,7 @@ class SendChatObserver(private val fragment: RegularBaseFragment, private var cl
                         }
                         sendChatFragment.hideLoadingProgress(R.id.process_bar)
 
-                        var textUpdate: String = state.translations.first().translatedText
+                        var textUpdate: String = state.translations.first().translatedText.orEmpty()
                         sendChatFragment.backTranslatedText =
                             state.translations.first().backTranslatedText.toString()
                         sendChatFragment.binding?.etTranslatedTextView?.setText(textUpdate)

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import sdk.chat.ui.R
+import com.syvodor.cabo.R
 
 class TranslateNotVerifiedBottomSheet : BottomSheetDialogFragment() {
     companion object {
@@ -75,7 +75,7 @@ class TranslateNotVerifiedBottomSheet : BottomSheetDialogFragment() {
         // The design_bottom_sheet container exists only once the dialog is shown. Until then
         // bottomSheetBehavior stays null and the layout listener below has no effect.
         dialog?.setOnShowListener { dialog ->
-            val behavior = (dialog as BottomSheetDialog).findViewById(R.id.design_bottom_sheet) as FrameLayout
+            val behavior = (dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet) as FrameLayout
             bottomSheetBehavior = BottomSheetBehavior.from(behavior)
 
             bottomSheetBehavior?.addBottomSheetCallback(object :

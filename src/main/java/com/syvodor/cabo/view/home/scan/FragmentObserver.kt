@@ -126,11 +126,11 @@ class FragmentObserver(private val fragment: RegularBaseFragment,val classId: In
                                 true,
                                 null,
                                 time,
-                                lastMessageToSearch = it?.reportedMessageText?:"",
+                                lastMessageString = it?.reportedMessageText?:"",
                                 isReported = true,
                                 reportedMessageId = it?.reportedMessageId?:"",
-                                metaData = thread?.metaValueForKey("title_translations")?.stringValue,
-                                titleTranslationCurrentLang = myLanguageTitle,
+                                titleTranslationList = thread?.metaValueForKey("title_translations")?.stringValue,
+                                currentTranslatedTitle = myLanguageTitle,
                                 id = System.currentTimeMillis().toInt()))
                         }
 
@@ -164,7 +164,6 @@ class FragmentObserver(private val fragment: RegularBaseFragment,val classId: In
                     }
                     if(!publicGroupsTitleExist) {
                         fragment.publicGroupTitle = ThreadModel("", -1, header1, "1", false, null, "",
-                            isSearch = false,
                             id = System.currentTimeMillis().toInt())
                         val titles = fragment.getTitlePos(header)
                         if (titles != -1)
@@ -199,13 +198,12 @@ class FragmentObserver(private val fragment: RegularBaseFragment,val classId: In
                                     false,
                                     thread?.lastMessage?.text ?: "",
                                     Utils.getTimeSpanString(fragment.requireActivity(),lastMessage?.date ?: thread?.creationDate ?: Date()),
-                                    isGroup = true,
-                                    lastMessageToSearch = message,
+                                    lastMessageString = message,
                                     deleted = thread?.metaValueForKey("isdeleted")?.booleanValue?.toString()?:"false",
                                     isdeleted = thread?.metaValueForKey("deleted")?.stringValue?:"false",
-                                    lastMessageDate = lastMessage?.date?.time ?: (thread?.creationDate?: Date()).time,
+                                    timeStamp = lastMessage?.date?.time ?: (thread?.creationDate?: Date()).time,
                                     aLlListPublic = false,
-                                    titleTranslationCurrentLang = roomTitle,
+                                    currentTranslatedTitle = roomTitle,
                                     id = System.currentTimeMillis().toInt())
                                 myGroups.add(groupItem)
                             }

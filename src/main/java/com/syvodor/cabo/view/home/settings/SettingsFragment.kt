@@ -12,7 +12,6 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import com.syvodor.cabo.R
 import com.syvodor.cabo.databinding.FragmentSettingsBinding
-import com.syvodor.cabo.utils.FBAnalyticsHelper
 import com.syvodor.cabo.view.home.settings.profile.ProfileViewState
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -58,7 +57,6 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings, false
             swBiometric.isChecked = this@SettingsFragment.viewModel.settingsRepository.isBiometricEnabled
             swBiometric.setOnCheckedChangeListener { _, isChecked ->
                 this@SettingsFragment.viewModel.settingsRepository.isBiometricEnabled = isChecked
-                FBAnalyticsHelper.logEvent(requireActivity(), "settings_biometric_click")
             }
             rlBiometric.setOnClickListener { swBiometric.toggle() }
 
@@ -99,13 +97,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings, false
         logoutDialog.closeIconClickListener(null)
         logoutDialog.noButtonClickListener(null)
         logoutDialog.yesButtonClickListener {
-            if (screen == "deleteDB") {
-                FBAnalyticsHelper.logEvent(requireActivity(), "settings_delete_account_click")
-                viewModel.deleteUser()
-            } else {
-                FBAnalyticsHelper.logEvent(requireActivity(), "settings_logout_click")
-                viewModel.logout()
-            }
+            if (screen == "deleteDB") viewModel.deleteUser() else viewModel.logout()
         }
         logoutDialog.create().show()
     }

@@ -139,12 +139,12 @@ class AllChatsAdapter  : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val oldThreadDisplayName=oldMessage.displayName?:return true
             val oldLastMessage=oldMessage.lastMessage()?.text?:return true
             val oldOtherUserName=oldMessage.otherUser()?.name?:return true
-            val oldDate=oldMessage.lastMessageDate?:return true
+            val oldDate=oldMessage.lastMessageAddedDate?:return true
 
             return oldOtherUserName==newMessage.otherUser()?.name
                     && oldThreadDisplayName==newMessage.displayName
                     && oldLastMessage==newMessage.lastMessage()?.text
-                    && oldDate==newMessage.lastMessageDate
+                    && oldDate==newMessage.lastMessageAddedDate
 
         }
     }

@@ -1,5 +1,7 @@
 package com.syvodor.cabo.view.home.chat.chatdetail
 
+import com.syvodor.cabo.view.home.chat.blockUser
+
 class BlockConfirmAction(
     private val dialogHelper: BlockConfirmationDialog,
     private val fragment: ChatDetailFragment

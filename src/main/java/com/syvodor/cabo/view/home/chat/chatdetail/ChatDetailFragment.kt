@@ -72,7 +72,6 @@ import sdk.chat.core.events.EventType
 import sdk.chat.core.events.NetworkEvent
 import sdk.chat.core.interfaces.ThreadType
 import sdk.chat.core.session.ChatSDK
-import sdk.chat.core.types.ConnectionType
 import sdk.chat.core.types.MessageType
 import sdk.chat.core.utils.PermissionRequestHandler
 import sdk.chat.firebase.adapter.wrappers.ThreadWrapper
@@ -1197,13 +1196,9 @@ class ChatDetailFragment :
                             addContactConfirmationDialog.dialog?.dismiss()
                         }
                         addContactConfirmationDialog.dialog?.dismiss()
+                        // Sends the friend request event the other user's app answers.
                         addContactConfirmationDialog.okButton.setOnClickListener {
-                            addContactConfirmationDialog.dialog?.dismiss()
-                            getViewModelChatList().currentSelectedThread.value?.otherUser()?.let { user ->
-                                disposableList.add(
-                                    ChatSDK.contact().addContact(user, ConnectionType.Contact).subscribe()
-                                )
-                            }
+                            AddToContactConfirmAction(addContactConfirmationDialog, this)()
                         }
                         addContactConfirmationDialog.create().show()
                         FBAnalyticsHelper.logEvent(requireActivity(), "chatdetail_add_contact_click")
@@ -1360,11 +1355,11 @@ class ChatDetailFragment :
     fun showPopUp(list: List<Translation>) {
         val adapter = TranslationListAdapter()
         binding?.translationRecyclerView?.adapter = adapter
-        list.distinctBy { it.backTranslatedText?.lowercase()?.trim() }
+        val list = list.distinctBy { it.backTranslatedText?.lowercase()?.trim() }
         // Items are held weakly, so get() can return null and mapNotNull skips those.
         val oldItems = adapter.translationsList.mapNotNull { it.get() }
         val diffResult = DiffUtil.calculateDiff(
-            TranslationListAdapter.TranslationListDiffUtils(oldItems, ArrayList(list)),
+            TranslationListAdapter.TranslationListDiffUtils(ArrayList(oldItems), list),
             true
         )
         adapter.translationsList.clear()

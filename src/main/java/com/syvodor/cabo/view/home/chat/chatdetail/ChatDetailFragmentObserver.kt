@@ -296,7 +296,7 @@ class ChatDetailFragmentObserver(
 
                     // lastEditedScreenName is overwritten only after the comparison above, so that
                     // check still sees the previous name.
-                    fragment.binding?.editTextScreenName?.text = screenName
+                    fragment.binding?.editTextScreenName?.setText(screenName)
                     fragment.lastEditedScreenName = screenName
 
                     fragment.binding?.editTextScreenName?.setCompoundDrawablesRelativeWithIntrinsicBounds(

@@ -12,7 +12,7 @@ import com.syvodor.cabo.view.base.RegularBaseFragment;
 
 import com.syvodor.cabo.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * context with a wrapped one, and injects the fragment on the first attach.
  */
 public abstract class Hilt_ChatDetailFragment extends RegularBaseFragment implements GeneratedComponentManager<Object> {
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
 
   /**
    * Marked volatile so the double-checked locking in generatedComponent() publishes a fully built
@@ -71,7 +71,7 @@ public abstract class Hilt_ChatDetailFragment extends RegularBaseFragment implem
     // Wrap the context and inject only on the first attach.
     if (componentContext == null) {
       componentContext =
-        new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       ChatDetailFragment_GeneratedInjector injector = (ChatDetailFragment_GeneratedInjector) generatedComponent();
       ChatDetailFragment fragment = (ChatDetailFragment) this;
       injector.injectChatDetailFragment();
@@ -83,7 +83,7 @@ public abstract class Hilt_ChatDetailFragment extends RegularBaseFragment implem
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a context that leads back to this fragment's component, not just the
     // activity's.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -97,7 +97,7 @@ public abstract class Hilt_ChatDetailFragment extends RegularBaseFragment implem
     // callback arrives first.
     if (this.componentContext == null) {
       this.componentContext =
-        new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       ChatDetailFragment_GeneratedInjector injector = (ChatDetailFragment_GeneratedInjector) generatedComponent();
       ChatDetailFragment fragment = (ChatDetailFragment) this;
       injector.injectChatDetailFragment();

@@ -50,8 +50,11 @@ class TranslationPopUpBottomSheet : BottomSheetDialogFragment() {
         binding?.messageData = messageDetails
         val gson = Gson()
         // A missing value becomes the string "null", which Gson parses to a null response, so the
-        // list and the label both fall back.
-        val response = gson.fromJson(messageDetails?.valueForKey("translated-text").toString().trim(), TranslateTextResponse::class.java)
+        // list and the label both fall back. A direct chat stores the plain translated text, not
+        // JSON; that also gives a null response.
+        val response = runCatching {
+            gson.fromJson(messageDetails?.valueForKey("translated-text").toString().trim(), TranslateTextResponse::class.java)
+        }.getOrNull()
 
         val translation: ArrayList<Translation>? = response?.translations?.let {
             // This works on a copy so that response.translations still holds the viewer-language

@@ -21,6 +21,10 @@ import com.syvodor.cabo.utils.setTranslatedTitle
 import com.syvodor.cabo.view.home.chat.ChatListViewModel
 import com.syvodor.cabo.view.home.chat.group.GroupSelectedListAdapter
 import com.syvodor.cabo.view.home.chat.group.ThreadDetails
+import com.syvodor.cabo.view.home.scan.ScanClickListener
+import com.syvodor.cabo.view.home.scan.ScanFragmentObserver
+import com.syvodor.cabo.view.home.scan.ScanFragmentProfileObserver
+import com.syvodor.cabo.view.home.scan.ScanFragmentStateObserver
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
@@ -43,35 +47,35 @@ import sdk.guru.common.DisposableMap
 import sdk.guru.common.RX
 
 class ViewGroupBottomSheet : BottomSheetDialogFragment(), OnListItemClickListener {
-    private val viewModel: ChatListViewModel by activityViewModels()
-    private var binding: JoinGroupBottomsheetLayoutBinding? = null
-    private var mMessage: ThreadDetails? = null
+    val viewModel: ChatListViewModel by activityViewModels()
+    var binding: JoinGroupBottomsheetLayoutBinding? = null
+    var mMessage: ThreadDetails? = null
     private var groupSelectedListAdapter: GroupSelectedListAdapter? = null
     /**
      * Gates getThread and setJoinOrMessage. Reset to false whenever a new user list arrives.
      */
     private var isCalledThreadDetails = false
-    private var mThread: Thread? = null
-    private var isCalled = false
+    var mThread: Thread? = null
+    var isCalled = false
     /**
      * Assigned in onViewCreated; the join click handler reads it.
      */
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     private var mNavigateCalled = false
     private var isFromJoin = false
-    private var mFriendsList = ArrayList<Friend>()
+    var mFriendsList: MutableList<Friend>? = ArrayList()
     private var callback: ViewGroupBottomSheetInterface? = null
-    private val disposable: DisposableMap = DisposableMap()
+    val disposable: DisposableMap = DisposableMap()
 
     /**
      * These fields live on the companion object, so every instance shares them. Each call to
      * newInstance overwrites the values that any sheet already showing will read.
      */
     companion object {
-        private var messageDetails: Message? = null
-        private var mThreadDetails: ThreadDetails? = null
-        private var mDeepLink: String? = null
-        private var isFromSearch: Boolean = false
+        var messageDetails: Message? = null
+        var mThreadDetails: ThreadDetails? = null
+        var mDeepLink: String? = null
+        var isFromSearch: Boolean = false
         private var userListSize: Int? = null
         fun newInstance(
                 message: Message?, mThreadDetails: ThreadDetails, mDeepLink: String, isSearch: Boolean, userListSize: Int? = null
@@ -83,6 +87,11 @@ class ViewGroupBottomSheet : BottomSheetDialogFragment(), OnListItemClickListene
             this.userListSize = userListSize
             return ViewGroupBottomSheet()
         }
+
+        // The search screens open the sheet from thread details alone, without an invite message.
+        fun newInstance(
+                mThreadDetails: ThreadDetails, mDeepLink: String, isSearch: Boolean, userListSize: Int? = null
+        ): ViewGroupBottomSheet = newInstance(null, mThreadDetails, mDeepLink, isSearch, userListSize)
     }
 
     override fun onListItemClick(obj: Any, view: View, position: Int) {}
@@ -174,11 +183,12 @@ class ViewGroupBottomSheet : BottomSheetDialogFragment(), OnListItemClickListene
         }
     }
 
-    private fun deleteAndRemove(thread: ThreadWrapper) {
+    fun deleteAndRemove(thread: ThreadWrapper) {
         // Users are removed before the thread is deleted. If mThread is null, the users argument
         // is null.
         thread.removeUsers(mThread?.users)
-        thread.deleteThread()
+                .andThen(thread.deleteThread())
+                .subscribe({}, { it.printStackTrace() })
         Toast.makeText(requireActivity(), context?.getString(R.string.thread_leaved), Toast.LENGTH_SHORT).show()
         dismiss()
     }
@@ -198,6 +208,9 @@ class ViewGroupBottomSheet : BottomSheetDialogFragment(), OnListItemClickListene
                             binding?.textViewName?.text = mMessage?.groupName ?: ""
                             binding?.progressbarMember?.visibility = View.VISIBLE
                             val threadWrapper = ThreadWrapper(mMessage?.entityID ?: mThreadDetails?.entityID)
+                            // Creator, group type and member ids arrive through mGroupType and
+                            // userListLiveData.
+                            viewModel.getThreadUsers(mMessage?.entityID ?: mThreadDetails?.entityID)
                             // mThread is set at once from the wrapper's model, so the enabled
                             // check below can run before the async fetches finish.
                             mThread = threadWrapper.model
@@ -269,6 +282,8 @@ class ViewGroupBottomSheet : BottomSheetDialogFragment(), OnListItemClickListene
                                                 mThread = thread
                                                 binding?.textViewName?.text = mThread?.name
                                                 binding?.textViewName?.let { setTranslatedTitle(it, mThread) }
+                                                isCalledThreadDetails = true
+                                                setJoinOrMessage()
                                             }
                                             .subscribe()
                             )
@@ -292,7 +307,7 @@ class ViewGroupBottomSheet : BottomSheetDialogFragment(), OnListItemClickListene
         return mThread
     }
 
-    private fun joinedSuccess(showSnackBar: Boolean) {
+    fun joinedSuccess(showSnackBar: Boolean) {
         // This guard lets navigation run once per sheet, even when a user-added event and a click
         // both reach here.
         if (!mNavigateCalled) {
@@ -350,11 +365,11 @@ class ViewGroupBottomSheet : BottomSheetDialogFragment(), OnListItemClickListene
         if (viewModel.mCreatorId == friend.chatID) {
             friend.isSelected = "owner"
         }
-        mFriendsList.add(friend)
+        mFriendsList?.add(friend)
         // The adapter is filled only when the number of collected friends equals the list size.
         // With three IDs, it is filled on the third arrival, whatever order the lookups finish in.
         // A lookup that fails is only printed, so its friend is never counted.
-        if (list.size == mFriendsList.size) {
+        if (list.size == mFriendsList?.size) {
             binding?.progressbarMember?.visibility = View.GONE
             setAdapterData()
         }
@@ -381,7 +396,7 @@ class ViewGroupBottomSheet : BottomSheetDialogFragment(), OnListItemClickListene
             it.isFrom = "groupDetails"
         }
         // Members without a role are hidden; the rest are shown in reverse role order
-        val sortedList = mFriendsList.toList()
+        val sortedList = mFriendsList.orEmpty().toList()
                 .filter { it.isSelected != "none" }
                 .sortedBy { it.isSelected ?: "" }
         groupSelectedListAdapter?.setAdapterData(sortedList.asReversed())
@@ -457,8 +472,9 @@ class ViewGroupBottomSheet : BottomSheetDialogFragment(), OnListItemClickListene
                         // Without a thread nothing is joined, though the analytics event above is
                         // already logged.
                         if (mThread != null) {
+                            // Shown while joining; the add-user result hides it again (HideProgressRunnable).
                             binding?.progressbar?.post {
-                                binding?.toolbar?.isEnabled = true
+                                binding?.progressbar?.visibility = View.VISIBLE
                             }
                             // A thread without a name takes the group name from the parsed
                             // message, or else from mThreadDetails.
@@ -552,15 +568,15 @@ class ViewGroupBottomSheet : BottomSheetDialogFragment(), OnListItemClickListene
                 }
             }
         })
-        binding?.cancelAction?.setOnClickListener {
-            dismiss()
-        }
+        binding?.cancelAction?.setOnClickListener(ScanClickListener(this, 2))
         binding?.closeButton?.setOnClickListener {
             dismiss()
         }
         // Each new list clears the load flags. Every user is then fetched separately and handed to
         // addFriend as it arrives.
         viewModel.userListLiveData.observe(viewLifecycleOwner) { list ->
+            // ScanFragmentObserver posts null once it has handled a list.
+            if (list == null) return@observe
             isCalledThreadDetails = false
             isCalled = false
             binding?.progressbarMember?.visibility = View.GONE
@@ -574,19 +590,18 @@ class ViewGroupBottomSheet : BottomSheetDialogFragment(), OnListItemClickListene
                                 )
                 )
             }
+            // Participant count, join or message label, and the invite-link check.
+            ScanFragmentObserver(this, 2).onChanged(list)
         }
-        viewModel.mIsValidLink.observe(viewLifecycleOwner) {
-        }
-        viewModel.mAddUserToGroupResponse.observe(viewLifecycleOwner) {
-
-        }
+        viewModel.mIsValidLink.observe(viewLifecycleOwner, ScanFragmentStateObserver(this, 2))
+        viewModel.mAddUserToGroupResponse.observe(viewLifecycleOwner, ScanFragmentProfileObserver(this, 1))
         viewModel.mGroupType.observe(this, {
             if (it == "1") {
                 // This runs after the next layout pass. By then the fragment may be detached,
                 // hence the isAdded check.
                 binding?.selectedGroupContactRecyclerview?.post {
                     if (isAdded) {
-                        mFriendsList.forEach { it1 ->
+                        mFriendsList?.forEach { it1 ->
                             if (mThread != null) {
                                 it1.isSelected = ChatSDK.thread()
                                         .roleForUserInGroup(mThread, ChatSDK.currentUser())
@@ -605,7 +620,7 @@ class ViewGroupBottomSheet : BottomSheetDialogFragment(), OnListItemClickListene
             } else {
                 binding?.selectedGroupContactRecyclerview?.post {
                     if (isAdded) {
-                        mFriendsList.forEach {
+                        mFriendsList?.forEach {
                             if (mThread != null) {
                                 it.isSelected = ChatSDK.thread()
                                         .roleForUserInGroup(mThread, ChatSDK.currentUser())
@@ -623,7 +638,13 @@ class ViewGroupBottomSheet : BottomSheetDialogFragment(), OnListItemClickListene
         })
     }
 
-    private fun setJoinOrMessage() {
+    // Shows the join (or message) button once the member list is handled.
+    fun showJoinGroup() {
+        binding?.joinGroup?.visibility = View.VISIBLE
+        setJoinOrMessage()
+    }
+
+    fun setJoinOrMessage() {
         // The label is set only once thread details are marked loaded and a thread is present.
         if (isCalledThreadDetails && mThread != null) {
             val role = ChatSDK.thread().roleForUserInGroup(mThread, ChatSDK.currentUser()) ?: "none"

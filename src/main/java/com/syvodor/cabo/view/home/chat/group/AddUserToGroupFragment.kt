@@ -1,20 +1,22 @@
 package com.syvodor.cabo.view.home.chat.group
 
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.syvodor.cabo.R
 import com.syvodor.cabo.data.entities.Friend
 import com.syvodor.cabo.databinding.FragmentAddGroupBinding
 import com.syvodor.cabo.utils.OnListItemClickListener
+import com.syvodor.cabo.utils.PaginationScrollListener
 import com.syvodor.cabo.utils.Resource
 import com.syvodor.cabo.utils.hideKeyboard
 import com.syvodor.cabo.utils.isNetworkAvailable
@@ -49,7 +51,7 @@ class AddUserToGroupFragment ()  :
     val mNoneThreadList =  ArrayList<Friend>()
 
     var sortedLocalFriend = ArrayList<Friend>()
-    var mFilteredList = ArrayList<Friend>()
+    var mFilteredList: MutableList<Friend> = ArrayList()
     val groupFriendsListAdapter = GroupFriendsListAdapter(emptyList());
     var groupSelectedListAdapter: GroupSelectedListAdapter? = null;
     var mThreadData = "";
@@ -61,8 +63,9 @@ class AddUserToGroupFragment ()  :
     var mGroupType = "";
     val mSelectedList = ArrayList<Friend>()
 
-    private var pageNo = 0;
-    private var isLoading = false;
+    var pageNo = 0;
+    var isLoading = false;
+    var isLastPage = false;
     var sortedFriend:List<Friend>? = null;
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -121,7 +124,7 @@ class AddUserToGroupFragment ()  :
                         // The selected strip shows the first Friend for each userID, so two
                         // entries with the same userID appear once. Removal below matches on
                         // chatID instead.
-                        val mySet = HashSet<String>()
+                        val mySet = HashSet<Long>()
                         val myList = ArrayList<Friend>()
                         for (number in mSelectedList) {
                             if (mySet.add(number.userID)) {
@@ -217,39 +220,13 @@ class AddUserToGroupFragment ()  :
         binding?.selectedContactRecyclerview?.adapter = groupSelectedListAdapter;
 
 
-        if (binding?.listInclude?.testContactsRecyclerView?.layoutManager is LinearLayoutManager) {
-            // isLastPage always returns true and loadMoreItems is empty, so scrolling never
-            // requests another page.
-            binding?.listInclude?.testContactsRecyclerView?.addOnScrollListener(object : PaginationAdapterCallback, PaginationScrollListener(
-                binding?.listInclude?.testContactsRecyclerView?.layoutManager as LinearLayoutManager) {
-                override fun loadMoreItems() {
-                }
-
-                override fun isLastPage(): Boolean {
-                    return true;
-                }
-
-                override fun isLoading(): Boolean {
-                    return isLoading;
-                }
-
-                override fun scrollUp() {
-
-                }
-
-                override fun hideShowToolbar(showHide: Boolean?) {
-                }
-
-                override fun retryPageLoad() {
-                }
-
-            })
-        }
+        binding?.listInclude?.testContactsRecyclerView?.addOnScrollListener(
+            SearchScrollListener(this, binding?.listInclude?.testContactsRecyclerView?.layoutManager))
 
         viewModel.mGroupCreatedResponse?.observe(viewLifecycleOwner) {
             // Only these two messages are acted on; any other response leaves the spinner and
             // screen as they are.
-            when (it.msg) {
+            when (it) {
                 "Chat UnLocked Successfully" -> {
                     binding?.chatLoadingAnimation?.visibility = View.GONE
                     showToast(getString(R.string.group_chat_unlocked_successfully))
@@ -258,53 +235,30 @@ class AddUserToGroupFragment ()  :
                 }
                 "failed" -> {
                     binding?.chatLoadingAnimation?.visibility = View.GONE
-                    showToast(it.msg)
+                    showToast(it)
                 }
+                null -> {}
+                else -> groupCreated(it)
             }
         }
 
 
-        viewModel.caboRepository.getContactsAndFriends()
-            .observe(viewLifecycleOwner) {
-                when (it.status) {
-                    Resource.Status.LOADING -> {
-                    }
-                    Resource.Status.ERROR -> {
-                        Toast.makeText(requireActivity(), ((it?.message
-                            ?: "").toString()), Toast.LENGTH_SHORT).show()
-                    }
-                    Resource.Status.SUCCESS -> {
-                        sortedFriend = it?.data;
-                        it?.data?.let { friendsList ->
-                            sortedLocalFriend.clear()
-                            // The adapter data is replaced. sortedLocalFriend keeps the full list
-                            // as the base for search, and mFilteredList is reset to a copy of it.
-                            groupFriendsListAdapter.filteredFriendList.clear();
-                            groupFriendsListAdapter.setAdapterData(friendsList);
-                            sortedLocalFriend.addAll(friendsList);
-                            mFilteredList.clear();
-                            mFilteredList.addAll(sortedLocalFriend)
-                        }
-                    }
-                    else -> {}
-                }
-            }
+        viewModel.publicGroupCreatedResponse.observe(viewLifecycleOwner) {
+            if (it != null) groupCreated(it)
+        }
+
+        viewModel.caboRepository.getContactsAndFriends().observe(viewLifecycleOwner, FriendListObserver(this))
 
 
-        binding?.listInclude?.etSearch?.addTextChangedListener(setupSearch())
+        binding?.listInclude?.etSearch?.addTextChangedListener(SearchTextWatcher(this))
 
-        viewModel.chatRepository.getSendMessageLiveData().observe(viewLifecycleOwner) {
+        viewModel.chatRepository.sendMessageLiveData.observe(viewLifecycleOwner) {
             binding?.chatLoadingAnimation?.visibility = View.GONE
         }
-        viewModel.mRemoveUserGroupResponse.observe(viewLifecycleOwner) {
-            binding?.chatLoadingAnimation?.visibility = View.GONE
-        }
-        viewModel.mAddUserToGroupResponse.observe(viewLifecycleOwner) {
-            binding?.chatLoadingAnimation?.visibility = View.GONE
-        }
-        viewModel.userSearchApiLiveData.observe(viewLifecycleOwner) {
-            binding?.chatLoadingAnimation?.visibility = View.GONE
-        }
+        viewModel.chatRepository.connectionRequestLiveData.observe(viewLifecycleOwner, ResponseObserver(this))
+        viewModel.mRemoveUserGroupResponse.observe(viewLifecycleOwner, RemoveUserObserver(this))
+        viewModel.mAddUserToGroupResponse.observe(viewLifecycleOwner, AddUserObserver(this))
+        viewModel.userSearchApiLiveData.observe(viewLifecycleOwner) { SortedFriendObserver(this).onChanged(Resource(it.status, it.data?.let { list -> ArrayList(list) }, it.message)) }
         viewModel.threadLiveData.observe(viewLifecycleOwner) {
             binding?.chatLoadingAnimation?.visibility = View.GONE
         }
@@ -342,7 +296,7 @@ class AddUserToGroupFragment ()  :
                 }
 
                 groupSelectedListAdapter?.let {
-                    val mySet = HashSet<String>()
+                    val mySet = HashSet<Long>()
                     val myList = ArrayList<Friend>()
                     for (number in mSelectedList) {
                         if (mySet.add(number.userID)) {
@@ -361,7 +315,7 @@ class AddUserToGroupFragment ()  :
             if (position != -1 && position < groupFriendsListAdapter.filteredFriendList.size)
                 groupFriendsListAdapter.filteredFriendList[position].isSelected = "false"
             groupSelectedListAdapter?.let {
-                val mySet = HashSet<String>()
+                val mySet = HashSet<Long>()
                 val myList = ArrayList<Friend>()
                 for (number in mSelectedList) {
                     if (mySet.add(number.userID)) {
@@ -390,15 +344,13 @@ class AddUserToGroupFragment ()  :
                 }
                 binding?.chatLoadingAnimation?.visibility = View.VISIBLE
                 if (mSelectedList.size > 0) {
-                    val entityIDs = ArrayList<String>()
+                    val users = ArrayList<User>()
                     for (i in mSelectedList.indices){
                         ChatSDK.core()
                             .getUserForEntityID(mSelectedList[i].chatID)
                             .subscribeOn(Schedulers.io())
-                            .subscribe(
-                                {
-                                    entityIDs.add(it.entityID)
-                                } , {error ->
+                            .observeOn(RX.main())
+                            .subscribe(UserAddedConsumer(users, this), {error ->
                                 Log.e("eere","error:- $error");
                                 binding?.chatLoadingAnimation?.visibility = View.GONE
                             })
@@ -413,33 +365,13 @@ class AddUserToGroupFragment ()  :
                     val mUserList = ArrayList<User>()
                     if (mSelectedList.size > 0) {
                         mSelectedList.forEach { user ->
-                            ChatSDK.core().getUserForEntityID(user.chatID).subscribeOn(Schedulers.io())
-                                .subscribe {
-                                    mUserList.add(it)
-                                    // The add call runs once, when the count of fetched users
-                                    // equals the count of selected friends; with 3 selected, the
-                                    // third lookup to arrive sends all 3 in one request.
-                                    if (mUserList.size == mSelectedList.size) {
-                                        // The add runs on the single scheduler and reports back on
-                                        // the main thread, so view updates and navigation happen
-                                        // on the UI thread.
-                                        ChatSDK.thread()
-                                            .addUsersToThread(mThread, mUserList)
-                                            .subscribeOn(Schedulers.single())
-                                            .observeOn(RX.main())
-                                            .doOnComplete {
-                                                binding?.chatLoadingAnimation?.visibility = View.GONE
-                                                showToast("Members added successfully")
-                                                popBackStack()
-                                            }
-                                            .doOnError { error ->
-                                                binding?.chatLoadingAnimation?.visibility = View.GONE
-                                                error?.let {
-                                                    showToast(it.message)
-                                                }
-                                            }.subscribe()
-                                    }
-                                }
+                            viewModel.dmAddUsers.add(
+                                ChatSDK.core().getUserForEntityID(user.chatID).subscribeOn(Schedulers.io())
+                                    .observeOn(RX.main())
+                                    .subscribe(UpdateOrNavigateConsumer(mUserList, this)) { error ->
+                                        binding?.chatLoadingAnimation?.visibility = View.GONE
+                                        showToast(error.message)
+                                    })
                         }
                     } else {
                         // With nothing selected, a public group shows a message and goes back;
@@ -462,23 +394,22 @@ class AddUserToGroupFragment ()  :
         } else popBackStack()
     }
 
-    private fun setupSearch(): TextWatcher? {
-        return object : TextWatcher {
-            override fun afterTextChanged(s: Editable?) {
-                filterUserList(binding?.listInclude?.etSearch?.text?.toString() ?: "")
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            }
-
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-        }
-    }
-
-    private fun filterUserList(userName: String) {
+    fun filterUserList(userName: String) {
          // Filtering always starts from the full sortedLocalFriend list, not the last result, so
          // deleting characters widens the list again.
          groupFriendsListAdapter.filterList(userName,sortedLocalFriend)
     }
 
+
+    /**
+     * A new group was created with the picked members: it becomes the selected thread and its chat
+     * opens.
+     */
+    fun groupCreated(threadEntityID: String) {
+        binding?.chatLoadingAnimation?.visibility = View.GONE
+        showToast(getString(R.string.group_created))
+        val thread = ChatSDK.db().fetchThreadWithEntityID(threadEntityID) ?: return
+        lifecycleScope.launch { CurrentThreadSetter(this@AddUserToGroupFragment, thread).invokeSuspend() }
+        navigateWithBundle(R.id.actionGoToGroupChat, bundleOf("thread" to threadEntityID))
+    }
 }

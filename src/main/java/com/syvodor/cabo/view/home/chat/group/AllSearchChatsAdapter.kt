@@ -23,7 +23,7 @@ import sdk.chat.core.interfaces.ThreadType
  */
 class AllSearchChatsAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val data = ArrayList<ThreadModel>()
+    val data = ArrayList<ThreadModel>()
     /**
      * Must be assigned before the first bind. Every row binding reads it, and an unset lateinit
      * throws.

@@ -19,6 +19,7 @@ import com.syvodor.cabo.utils.Utils
 import com.syvodor.cabo.utils.hideKeyboard
 import com.syvodor.cabo.view.MainActivity
 import com.syvodor.cabo.view.base.RegularBaseFragment
+import com.syvodor.cabo.view.home.chat.ChatListViewModel
 import com.syvodor.cabo.view.home.chat.ThreadModel
 import com.syvodor.cabo.view.home.chat.chatdetail.ViewGroupBottomSheet
 import com.syvodor.cabo.view.home.translation.TranslationViewState
@@ -75,7 +76,7 @@ class ChatSearchFragment :
     var reportedMessageListInitial: MutableList<ThreadModel> = mutableListOf()
 
     val publicGroupListObserve = ArrayList<ThreadModel>()
-    val reportedMessageListDBFormat = ArrayList<ThreadModel>()
+    val reportedMessageListDBFormat = ArrayList<com.syvodor.cabo.data.entities.ThreadDetailsReport?>()
 
     var isKeyboardVisible = false
 
@@ -87,7 +88,7 @@ class ChatSearchFragment :
     }
 
     val pageMin = 15
-    override fun callbackMethodViewGroup(threadId: String) {
+    override fun callbackMethodViewGroup(threadId: String?) {
         // The joined group leaves the public source list before it is added as one of the user's
         // groups.
         publicGroupListObserve.removeAll { it.entityID == threadId }
@@ -130,7 +131,7 @@ class ChatSearchFragment :
                 false,
                 null,
                 "",
-                timeStampInt = System.currentTimeMillis().toInt()
+                id = System.currentTimeMillis().toInt()
             )
 
             // The my-group header is created only once. It goes after the reported section when
@@ -246,7 +247,7 @@ class ChatSearchFragment :
             // MY Group List
             if (myGroupList.size > 0) {
                 if (myGroupClicked) {
-                    requireActivity().logFBEvent("mygroup_click")
+                    RegularBaseFragment.logFBEvent(requireActivity(), "mygroup_click")
                     threadModel.isExpanded = true
                     addData("my_group_title",myGroupList)
                 } else {
@@ -259,7 +260,7 @@ class ChatSearchFragment :
             // Public Group List
             if (publicGroupListObserve.size > 0) {
                 if (publicGroupsClicked) {
-                    requireActivity().logFBEvent("publicgroup_click")
+                    RegularBaseFragment.logFBEvent(requireActivity(), "publicgroup_click")
                     threadModel.isExpanded = true
                     addData("public_group_title", publicGroupList)
                 } else {
@@ -297,7 +298,7 @@ class ChatSearchFragment :
             viewModelChatList.apply {
                 if (ChatSDK.auth().currentUserEntityID != null) {
                     reportedMessageHoldLiveData =
-                        caboRepository.getAllReportMessage()
+                        caboRepository.allReportMessage
                 }
             }
 
@@ -365,7 +366,7 @@ class ChatSearchFragment :
 
             viewModelChatList.apply {
                 threadSingleLiveEvent.observe(viewLifecycleOwner) {
-                    updateLastMessage(it)
+                    updateLastMessage(it?.lastMessage())
                 }
                 needToRefresh.observe(viewLifecycleOwner) {
                     if (it) {
@@ -375,22 +376,20 @@ class ChatSearchFragment :
                     }
                 }
 
+                // A group message arrived (MainActivityEventConsumer); the event fires once.
                 needToRefreshMyGroup.observe(viewLifecycleOwner) {
-                    if (it) {
+                    if (it != null) {
                         setMyGroups()
-                        needToRefreshMyGroup.postValue(false)
                     }
                 }
             }
 
-            binding?.groupList?.addOnScrollListener(
-                object : RecyclerView.OnScrollListener() {}
-            )
+            binding?.groupList?.addOnScrollListener(GroupSearchScrollListener(this))
             binding?.createGroup?.setOnClickListener {
                 navigate(R.id.action_navChat_to_chatSearchFragment)
             }
 
-            viewModelChatList.caboRepository.getAllPublicGroupLiveData().observe(viewLifecycleOwner) {
+            viewModelChatList.caboRepository.allPublicGroupLiveData.observe(viewLifecycleOwner) {
                 // Keeps the public row count in step with stored public groups, so clearData
                 // removes that many rows under the header.
                 initialPublicGroupCount = it?.size ?: 0
@@ -416,7 +415,7 @@ class ChatSearchFragment :
                         null,
                         "",
                         isExpanded = true,
-                        timeStampInt = System.currentTimeMillis().toInt()
+                        id = System.currentTimeMillis().toInt()
                     )
                     o.let { it1 -> mSearchGlobalData.add(it1) }
                     setEmptyAndData(mSearchGlobalData.toList(), true)
@@ -424,15 +423,7 @@ class ChatSearchFragment :
             }
             // search field
             binding?.apply {
-                etSearchGroup.addTextChangedListener(
-                    object : TextWatcher {
-                        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-                        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-                        override fun afterTextChanged(s: Editable?) {}
-                    }
-                )
+                etSearchGroup.addTextChangedListener(GroupSearchTextWatcher(this@ChatSearchFragment, this))
             }
 
             // open a group created before returning here
@@ -493,7 +484,7 @@ class ChatSearchFragment :
                 null,
                 "",
                 isExpanded = false,
-                timeStampInt = System.currentTimeMillis().toInt()
+                id = System.currentTimeMillis().toInt()
             )
             // The public header is added only if missing. The rows are rebuilt either way.
             if (mSearchGlobalData.any { it.name == "public_group_title" }){
@@ -609,7 +600,7 @@ class ChatSearchFragment :
                 false,
                 null,
                 "",
-                timeStampInt = System.currentTimeMillis().toInt()
+                id = System.currentTimeMillis().toInt()
             )
 
             // Replaces the report header at index 0 with a fresh one. The caller passes true only
@@ -663,8 +654,8 @@ class ChatSearchFragment :
                 true,
                 message?.reportedMessageId.orEmpty(),
                 titleTranslationList = thread?.metaValueForKey("title_translations")?.stringValue,
-                titleTranslationText = titleTranslationText,
-                timeStampInt = System.currentTimeMillis().toInt()
+                currentTranslatedTitle = titleTranslationText,
+                id = System.currentTimeMillis().toInt()
             )
             reportedMessageList.add(threadModel)
         }
@@ -733,8 +724,8 @@ class ChatSearchFragment :
                             ),
                             true,
                             if (!"@-".toRegex().containsMatchIn(thread?.lastMessage()?.text ?: "")) thread?.lastMessage()?.text ?: "" else "",
-                            messageDateMillis = thread?.messages?.lastOrNull()?.date?.time ?: (thread?.creationDate ?: Date()).time,
-                            timeStampInt = System.currentTimeMillis().toInt()
+                            timeStamp = thread?.messages?.lastOrNull()?.date?.time ?: (thread?.creationDate ?: Date()).time,
+                            id = System.currentTimeMillis().toInt()
                         ).apply {
                             mSearchGlobalData[indexOfFirst] = this
                         }
@@ -770,7 +761,7 @@ class ChatSearchFragment :
                             false,
                             null,
                             "",
-                            timeStampInt = System.currentTimeMillis().toInt()
+                            id = System.currentTimeMillis().toInt()
                         ).apply {
                             // place it after the reported section if there is one
                             if (mSearchGlobalData.any { it.name == "report_group_title"}){
@@ -838,7 +829,7 @@ class ChatSearchFragment :
         initialMyGroupCount = 0
         myGroupList.clear()
 
-        val myGroupsOff = viewModelChatList.filterAndSortThreads(it)
+        val myGroupsOff = ChatListViewModel.filterAndSortThreads(it)
         val newGroupList = myGroupsOff.mapNotNull { threadDetails ->
             val messageDetails = threadDetails.messages?.lastOrNull()
             val lastMessageText = messageDetails?.text ?: threadDetails.lastMessage?.text ?: ""
@@ -866,10 +857,10 @@ class ChatSearchFragment :
                 Utils.getTimeSpanString(requireActivity(), messageDetails?.date ?: threadDetails.creationDate ?: Date()),
                 true,
                 messageCleaned,
-                messageDateMillis = messageDetails?.date?.time ?: (threadDetails.creationDate ?: Date()).time,
+                timeStamp = messageDetails?.date?.time ?: (threadDetails.creationDate ?: Date()).time,
                 titleTranslationList = threadDetails.metaValueForKey("title_translations")?.stringValue.orEmpty(),
-                titleTranslationText = titleTranslationText,
-                timeStampInt = System.currentTimeMillis().toInt()
+                currentTranslatedTitle = titleTranslationText,
+                id = System.currentTimeMillis().toInt()
             )
         }
 

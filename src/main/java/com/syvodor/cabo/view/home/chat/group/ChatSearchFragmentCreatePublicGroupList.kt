@@ -37,13 +37,11 @@ class ChatSearchFragmentCreatePublicGroupList(private val fragment: ChatSearchFr
 
                         it.lastMsgDate ?: System.currentTimeMillis().toString(),
 
-                        isPublicGroup = true,
-
                         titleTranslationList = it.titleTranslationList,
 
                         currentTranslatedTitle = it.currentTranslatedTitle,
 
-                        uniqueId = System.currentTimeMillis().toInt()
+                        id = System.currentTimeMillis().toInt()
 
                     )
 
@@ -175,7 +173,7 @@ class ChatSearchFragmentCreatePublicGroupList(private val fragment: ChatSearchFr
                 // Passes a copy of mSearchGlobalData, not the live list.
                 fragment.setEmptyAndData(
                     mList6.toList(),
-                    isRefresh = false
+                    forceRefresh = false
                 )
 
             }

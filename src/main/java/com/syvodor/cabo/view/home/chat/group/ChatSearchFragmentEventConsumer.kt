@@ -24,7 +24,7 @@ class ChatSearchFragmentEventConsumer( private val fragment: ChatSearchFragment)
 
                 ).metaOn().subscribe(
 
-                    ChatSearchFragmentCompletionAction(
+                    PublicGroupInserter(
 
                         fragment,
 

@@ -60,9 +60,7 @@ class ChatSearchFragmentObserver(private val fragment: RegularBaseFragment,priva
 
                         if(fragment.requireActivity() is MainActivity){
 
-                            (fragment.requireActivity() as MainActivity).hideFirstDialog(
-                                cNewChatStatus = false
-                            )
+                            (fragment.requireActivity() as MainActivity).hideFirstDialog(false)
 
                         }
 
@@ -129,7 +127,7 @@ class ChatSearchFragmentObserver(private val fragment: RegularBaseFragment,priva
 
                     }
 
-                    ContactSyncStatus.Status.SUCCESS -> {
+                    ContactSyncStatus.Status.FAILURE -> {
 
                         fragment.hideLoadingProgress(R.id.progressLoader)
 
@@ -141,7 +139,7 @@ class ChatSearchFragmentObserver(private val fragment: RegularBaseFragment,priva
 
                     }
 
-                    ContactSyncStatus.Status.SUCCESS_ALT -> {
+                    ContactSyncStatus.Status.SUCCESS -> {
 
                         fragment.hideLoadingProgress(R.id.progressLoader)
 
@@ -226,7 +224,7 @@ class ChatSearchFragmentObserver(private val fragment: RegularBaseFragment,priva
                             }
                         } else {
                             fragment.showSimpleAlert(
-                                fragment.getString(sdk.chat.ui.R.string.logout),
+                                fragment.getString(R.string.logout),
                                 fragment.getString(R.string.logout_failed_desc)
                             )
                         }

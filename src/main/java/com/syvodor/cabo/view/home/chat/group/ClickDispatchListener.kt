@@ -2,6 +2,7 @@ package com.syvodor.cabo.view.home.chat.group
 
 import android.view.View
 import com.syvodor.cabo.view.home.translation.TranslationFragment
+import com.syvodor.cabo.view.home.translation.checkVoiceTranslationRequest
 
 /**
  * classId decides what target is: 0 means a nullable no-arg lambda, and any other value means a

@@ -41,7 +41,7 @@ class FragmentDataObserver(
                 return
             }
             else -> {
-                fragment as FriendsProfileFragment
+                val fragment = this.fragment as FriendsProfileFragment
                 run {
                     // Status ordinals: 0 success, 1 error, 4 loading
                     when ((obj as Resource<*>).status.ordinal) {

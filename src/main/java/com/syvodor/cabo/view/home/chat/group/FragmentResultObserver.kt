@@ -58,3 +58,11 @@ class FragmentResultObserver(private val fragment: RegularBaseFragment, private 
         }
     }
 }
+
+/**
+ * Makes the opened friend's chat the current thread, as the chat screen reads it from
+ * currentSelectedThread.
+ */
+suspend fun friendsProfileChanges(fragment: FriendsProfileFragment, thread: Thread) {
+    fragment.viewModelChatList.currentSelectedThread.postValue(thread)
+}

@@ -1,5 +1,7 @@
 package com.syvodor.cabo.view.home.chat.group
 
+import com.syvodor.cabo.view.home.chat.ChatListViewModel
+
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.TextView
@@ -11,7 +13,7 @@ class FriendListObserver(private val fragment: AddUserToGroupFragment) : Observe
 
     override fun onChanged(friends: Any?) {
         // The value must be a non-null List<Friend>; anything else fails this cast.
-        fragment.sortedLocalFriend = fragment.viewModel.getSortedContacts(friends as List<Friend>)
+        fragment.sortedLocalFriend = ChatListViewModel.getSortedContacts(friends as List<Friend>)
 
         // Updating the new list from the existing list
         fragment.mSelectedList?.map { selectedUser ->
@@ -20,7 +22,7 @@ class FriendListObserver(private val fragment: AddUserToGroupFragment) : Observe
             // objects differ.
             fragment.sortedLocalFriend?.map { existingUser ->
                 if (existingUser.chatID == selectedUser.chatID) {
-                    existingUser.selected = "true"
+                    existingUser.isSelected = "true"
                     isSelectedUserFound = true
                 }
             }
@@ -30,7 +32,7 @@ class FriendListObserver(private val fragment: AddUserToGroupFragment) : Observe
                 val positionOfSelectedUser = fragment.sortedLocalFriend?.indexOf(selectedUser) ?: -1
                 if (positionOfSelectedUser != -1) {
                     val sortedFriend = fragment.sortedLocalFriend?.get(positionOfSelectedUser)
-                    sortedFriend?.selected = "true"
+                    sortedFriend?.isSelected = "true"
                 }
             }
         }
@@ -70,7 +72,7 @@ class FriendListObserver(private val fragment: AddUserToGroupFragment) : Observe
                         val indexOfPositionOfSelectedUser = fragment.groupFriendsListAdapter.filteredFriendList.indexOf(positionOfSelectedUser?.get(0))
                         if (indexOfPositionOfSelectedUser != -1) {
                             val finalAddFriendItem = fragment.groupFriendsListAdapter.filteredFriendList[indexOfPositionOfSelectedUser]
-                            finalAddFriendItem.selected = "hide"
+                            finalAddFriendItem.isSelected = "hide"
                         }
                     }
                 }

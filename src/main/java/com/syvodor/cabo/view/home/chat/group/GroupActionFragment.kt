@@ -1,6 +1,5 @@
 package com.syvodor.cabo.view.home.chat.group
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,10 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.syvodor.cabo.R
 import com.syvodor.cabo.databinding.FragmentGroupActionBinding
-import com.syvodor.cabo.utils.Keys
-import com.syvodor.cabo.utils.SharedPrefHelper
 import com.syvodor.cabo.view.base.RegularBaseFragment
-import com.syvodor.cabo.view.container.ContainerActivity
 import com.syvodor.cabo.view.home.chat.ChatListViewModel
 import io.reactivex.internal.functions.Functions
 import kotlinx.coroutines.launch
@@ -28,7 +24,7 @@ import sdk.guru.common.DisposableMap
 import java.util.Date
 
 class GroupActionFragment :
-    RegularBaseFragment(R.layout.fragment_group_action, hasMenu = false) {
+    RegularBaseFragment(R.layout.fragment_group_action, false) {
 
     private var binding: FragmentGroupActionBinding? = null
 
@@ -82,18 +78,13 @@ class GroupActionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // The logo opens the signed-in user's own profile.
         binding?.ivCabo?.setOnClickListener{
-            Intent(requireActivity(), ContainerActivity::class.java).also {
-                it.putExtra(Keys.FragmentKey, Keys.CaboProfileFragment)
-                val bundle = Bundle()
-                bundle.putString(Keys.CaboIdKey, SharedPrefHelper.sharedInstance.cabo?.caboId)
-                it.putExtra(Keys.BundleKey, bundle)
-                startActivity(it)
-            }
+            navigate(R.id.profileFragment)
         }
 
         binding?.ivBack?.setOnClickListener {
-            requireActivity().finish()
+            popBackStack()
         }
 
         binding?.actionRecyclerView?.layoutManager = LinearLayoutManager(requireActivity())

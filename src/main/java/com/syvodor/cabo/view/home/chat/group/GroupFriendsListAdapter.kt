@@ -243,7 +243,7 @@ class GroupFriendsListAdapter(var mFriends: List<Friend>) :
      * Only entries with a non-empty firstName go into mFriends, but every item goes into
      * filteredFriendList, which is what the list displays.
      */
-    fun setAdapterData(items: MutableList<Friend>, isFromViewAll: Boolean, addAdmin: Boolean) {
+    fun setAdapterData(items: MutableList<Friend>, isFromViewAll: Boolean = false, addAdmin: Boolean = false) {
         this.isFromViewAll = isFromViewAll
         this.addAdmin = addAdmin
         val filteredModeList = ArrayList<Friend>()
@@ -253,6 +253,17 @@ class GroupFriendsListAdapter(var mFriends: List<Friend>) :
         }
         mFriends = filteredModeList.toMutableList()
         filteredFriendList = items.toMutableList()
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Shows the friends of list whose display or screen name contains text, ignoring case; an
+     * empty text shows the whole list.
+     */
+    fun filterList(text: String, list: List<Friend>) {
+        filteredFriendList = if (text.isEmpty()) list.toMutableList() else list.filter {
+            Utils.getDisplayName(it).contains(text, true) || it.scName?.contains(text, true) == true
+        }.toMutableList()
         notifyDataSetChanged()
     }
 

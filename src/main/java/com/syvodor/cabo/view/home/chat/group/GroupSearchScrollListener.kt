@@ -9,7 +9,7 @@ internal class GroupSearchScrollListener(private val fragment: ChatSearchFragmen
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Only a user drag starts this state, so scrolls made from code never close the keyboard.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING && fragment.isKeyboardVisible) {
-            hideKeyboard(fragment.requireActivity())
+            fragment.requireActivity().hideKeyboard()
         }
     }
 

@@ -70,15 +70,17 @@ internal class GroupSearchTextWatcher(
             }
 
             if (reportedList.isNotEmpty()) {
-                // Each non-empty section is preceded by a header row with type -1. Only the public
-                // header uses segregate "3".
+                // Each non-empty section is preceded by a header row with type -1, named by the
+                // key the adapter recognises headers by.
                 val reportTitle =
                     ThreadModel(
-                        entityID = "",
+                        imageUrl = "",
                         type = -1,
-                        entityathread = "",
-                        segregate = "1",
-                        threaddefaultimage = "",
+                        name = "",
+                        entityID = "",
+                        isSearch = false,
+                        lastMsgDate = "",
+                        id = System.currentTimeMillis().toInt()
                     )
                 reportTitle.name = "report_group_title"
                 openGroups.add(reportTitle)
@@ -90,13 +92,15 @@ internal class GroupSearchTextWatcher(
             if (myGroupList.isNotEmpty()) {
                 val myGroupTitle =
                     ThreadModel(
-                        entityID = "",
+                        imageUrl = "",
                         type = -1,
-                        entityathread = "",
-                        segregate = "1",
-                        threaddefaultimage = "",
+                        name = "",
+                        entityID = "",
+                        isSearch = false,
+                        lastMsgDate = "",
+                        id = System.currentTimeMillis().toInt()
                     )
-                myGroupTitle.name = fragment.getString(R.string.my_group_title)
+                myGroupTitle.name = "my_group_title"
                 openGroups.add(myGroupTitle)
                 openGroups.addAll(myGroupList)
             }else{
@@ -106,13 +110,15 @@ internal class GroupSearchTextWatcher(
             if (publicGroupList.isNotEmpty()) {
                 val groupTitle =
                     ThreadModel(
-                        entityID = "",
+                        imageUrl = "",
                         type = -1,
-                        entityathread = "",
-                        segregate = "3",
-                        threaddefaultimage = "",
+                        name = "",
+                        entityID = "",
+                        isSearch = false,
+                        lastMsgDate = "",
+                        id = System.currentTimeMillis().toInt()
                     )
-                groupTitle.name = fragment.getString(R.string.public_groups_title)
+                groupTitle.name = "public_group_title"
                 openGroups.add(groupTitle)
                 openGroups.addAll(publicGroupList)
             }

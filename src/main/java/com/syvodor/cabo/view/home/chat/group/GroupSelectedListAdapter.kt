@@ -11,7 +11,7 @@ import com.syvodor.cabo.data.entities.Friend
 import com.syvodor.cabo.data.entities.User
 import com.syvodor.cabo.databinding.RowGroupListSelectedBinding
 import com.syvodor.cabo.utils.OnListItemClickListener
-import sdk.chat.ui.R
+import com.syvodor.cabo.R
 
 /**
  * Adapter for selected group members. It keeps and mutates the list passed in, so the caller's
@@ -75,7 +75,7 @@ class GroupSelectedListAdapter(
                 }
 
                 "admin" -> {
-                    binding.adminTitle.text = binding.adminTitle.context.getString(sdk.chat.core.R.string.moderator)
+                    binding.adminTitle.text = binding.adminTitle.context.getString(R.string.moderator)
                 }
 
                 else -> {

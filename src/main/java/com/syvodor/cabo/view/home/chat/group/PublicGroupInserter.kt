@@ -31,13 +31,10 @@ class PublicGroupInserter(private val fragment: ChatSearchFragment, private val 
                 type = threadType,
                 name = threadName,
                 entityID = threadId,
-                isPrivate = false,
-                messageId = null,
-                messageTime = time,
-                isRead = true,
-                messageType = "",
-                lastMessageDate = lastMessageDate,
-                date = System.currentTimeMillis().toInt()
+                isSearch = true,
+                lastMsgDate = time,
+                timeStamp = lastMessageDate,
+                id = System.currentTimeMillis().toInt()
             )
             // The new group goes directly below the public title, ahead of the older public
             // entries.

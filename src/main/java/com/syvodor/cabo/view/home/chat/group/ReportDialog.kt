@@ -24,13 +24,13 @@ class ReportDialog(context: Context) : BaseDialogHelper() {
      * constructed, not on first use.
      */
     override val builder: AlertDialog.Builder = AlertDialog.Builder(context).setView(dialogView)
-    private val closeIcon: FloatingActionButton by lazy {
+    val closeIcon: FloatingActionButton by lazy {
         dialogView.findViewById(R.id.closeIcon)
     }
-    private val optionOneTextView: TextView by lazy { dialogView.findViewById(R.id.optionOne) }
-    private val optionTwoTextView: TextView by lazy { dialogView.findViewById(R.id.optionTwo) }
-    private val optionThreeTextView: TextView by lazy { dialogView.findViewById(R.id.optionThree) }
-    private val optionFourTextView: TextView by lazy { dialogView.findViewById(R.id.optionFour) }
+    val optionOneTextView: TextView by lazy { dialogView.findViewById(R.id.optionOne) }
+    val optionTwoTextView: TextView by lazy { dialogView.findViewById(R.id.optionTwo) }
+    val optionThreeTextView: TextView by lazy { dialogView.findViewById(R.id.optionThree) }
+    val optionFourTextView: TextView by lazy { dialogView.findViewById(R.id.optionFour) }
     /**
      * The checkbox icons and okButton are public so callers can set their state and listeners.
      */
@@ -38,9 +38,9 @@ class ReportDialog(context: Context) : BaseDialogHelper() {
     val optionTwoCheckBox: ImageView by lazy { dialogView.findViewById(R.id.optionTwoIcon) }
     val optionThreeCheckBox: ImageView by lazy { dialogView.findViewById(R.id.optionThreeIcon) }
     val optionFourCheckBox: ImageView by lazy { dialogView.findViewById(R.id.optionFourIcon) }
-    private val optionOneLinear: LinearLayout by lazy { dialogView.findViewById(R.id.optionOneLinear) }
-    private val optionTwoLinear: LinearLayout by lazy { dialogView.findViewById(R.id.optionTwoLinear) }
-    private val optionThreeLinear: LinearLayout by lazy { dialogView.findViewById(R.id.optionThreeLinear) }
-    private val optionFourLinear: LinearLayout by lazy { dialogView.findViewById(R.id.optionFourLinear) }
+    val optionOneLinear: LinearLayout by lazy { dialogView.findViewById(R.id.optionOneLinear) }
+    val optionTwoLinear: LinearLayout by lazy { dialogView.findViewById(R.id.optionTwoLinear) }
+    val optionThreeLinear: LinearLayout by lazy { dialogView.findViewById(R.id.optionThreeLinear) }
+    val optionFourLinear: LinearLayout by lazy { dialogView.findViewById(R.id.optionFourLinear) }
     val okButton: Button by lazy { dialogView.findViewById(R.id.sendButton) }
 }

@@ -24,18 +24,18 @@ class ReportedActionDialog(context: Context) : BaseDialogHelper() {
     }
     override val builder: AlertDialog.Builder
 
-    private val closeIcon: FloatingActionButton by lazy { dialogView.findViewById(R.id.close_icon) }
+    val closeIcon: FloatingActionButton by lazy { dialogView.findViewById(R.id.close_icon) }
     val ivRemoveUserRadio: ImageView by lazy { dialogView.findViewById(R.id.iv_remove_user_radio) }
     val ivSuspendUserRadio: ImageView by lazy { dialogView.findViewById(R.id.iv_suspend_user_radio) }
     val cbDeleteMessage: CheckBox by lazy { dialogView.findViewById(R.id.cb_delete_message) }
     val cbUpdateUserAccess: CheckBox by lazy { dialogView.findViewById(R.id.cb_update_user_access) }
-    private val rbSuspendUserLinear: LinearLayout by lazy { dialogView.findViewById(R.id.rb_remove_user_linear) }
-    private val llRemoveUser: LinearLayout by lazy { dialogView.findViewById(R.id.ll_remove_user) }
-    private val llSuspendUser: LinearLayout by lazy { dialogView.findViewById(R.id.rb_remove_user_linear) }
+    val rbSuspendUserLinear: LinearLayout by lazy { dialogView.findViewById(R.id.rb_remove_user_linear) }
+    val llRemoveUser: LinearLayout by lazy { dialogView.findViewById(R.id.ll_remove_user) }
+    val llSuspendUser: LinearLayout by lazy { dialogView.findViewById(R.id.rb_remove_user_linear) }
     val cbNoAction: CheckBox by lazy { dialogView.findViewById(R.id.cb_no_action) }
 
 
-    private val btnUnsure: TextView by lazy { dialogView.findViewById(R.id.btn_unsure) }
+    val btnUnsure: TextView by lazy { dialogView.findViewById(R.id.btn_unsure) }
     val btnMarkAsResolved: Button by lazy { dialogView.findViewById(R.id.btn_mark_as_resolved) }
 
 

@@ -29,7 +29,7 @@ class ReportedMessagesObserver(private val fragment: ChatSearchFragment) :
                                 false,
                                 null,
                                 "",
-                                date = System.currentTimeMillis().toInt()
+                                id = System.currentTimeMillis().toInt()
                         )
                 // The title row is inserted at index 0 only when it is absent. Later emissions
                 // only rebuild the reported list.

@@ -11,7 +11,7 @@ class ResponseObserver(private val fragment: AddUserToGroupFragment) : Observer<
     override fun onChanged(o: Any?) {
         // A null or non-Resource value throws here. Statuses other than SUCCESS and LOADING leave
         // the loader as it is.
-        when ((o as Resource).status) {
+        when ((o as Resource<*>).status) {
             Resource.Status.SUCCESS -> {
                 fragment.binding?.chatLoadingAnimation?.visibility = GONE
                 // Members were invited: show the invite message

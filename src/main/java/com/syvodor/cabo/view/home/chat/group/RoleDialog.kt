@@ -23,12 +23,12 @@ class RoleDialog(context: Context) : BaseDialogHelper() {
     override val builder: AlertDialog.Builder
 
     val makeGroupAdminLinear: LinearLayout by lazy { dialogView.findViewById<LinearLayout>(R.id.make_group_admin_linear) }
-    private val closeIcon by lazy { dialogView.findViewById<FloatingActionButton>(R.id.close_icon) }
+    val closeIcon by lazy { dialogView.findViewById<FloatingActionButton>(R.id.close_icon) }
     val removeLinear: LinearLayout by lazy { dialogView.findViewById<LinearLayout>(R.id.remove_linear) }
     val banLinear: LinearLayout by lazy { dialogView.findViewById<LinearLayout>(R.id.ban_linear) }
-    private val unBanLinear by lazy { dialogView.findViewById<LinearLayout>(R.id.un_ban_linear) }
+    val unBanLinear by lazy { dialogView.findViewById<LinearLayout>(R.id.un_ban_linear) }
     val makeGroupMemberLinear: LinearLayout by lazy { dialogView.findViewById<LinearLayout>(R.id.make_group_member_linear) }
-    private val viewProfileLinear by lazy { dialogView.findViewById<LinearLayout>(R.id.view_profile_linear) }
+    val viewProfileLinear by lazy { dialogView.findViewById<LinearLayout>(R.id.view_profile_linear) }
 
 
 

@@ -77,7 +77,7 @@ class SearchTextWatcher(
                 var userExist = false
                 fragment.sortedLocalFriend?.forEach {
                     if (it.chatID == friend.chatID) {
-                        it.setSelected("true")
+                        it.isSelected = "true"
                         userExist = true
                     }
                 }
@@ -85,7 +85,7 @@ class SearchTextWatcher(
                 if (userExist){
                     val f = fragment.sortedLocalFriend?.indexOf(friend)?:-1
                     if (f != -1) {
-                        fragment.sortedLocalFriend?.get(f)?.setSelected("true")
+                        fragment.sortedLocalFriend?.get(f)?.isSelected = "true"
                     }
                 }
             }
@@ -94,7 +94,7 @@ class SearchTextWatcher(
             val friendLis =
                 fragment.sortedLocalFriend?.filterNot { it.relation == 4 || it.firstName.isEmpty() }
                     ?.distinctBy { it.chatID }?.toMutableList() ?: mutableListOf()
-            fragment.groupFriendsListAdapter.setAdapterData(friendLis, enableSwipe = false, fromLocal = true)
+            fragment.groupFriendsListAdapter.setAdapterData(friendLis, false, true)
             // The empty view follows sortedLocalFriend itself, and a null list hides it.
             if (fragment.sortedLocalFriend?.isEmpty() == true) {
                 fragment.binding?.listInclude?.emptyView?.visibility = View.VISIBLE

@@ -3,6 +3,7 @@ package com.syvodor.cabo.view.home.chat.group
 import android.view.View
 import io.reactivex.functions.Consumer
 import sdk.chat.core.dao.User
+import sdk.chat.core.interfaces.ThreadType
 
 /**
  * Collects users one at a time, then invites or adds them once every selected user has arrived.
@@ -29,15 +30,15 @@ class UpdateOrNavigateConsumer(
                 if (fragment.isInvite) {
                     val details = ThreadDetails(
                         entityID = fragment.mThread?.entityID ?: "",
-                        name = fragment.mThread?.name ?: "",
-                        imageUrl = fragment.mThread?.imageUrl ?: "",
-                        description = fragment.mThread?.metaValueForKey("title_translations")?.stringValue
+                        groupName = fragment.mThread?.name ?: "",
+                        groupImage = fragment.mThread?.imageUrl ?: "",
+                        title_translations = fragment.mThread?.metaValueForKey("title_translations")?.stringValue
                             ?: ""
                     )
                     fragment.viewModel.sendGroupRequest(
                         users = users,
-                        threadDetails = details,
-                        goToThread = true
+                        mThreadDetails = details,
+                        isPublicGroup = fragment.mThread?.typeIs(ThreadType.PublicGroup) == true
                     )
                 } else {
                     // mThread must be set here, because the !! throws otherwise.
@@ -45,9 +46,7 @@ class UpdateOrNavigateConsumer(
                         fragment.mThread!!,
                         users,
                         true,
-                        true,
-                        null,
-                        fromCreate = fragment.isFromCreate
+                        fragment.isFromCreate
                     )
                 }
             } else {

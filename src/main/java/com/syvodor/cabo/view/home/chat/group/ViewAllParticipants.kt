@@ -19,7 +19,7 @@ import com.syvodor.cabo.data.entities.Friend
 import com.syvodor.cabo.databinding.FragmentGroupParticipantsBinding
 import com.syvodor.cabo.utils.FBAnalyticsHelper
 import com.syvodor.cabo.utils.OnListItemClickListener
-import com.syvodor.cabo.utils.Status
+import com.syvodor.cabo.utils.Resource.Status
 import com.syvodor.cabo.utils.Utils
 import com.syvodor.cabo.utils.hideKeyboard
 import com.syvodor.cabo.utils.isNetworkAvailable
@@ -254,8 +254,8 @@ class ViewAllParticipants : RegularBaseFragment(R.layout.fragment_group_particip
                         }.run().doOnComplete {
                             // Removal runs only after the message send completes. A send error is
                             // swallowed, so no removal happens and no error is shown.
-                            viewModel.removeGroupMember(mThreadId, msFromSetAdmin)
-                        }.doOnSubscribe { viewModel.chatLoadingAnimation.value = false }
+                            viewModel.removeGroupMember(mThreadId, chatID, msFromSetAdmin)
+                        }.doOnSubscribe { binding?.chatLoadingAnimation?.visibility = View.VISIBLE }
                                 .subscribe(
                                     { },
                                     { throwable: Throwable? -> }
@@ -498,7 +498,7 @@ class ViewAllParticipants : RegularBaseFragment(R.layout.fragment_group_particip
             mFriendsList.clear()
             // The adapter is emptied before the rebuild so rows from the previous thread state are
             // not kept.
-            groupFriendsListAdapter.setAdapterData(mFriendsList, isAdded = true)
+            groupFriendsListAdapter.setAdapterData(mFriendsList, isFromViewAll = true)
             mThread?.users?.forEach {
                 // A failure on one user, for example a non-numeric "user_id" failing toLong, skips
                 // only that user.
@@ -506,7 +506,7 @@ class ViewAllParticipants : RegularBaseFragment(R.layout.fragment_group_particip
                     val tempFriend = Friend()
                     it?.metaStringForKey("last_name")?.let { lastName -> tempFriend.lastName = lastName }
                     it?.metaStringForKey("first_name")?.let { firstName -> tempFriend.firstName = firstName }
-                    it?.metaStringForKey("is_lastname_private")?.let { lastNameP -> tempFriend.lastNamePrivate = lastNameP }
+                    it?.metaStringForKey("is_lastname_private")?.let { lastNameP -> tempFriend.isLastNamePrivate = lastNameP }
                     tempFriend.name = it.name
                     tempFriend.imageName = it.avatarURL ?: ""
                     it.metaStringForKey("user_id")?.let { userID -> tempFriend.userID = userID.toLong() }
@@ -518,7 +518,7 @@ class ViewAllParticipants : RegularBaseFragment(R.layout.fragment_group_particip
                         tempFriend.relation = 2
                     } else
                         tempFriend.relation = if (friend) 2 else 5
-                    tempFriend.deletedUser = it.metaStringForKey("is_deleted") ?: "false"
+                    tempFriend.isDeletedUser = it.metaStringForKey("is_deleted") ?: "false"
                     tempFriend.scName = it.metaStringForKey("screen_name")?:""
                     // A missing language key becomes the string "null" before the lookup.
                     val userPrimaryLanguage = it.metaStringForKey("primary_language").toString()
@@ -556,13 +556,13 @@ class ViewAllParticipants : RegularBaseFragment(R.layout.fragment_group_particip
                     .filter {
                         it.isSelected != "none" && it.chatID != viewModel.loggedUser.chatID
                     }
-                    .let { groupFriendsListAdapter.setAdapterData(it.toMutableList(), isAdded = true, isAdminAdded = true) }
+                    .let { groupFriendsListAdapter.setAdapterData(it.toMutableList(), isFromViewAll = true, addAdmin = true) }
             } else {
                 mFriendsList.sortedByDescending { it.screenName }
                     .filter {
                         it.isSelected != "none"
                     }
-                    .let { groupFriendsListAdapter.setAdapterData(it.toMutableList(), isAdded = true) }
+                    .let { groupFriendsListAdapter.setAdapterData(it.toMutableList(), isFromViewAll = true) }
             }
         }
     }

@@ -83,7 +83,7 @@ class ViewAllSharedContentFragment : RegularBaseFragment(R.layout.fragment_group
             val jsonObject = Gson().fromJson(mImageList, ArrayList::class.java) as ArrayList<String>
             // An empty array leaves the recycler view without an adapter, so nothing is shown.
             if (jsonObject.isNotEmpty()) {
-                binding?.groupSharedRecyclerview?.adapter = SharedImageAdapter(jsonObject.toMutableList())
+                binding?.groupSharedRecyclerview?.adapter = SharedImageAdapter(ArrayList(jsonObject))
             }
         }
     }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.syvodor.cabo.R
 import com.syvodor.cabo.data.entities.ConnectionRequest
 import com.syvodor.cabo.data.entities.Friend
@@ -23,13 +24,17 @@ import com.syvodor.cabo.event.WizardEvent
 import com.syvodor.cabo.view.MainActivity
 import com.syvodor.cabo.view.base.RegularBaseFragment
 import com.syvodor.cabo.view.home.HomeViewModel
+import com.syvodor.cabo.view.home.blockUser
+import com.syvodor.cabo.view.home.deleteFriendRequest
+import com.syvodor.cabo.view.home.fetchAndSaveFriendDetailsAndNotify
+import kotlinx.coroutines.launch
 import com.syvodor.cabo.view.home.chat.ChatListViewModel
 import com.syvodor.cabo.view.home.chat.chatdetail.BlockConfirmationDialog
 import dagger.hilt.android.AndroidEntryPoint
 import sdk.chat.core.session.ChatSDK
 
 @AndroidEntryPoint
-class RequestsFragment : RegularBaseFragment() ,OnListItemClickListener{
+class RequestsFragment : Hilt_RequestsFragment() ,OnListItemClickListener{
 
     var binding: FragmentRequestsBinding? = null
 
@@ -63,7 +68,7 @@ class RequestsFragment : RegularBaseFragment() ,OnListItemClickListener{
             MainActivity.cRequestStatus = false
         }else{
             when(view.id){
-                R.id.btnAccept -> {
+                R.id.acceptButton -> {
                     // Builds the Friend from the request's sender fields, so the friend is saved
                     // without a separate lookup first.
                     val friend = Friend()
@@ -72,27 +77,36 @@ class RequestsFragment : RegularBaseFragment() ,OnListItemClickListener{
                     friend.primaryLanguage = clickItem.userLanguage
                     friend.chatID = clickItem.userChatId
                     friend.imageName = clickItem.userImage
-                    homeViewModel.fetchAndSaveFriendDetailsAndNotify(friend, 2)
+                    homeViewModel.viewModelScope.launch {
+                        homeViewModel.fetchAndSaveFriendDetailsAndNotify(friend, 2)
+                    }
                     FBAnalyticsHelper.logEvent(
                         requireActivity(),
                         "request_friend_accept_click"
                     )
                 }
-                R.id.btnReject -> {
-                    homeViewModel.deleteFriendRequest(clickItem.userId)
+                R.id.rejectButton -> {
+                    homeViewModel.viewModelScope.launch { homeViewModel.deleteFriendRequest(clickItem.userId) }
                     FBAnalyticsHelper.logEvent(
                         requireActivity(),
                         "request_friend_reject_click"
                     )
                 }
-                R.id.btnBlock -> {
+                R.id.blockRequestButton -> {
                     val confirmationDialog =
                         BlockConfirmationDialog(requireContext())
                     confirmationDialog.cancelable = true
                     confirmationDialog.closeIconClickListener { }
                     confirmationDialog.okButtonClickListener {
                         confirmationDialog.dialog?.dismiss()
-                        homeViewModel.blockUser(clickItem)
+                        // the block is saved as a Friend built from the request's sender fields
+                        val friend = Friend()
+                        friend.firstName = clickItem.userName
+                        friend.userID = clickItem.userId
+                        friend.primaryLanguage = clickItem.userLanguage
+                        friend.chatID = clickItem.userChatId
+                        friend.imageName = clickItem.userImage
+                        homeViewModel.viewModelScope.launch { homeViewModel.blockUser(friend) }
                     }
                     confirmationDialog.create().show()
                     // Logged as soon as the dialog opens, whether or not the user confirms the
@@ -149,6 +163,8 @@ class RequestsFragment : RegularBaseFragment() ,OnListItemClickListener{
                     hideLoadingProgress(R.id.progressBar)
                     showToast("${it.message}")
                 }
+                else -> {
+                }
             }
         })
         // The request list is loaded only for a signed-in user with a non-empty entityID.
@@ -196,7 +212,7 @@ class RequestsFragment : RegularBaseFragment() ,OnListItemClickListener{
                     showToast(getString(R.string.block_success))
                     val friend = it.data as Friend
                     // drop the pending request of the blocked user
-                    homeViewModel.deleteFriendRequest(friend.userID)
+                    homeViewModel.viewModelScope.launch { homeViewModel.deleteFriendRequest(friend.userID) }
                 }
                 Resource.Status.ERROR -> {
                     hideLoadingProgress(R.id.progressBar)
@@ -213,7 +229,7 @@ class RequestsFragment : RegularBaseFragment() ,OnListItemClickListener{
             getString(R.string.empty_state_title_requests)
         // The sync button is hidden once contacts are synced. Its click listener is still set
         // below.
-        if (viewModel.settingsRepository.isContactSynced()) {
+        if (viewModel.settingsRepository.isContactSynced) {
             binding?.emptyState?.findViewById<Button>(R.id.btnSyncContacts)?.visibility = View.GONE
         }
         binding?.emptyState?.findViewById<TextView>(R.id.txtSubTitle)?.visibility = View.GONE

@@ -44,7 +44,7 @@ class ResetPasswordViewModel(
             )
             when (val response = caboRepository.performResetPassword(body, loginData.sessionToken)) {
                 is NetworkResponse.Success -> {
-                    viewState.postValue(ChangePasswordViewState.ApiSuccess(response.body.message ?: ""))
+                    // One state only: a second postValue before the first is delivered would replace it
                     viewState.postValue(ChangePasswordViewState.Logout(loginData.user?.emailAddress ?: "", true))
                 }
                 is NetworkResponse.ApiError -> viewState.postValue(ChangePasswordViewState.ApiError(response.body.code ?: 0))

@@ -38,6 +38,8 @@ class ResetPasswordViewStateObserver(private val activity: ResetPasswordFragment
                 activity.showSimpleAlert(Utils.getErrorMessageFromErrorCode(activity.requireContext(), value.errorCode, false))
             }
             is ChangePasswordViewState.Logout -> {
+                activity.hideLoadingProgress(R.id.progress)
+                activity.showToast(activity.getString(R.string.reset_password_success))
                 activity.navigateToLogin(value.email, activity.viewModel.resetPasswordData.newPassword)
             }
         }
