@@ -15,4 +15,11 @@ public class BaseInterfaceAdapter {
     public NotificationDisplayHandler notificationDisplayHandler() {
         return notifications;
     }
+
+    /**
+     * The library opens its own add-users screen here; only the library's ThreadDetailsActivity (itself a
+     * plain stand-in that nothing in the app starts) asks for it, so this stand-in has no screen to open.
+     */
+    public void startAddUsersToThreadActivity(Context context, String threadEntityID) {
+    }
 }

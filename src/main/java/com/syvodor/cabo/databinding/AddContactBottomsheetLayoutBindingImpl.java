@@ -153,12 +153,12 @@ public class AddContactBottomsheetLayoutBindingImpl extends AddContactBottomshee
 
 
 
-                // userToBeAdded is read as a plain field, and no field is observed (count 0,
+                // userToBeAdded is read through its getter, and no field is observed (count 0,
                 // onFieldChange returns false). Replacing it or changing its names later does not
                 // refresh the fields until setViewModel or invalidateAll runs again.
                 if (viewModel != null) {
                     // read viewModel.userToBeAdded
-                    viewModelUserToBeAdded = viewModel.userToBeAdded;
+                    viewModelUserToBeAdded = viewModel.getUserToBeAdded();
                 }
 
 
@@ -212,7 +212,7 @@ public class AddContactBottomsheetLayoutBindingImpl extends AddContactBottomshee
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelUserToBeAdded = viewModel.userToBeAdded;
+                viewModelUserToBeAdded = viewModel.getUserToBeAdded();
 
                 viewModelUserToBeAddedJavaLangObjectNull = (viewModelUserToBeAdded) != (null);
                 if (viewModelUserToBeAddedJavaLangObjectNull) {
@@ -250,7 +250,7 @@ public class AddContactBottomsheetLayoutBindingImpl extends AddContactBottomshee
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelUserToBeAdded = viewModel.userToBeAdded;
+                viewModelUserToBeAdded = viewModel.getUserToBeAdded();
 
                 viewModelUserToBeAddedJavaLangObjectNull = (viewModelUserToBeAdded) != (null);
                 if (viewModelUserToBeAddedJavaLangObjectNull) {
@@ -288,7 +288,7 @@ public class AddContactBottomsheetLayoutBindingImpl extends AddContactBottomshee
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelUserToBeAdded = viewModel.userToBeAdded;
+                viewModelUserToBeAdded = viewModel.getUserToBeAdded();
 
                 viewModelUserToBeAddedJavaLangObjectNull = (viewModelUserToBeAdded) != (null);
                 if (viewModelUserToBeAddedJavaLangObjectNull) {

@@ -27,7 +27,7 @@ class FragmentAboutListBindingImpl : FragmentAboutListBinding, OnClickListener.L
             // casts from.
             sViewsWithIds.put(R.id.toolbar, 4)
             sViewsWithIds.put(R.id.about_invites, 5)
-            sViewsWithIds.put(R.id.invite_a_friend, 6)
+            sViewsWithIds.put(R.id.about_version, 6)
             sViewsWithIds.put(R.id.about_cabo_icon, 7)
             sViewsWithIds.put(R.id.about_cabo, 8)
             sViewsWithIds.put(R.id.about_feedback_icon, 9)

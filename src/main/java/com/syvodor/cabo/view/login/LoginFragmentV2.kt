@@ -204,8 +204,12 @@ class LoginFragmentV2 : Hilt_LoginFragmentV2(R.layout.fragment_email_login_v2, f
             1010 -> {
                 hideLoadingProgress(R.id.progress)
                 try {
-                    val account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java)
+                    val signIn = GoogleSignIn.getSignedInAccountFromIntent(data)
+                    val account = signIn.getResult(ApiException::class.java)
                     if (account != null) {
+                        // The account was asked for the drive.file scope: its Drive client is set up
+                        // and the backup document picked (LoginFragmentV2ExternalSyntheticLambda2)
+                        signIn.addOnSuccessListener(LoginFragmentV2ExternalSyntheticLambda2(this))
                         clearData = account.email != loggedInEmail
                         val details = LoginDetails(
                             account.email ?: "",

@@ -18,7 +18,6 @@ import com.syvodor.cabo.utils.OnListItemClickListener
 import com.syvodor.cabo.utils.OnSingleClickListener
 import com.syvodor.cabo.utils.Utils
 import com.syvodor.cabo.utils.hideKeyboard
-import com.syvodor.cabo.view.base.BaseFragment
 import com.syvodor.cabo.view.base.BaseViewModel
 import com.syvodor.cabo.view.home.settings.LogoutDialog
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -27,7 +26,8 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProfileSelectionFragment : BaseFragment(R.layout.fragment_profile_selection, false),
+// Its Hilt base supplies the view model factory
+class ProfileSelectionFragment : Hilt_ProfileSelectionFragment(R.layout.fragment_profile_selection, false),
     OnListItemClickListener {
 
     lateinit var binding: FragmentProfileSelectionBinding

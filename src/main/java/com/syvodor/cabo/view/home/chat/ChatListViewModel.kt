@@ -93,6 +93,7 @@ class ChatListViewModel(
      var isCalledDelete = false
 
 
+    @JvmField
     val chatRequestsAdapter = ChatRequestsAdapter()
      var isApiCalled = false
      var isApiCalledCompleted = false
@@ -651,6 +652,8 @@ class ChatListViewModel(
         ThreadDeletedListener(this, emitter, threadWrapper)
 
     fun getTranslatedTitle(thread: sdk.chat.core.dao.Thread): String = Companion.getTranslatedTitle(thread)
+
+    fun getSortedContacts(allContacts: List<Friend>): ArrayList<Friend> = Companion.getSortedContacts(allContacts)
 
     suspend fun getThreadListByName(str: String) {
         if (mSearchList.isEmpty()) {

@@ -43,7 +43,7 @@ class GroupSearchFragment : RegularBaseFragment(R.layout.fragment_group_chats_se
   var reportedMessageList: ArrayList<ThreadModel> = ArrayList()
   var myGroupList: MutableList<ThreadModel> = ArrayList()
   val publicGroupList: ArrayList<ThreadModel> = ArrayList()
-  var reportedMessageListDBFormat:ArrayList<ThreadModel> = ArrayList()
+  var reportedMessageListDBFormat: ArrayList<com.syvodor.cabo.data.entities.ThreadDetailsReport> = ArrayList()
 
   var myGroupClicked: Boolean= false
   var publicGroupsClicked:Boolean= false
@@ -133,11 +133,9 @@ class GroupSearchFragment : RegularBaseFragment(R.layout.fragment_group_chats_se
     }
 
     reportedMessageCount = 0
-    viewModelChatList.caboRepository.allPublicGroupLiveData.observe(viewLifecycleOwner) {
-    }
+    viewModelChatList.caboRepository.allPublicGroupLiveData.observe(viewLifecycleOwner, com.syvodor.cabo.view.home.scan.FragmentObserver(this, 1))
 
-    viewModelChatList.reportedMessageHoldLiveData?.observe(viewLifecycleOwner) {
-    }
+    viewModelChatList.reportedMessageHoldLiveData?.observe(viewLifecycleOwner, com.syvodor.cabo.view.home.scan.ScanFragmentObserver(this, 1))
 
     binding?.etSearchGroup?.addTextChangedListener(object : TextWatcher {
       override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class InviteAdditionalNoteFragment :
-    RegularBaseFragment(R.layout.fragment_invite_additional_note, false),
+    Hilt_InviteAdditionalNoteFragment(R.layout.fragment_invite_additional_note, false),
     LanguageSelectionBottomSheet.LanguageInterface {
 
     var binding: FragmentInviteAdditionalNoteBinding? = null

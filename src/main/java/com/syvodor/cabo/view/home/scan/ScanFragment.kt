@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModel
@@ -36,7 +37,8 @@ import kotlinx.coroutines.flow.Flow
  * (a friend) or offers to send a chat request.
  */
 @AndroidEntryPoint(RegularBaseFragment::class)
-class ScanFragment : Hilt_ScanFragment(R.layout.fragment_scan, false), OnListItemClickListener {
+class ScanFragment : Hilt_ScanFragment(R.layout.fragment_scan, false), OnListItemClickListener,
+    AddGroupBottomSheet.AddGroupBottomSheetInterface {
 
     private val ownerDelegate: Lazy<ViewModelStoreOwner> =
         lazy(LazyThreadSafetyMode.NONE, ViewModelStoreOwnerProvider(FragmentOwnerProvider(this)))
@@ -162,6 +164,24 @@ class ScanFragment : Hilt_ScanFragment(R.layout.fragment_scan, false), OnListIte
      */
     override fun onListItemClick(obj: Any?, view: View?, position: Int) {
         (obj as? Friend)?.let { HandleScanResultClickListener(it, this).onClick(view) }
+    }
+
+    /**
+     * The choice made in the "+" sheet (ScanClickListener): the same screens as from the chat search.
+     */
+    override fun callbackMethod(value: String) {
+        when (value) {
+            "fromInvite" -> navigate(R.id.action_navigation_search_chat_group_list_to_inviteGroupBottomSheet)
+            "fromSendChat" -> navigateWithBundle(
+                R.id.action_navigation_search_chat_group_list_to_sendMessageBottomSheetFragment,
+                bundleOf("fromSendChatNonCabo" to false)
+            )
+            "fromSendChatNonCabo" -> navigateWithBundle(
+                R.id.action_navigation_search_chat_group_list_to_inviteNonCaboMainScreen,
+                bundleOf("fromSendChatNonCabo" to true)
+            )
+            "createGroup" -> navigate(R.id.actionAddMessageGroup)
+        }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

@@ -50,7 +50,7 @@ class ScanViewModel @Inject constructor(
         return scanResult
     }
 
-    val scanResultAdapter = ScanResultAdapter()
+    @JvmField val scanResultAdapter = ScanResultAdapter()
     val isScanning = MutableLiveData(false)
     val viewState = MutableLiveData<ScanViewState>()
     /**

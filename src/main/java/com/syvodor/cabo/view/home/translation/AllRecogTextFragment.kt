@@ -365,7 +365,7 @@ class AllRecogTextFragment : BottomSheetDialogFragment() {
         // slot's placeholder if no language was identified.
         val bundle = bundleOf("textToTranslate" to t, "textLocale" to l)
         val fragment: Fragment? =
-            requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            requireActivity().supportFragmentManager.findFragmentById(R.id.main_nav_host)
         // The controller comes from the fragment in the activity's nav host, because this bottom
         // sheet is not itself a navigation destination. If that fragment is missing, navigation is
         // skipped but the sheet still closes.

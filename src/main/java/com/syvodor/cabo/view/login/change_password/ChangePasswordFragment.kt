@@ -12,13 +12,13 @@ import com.syvodor.cabo.R
 import com.syvodor.cabo.databinding.FragmentChangePasswordBinding
 import com.syvodor.cabo.utils.FBAnalyticsHelper
 import com.syvodor.cabo.utils.OnSingleClickListener
-import com.syvodor.cabo.view.base.RegularBaseFragment
 import com.syvodor.cabo.view.home.friendlist.SendChatFragmentLambda6
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChangePasswordFragment :
-    RegularBaseFragment(R.layout.fragment_change_password, false) {
+    // Its Hilt base supplies the view model factory
+    Hilt_ChangePasswordFragment(R.layout.fragment_change_password, false) {
     val viewModel: ChangePasswordViewModel by viewModels()
     val binding: FragmentChangePasswordBinding?
         get() = _binding

@@ -12,7 +12,7 @@ import com.syvodor.cabo.view.base.RegularBaseFragment;
 
 import com.syvodor.cabo.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_ResetPasswordFragment
     extends RegularBaseFragment implements GeneratedComponentManager<Object> {
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_ResetPasswordFragment
     // Injection runs only once; a later attach keeps the first wrapper and the injected fields.
     if (componentContext == null) {
       Context baseContext = super.getContext();
-      componentContext = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
       // This cast fails unless the component implements ResetPasswordFragment_GeneratedInjector.
       ResetPasswordFragment_GeneratedInjector injector = (ResetPasswordFragment_GeneratedInjector) this.generatedComponent();
       ResetPasswordFragment fragment = (ResetPasswordFragment) this;
@@ -78,13 +78,13 @@ public abstract class Hilt_ResetPasswordFragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wrapping the inflater lets views inflated here reach the fragment's component.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper fragmentContext = componentContext;
+    ViewComponentManager.FragmentContextWrapper fragmentContext = componentContext;
     // Fails fast when a kept instance is attached to a different activity, because the stored
     // wrapper still points at the old one.
     Preconditions.checkState(fragmentContext == null
@@ -92,7 +92,7 @@ public abstract class Hilt_ResetPasswordFragment
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (componentContext == null) {
       Context baseContext = super.getContext();
-      componentContext = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
       ResetPasswordFragment_GeneratedInjector injector = (ResetPasswordFragment_GeneratedInjector) this.generatedComponent();
       ResetPasswordFragment fragment = (ResetPasswordFragment) this;
       injector.injectResetPasswordFragment();
