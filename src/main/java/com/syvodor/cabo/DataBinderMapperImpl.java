@@ -93,8 +93,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import sdk.chat.encryption.R;
-
 /**
  * Maps layout resource ids and root view tags of this module to their generated ViewDataBinding
  * classes. Lookups go in both directions: resource id to binding in getDataBinder, and tag to
@@ -316,10 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.syvodor.cabo.R.layout.fragment_language_selection, LAYOUT_FRAGMENTLANGUAGESELECTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.syvodor.cabo.R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.syvodor.cabo.R.layout.fragment_permission, LAYOUT_FRAGMENTPERMISSION);
-        // This id is read from the imported R class, not from com.syvodor.cabo.R like every other
-        // entry. The sKeys entry for the same tag reads the same R, so the two tables stay
-        // consistent with each other.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.syvodor.cabo.R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.syvodor.cabo.R.layout.fragment_profile_selection, LAYOUT_FRAGMENTPROFILESELECTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.syvodor.cabo.R.layout.fragment_registration, LAYOUT_FRAGMENTREGISTRATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.syvodor.cabo.R.layout.fragment_requests, LAYOUT_FRAGMENTREQUESTS);
@@ -623,9 +618,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_permission is invalid. Received: " + tag);
                 }
-                // The layout id for this case comes from the entry in INTERNAL_LAYOUT_ID_LOOKUP
-                // that reads the imported R. The tag string is still the plain
-                // "layout/fragment_profile_0" form.
                 case  LAYOUT_FRAGMENTPROFILE: {
                     if ("layout/fragment_profile_0".equals(tag)) {
                         return new FragmentProfileBindingImpl(component, view);
@@ -1019,10 +1011,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_language_selection_0", com.syvodor.cabo.R.layout.fragment_language_selection);
             sKeys.put("layout/fragment_login_0", com.syvodor.cabo.R.layout.fragment_login);
             sKeys.put("layout/fragment_permission_0", com.syvodor.cabo.R.layout.fragment_permission);
-            // This uses the same R source as the fragment_profile entry in
-            // INTERNAL_LAYOUT_ID_LOOKUP. Changing one without the other makes getLayoutId return
-            // an id that getDataBinder does not recognise.
-            sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+            sKeys.put("layout/fragment_profile_0", com.syvodor.cabo.R.layout.fragment_profile);
             sKeys.put("layout/fragment_profile_selection_0", com.syvodor.cabo.R.layout.fragment_profile_selection);
             sKeys.put("layout/fragment_registration_0", com.syvodor.cabo.R.layout.fragment_registration);
             sKeys.put("layout/fragment_requests_0", com.syvodor.cabo.R.layout.fragment_requests);

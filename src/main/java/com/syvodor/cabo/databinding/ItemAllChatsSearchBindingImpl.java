@@ -165,16 +165,16 @@ public class ItemAllChatsSearchBindingImpl extends ItemAllChatsSearchBinding imp
             if (textView4 != null) {
                 try {
                     // Preview order: a non-empty lastMessageString first, otherwise lastMessage.
-                    String lastMessageString = data != null ? data.lastMessageString : null;
+                    String lastMessageString = data != null ? data.getLastMessageString() : null;
                     if (lastMessageString != null && lastMessageString.length() != 0) {
-                        textView4.setText(data != null ? data.lastMessageString : null);
+                        textView4.setText(data != null ? data.getLastMessageString() : null);
                     } else {
                         // A null lastMessage is checked as "" but still reaches setText as null,
                         // which TextView shows as empty.
-                        String lastMessage = data != null && data.lastMessage != null ? data.lastMessage : "";
+                        String lastMessage = data != null && data.getLastMessage() != null ? data.getLastMessage() : "";
                         // group action messages are shown as an empty preview
                         if (!Utils.isActionGroup(lastMessage)) {
-                            textView4.setText(data != null ? data.lastMessage : null);
+                            textView4.setText(data != null ? data.getLastMessage() : null);
                         } else {
                             textView4.setText("");
                         }
@@ -183,42 +183,42 @@ public class ItemAllChatsSearchBindingImpl extends ItemAllChatsSearchBinding imp
                     e.getLocalizedMessage();
                     // If building the preview throws, show lastMessageString or empty text
                     // instead.
-                    textView4.setText(data != null && data.lastMessageString != null ? data.lastMessageString : "");
+                    textView4.setText(data != null && data.getLastMessageString() != null ? data.getLastMessageString() : "");
                 }
             }
             // The adapter skips setText when the text is unchanged, so repeated rebinds cause no
             // extra layout pass.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, data != null ? data.lastMsgDate : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, data != null ? data.getLastMsgDate() : null);
             android.widget.TextView userNameTextView = this.userNameTextView;
             if (userNameTextView != null) {
                 try {
                     // titleTranslationList only selects the branch. Both branches show
                     // currentTranslatedTitle when it is non-empty and name otherwise, and a null
                     // data leaves the title empty.
-                    boolean hasTranslations = data != null && data.titleTranslationList != null
-                            && data.titleTranslationList.length() > 0;
+                    boolean hasTranslations = data != null && data.getTitleTranslationList() != null
+                            && data.getTitleTranslationList().length() > 0;
                     // a non-empty translated title takes precedence over the name
                     if (hasTranslations) {
-                        String currentTranslatedTitle = data.currentTranslatedTitle;
+                        String currentTranslatedTitle = data.getCurrentTranslatedTitle();
                         if (currentTranslatedTitle != null && currentTranslatedTitle.length() > 0) {
-                            String translatedTitle = data.currentTranslatedTitle;
+                            String translatedTitle = data.getCurrentTranslatedTitle();
                             userNameTextView.setText(translatedTitle != null ? translatedTitle : "1");
                         } else {
-                            userNameTextView.setText(data.name);
+                            userNameTextView.setText(data.getName());
                         }
                     } else {
-                        if (data != null && data.currentTranslatedTitle != null
-                                && data.currentTranslatedTitle.length() > 0) {
-                            String translatedTitle = data.currentTranslatedTitle;
+                        if (data != null && data.getCurrentTranslatedTitle() != null
+                                && data.getCurrentTranslatedTitle().length() > 0) {
+                            String translatedTitle = data.getCurrentTranslatedTitle();
                             userNameTextView.setText(translatedTitle != null ? translatedTitle : "1");
                         } else {
-                            userNameTextView.setText(data != null ? data.name : null);
+                            userNameTextView.setText(data != null ? data.getName() : null);
                         }
                     }
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     // On any exception the plain name is shown.
-                    userNameTextView.setText(data != null ? data.name : null);
+                    userNameTextView.setText(data != null ? data.getName() : null);
                 }
             }
         }

@@ -126,6 +126,11 @@ public class ItemChatsRequestBindingImpl extends ItemChatsRequestBinding impleme
 	}
 
 	@Override
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
 	public void invalidateAll() {
 		synchronized (this) {
 			// Replaces the flags instead of ORing them. 0x8 alone passes both the 0x8 and the 0xa

@@ -58,6 +58,11 @@ public class ItemFriendlistTitleBindingImpl extends ItemFriendlistTitleBinding {
 	}
 
 	@Override
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
 	public void invalidateAll() {
 		synchronized (this) {
 			// Bit 0x1 only marks that a pass is due; nothing in the layout depends on it.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import sdk.chat.ui.R;
+import com.syvodor.cabo.R;
 
 public class PasswordBottomsheetLayoutBindingImpl extends PasswordBottomsheetLayoutBinding {
 
@@ -28,7 +28,7 @@ public class PasswordBottomsheetLayoutBindingImpl extends PasswordBottomsheetLay
         sViewsWithIds.put(2131363241, 11);
         sViewsWithIds.put(2131363222, 12);
         sViewsWithIds.put(2131362227, 13);
-        sViewsWithIds.put(sdk.chat.encryption.R.id.passwordTextInputLayout, 14);
+        sViewsWithIds.put(R.id.passwordTextInputLayout, 14);
         sViewsWithIds.put(2131363213, 15);
         sViewsWithIds.put(2131362065, 16);
     }

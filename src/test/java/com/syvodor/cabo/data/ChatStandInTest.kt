@@ -64,7 +64,7 @@ class ChatStandInTest {
         assertEquals(1, messages.size)
         assertEquals("hello", messages[0].child("meta").child("text").value)
         assertEquals("bonjour", messages[0].child("meta").child("translated-text").value)
-        assertTrue(read(FirebasePaths.threadRef(thread.entityID).child("users")).hasChild(ann))
+        assertTrue(read(FirebasePaths.threadRef(thread.entityID).child("users")).child(ann).exists())
     }
 
     @Test
@@ -75,8 +75,8 @@ class ChatStandInTest {
         ChatSDK.thread().addUsersToThread(ChatSDK.db().fetchThreadWithEntityID(open.entityID), listOf(ChatSDK.currentUser())).blockingAwait()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertTrue(read(FirebasePaths.root().child("public-threads")).hasChild(open.entityID))
+        assertTrue(read(FirebasePaths.root().child("public-threads")).child(open.entityID).exists())
         assertEquals("member", ChatSDK.thread().roleForUserInGroup(open, ChatSDK.currentUser()))
-        assertTrue(read(FirebasePaths.threadRef(open.entityID).child("users")).hasChild(dan))
+        assertTrue(read(FirebasePaths.threadRef(open.entityID).child("users")).child(dan).exists())
     }
 }

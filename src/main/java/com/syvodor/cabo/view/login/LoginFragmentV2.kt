@@ -202,7 +202,8 @@ class LoginFragmentV2 : Hilt_LoginFragmentV2(R.layout.fragment_email_login_v2, f
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             1010 -> {
-                hideLoadingProgress(R.id.progress)
+                // The overlay the Google button showed (GoogleSignInClickListener)
+                hideLoadingProgress(R.id.loadingProgressLayout)
                 try {
                     val signIn = GoogleSignIn.getSignedInAccountFromIntent(data)
                     val account = signIn.getResult(ApiException::class.java)

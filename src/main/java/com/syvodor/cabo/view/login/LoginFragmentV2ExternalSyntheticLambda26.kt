@@ -33,7 +33,8 @@ internal class LoginFragmentV2ExternalSyntheticLambda26(
                 user?.email.toString().split("@")[0]
             }
         } else {
-            user?.email.toString().split("@")[0]
+            // A name the account has is kept
+            fragment.userName
         }
         val credential = EmailAuthProvider.getCredential(user?.email.orEmpty(), fragment.appleUid)
         FirebaseCoreHandler.auth().currentUser

@@ -12,7 +12,7 @@ import com.syvodor.cabo.view.base.RegularBaseFragment;
 
 import com.syvodor.cabo.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * context and inflater, and injects the fragment once on attach.
  */
 public abstract class Hilt_ChatListFragment extends RegularBaseFragment implements GeneratedComponentManager<Object> {
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
 
   /**
    * Marked volatile so the double-checked read in generatedComponent() cannot see a partly built
@@ -72,7 +72,7 @@ public abstract class Hilt_ChatListFragment extends RegularBaseFragment implemen
     // Wrap the context and inject only on the first attach.
     if (componentContext == null) {
       componentContext =
-        new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       ChatListFragment_GeneratedInjector injector = (ChatListFragment_GeneratedInjector) generatedComponent();
       ChatListFragment fragment = (ChatListFragment) this;
       injector.injectChatListFragment();
@@ -84,7 +84,7 @@ public abstract class Hilt_ChatListFragment extends RegularBaseFragment implemen
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context that leads back to this fragment's
     // component.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_ChatListFragment extends RegularBaseFragment implemen
     // the injection, and the other skips it.
     if (this.componentContext == null) {
       this.componentContext =
-        new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       ChatListFragment_GeneratedInjector injector = (ChatListFragment_GeneratedInjector) generatedComponent();
       ChatListFragment fragment = (ChatListFragment) this;
       injector.injectChatListFragment();

@@ -79,7 +79,7 @@ public abstract class Hilt_ContactSelectionFragment extends RegularBaseFragment 
     if (componentContext == null) {
       componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       ContactSelectionFragment_GeneratedInjector injector = (ContactSelectionFragment_GeneratedInjector) this.generatedComponent();
-      ContactSelectionFragment fragment = (ContactSelectionFragment) this;
+      ContactSelectionFragment fragment = (ContactSelectionFragment) (Object) this;
       injector.injectContactSelectionFragment();
     }
   }
@@ -104,7 +104,7 @@ public abstract class Hilt_ContactSelectionFragment extends RegularBaseFragment 
     if (componentContext == null) {
       componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       ContactSelectionFragment_GeneratedInjector injector = (ContactSelectionFragment_GeneratedInjector) this.generatedComponent();
-      ContactSelectionFragment fragment = (ContactSelectionFragment) this;
+      ContactSelectionFragment fragment = (ContactSelectionFragment) (Object) this;
       injector.injectContactSelectionFragment();
     }
   }

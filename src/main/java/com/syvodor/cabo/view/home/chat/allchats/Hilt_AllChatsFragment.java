@@ -12,7 +12,7 @@ import com.syvodor.cabo.view.base.RegularBaseFragment;
 
 import com.syvodor.cabo.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * context and inflater, and injects the fragment once.
  */
 public abstract class Hilt_AllChatsFragment extends RegularBaseFragment implements GeneratedComponentManager<Object> {
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
 
   /**
    * Marked volatile so the unlocked null check in generatedComponent() never sees a partly built
@@ -73,7 +73,7 @@ public abstract class Hilt_AllChatsFragment extends RegularBaseFragment implemen
     // Wrap the context and inject only on the first attach.
     if (componentContext == null) {
       componentContext =
-        new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       AllChatsFragment_GeneratedInjector injector = (AllChatsFragment_GeneratedInjector) generatedComponent();
       AllChatsFragment fragment = (AllChatsFragment) this;
       injector.injectAllChatsFragment();
@@ -84,7 +84,7 @@ public abstract class Hilt_AllChatsFragment extends RegularBaseFragment implemen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater so that inflated views resolve this fragment's component.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_AllChatsFragment extends RegularBaseFragment implemen
     // callback runs first.
     if (this.componentContext == null) {
       this.componentContext =
-        new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       AllChatsFragment_GeneratedInjector injector = (AllChatsFragment_GeneratedInjector) generatedComponent();
       AllChatsFragment fragment = (AllChatsFragment) this;
       injector.injectAllChatsFragment();
