@@ -80,8 +80,10 @@ class BackendStandInTest {
 
     @Test
     fun aSentenceIsTranslatedIntoTwoLanguagesAndAnExpiredTokenIsRefreshed() = runBlocking {
-        val (email, _) = register("Eve")
+        val (email, userId) = register("Eve")
+        component.getCaboRepository().saveUserDetails(com.syvodor.cabo.data.entities.User(userID = userId, emailAddress = email, primaryLanguage = "en-US"))
         component.getSettingsRepository().loggedInEmail = email
+        component.getSyvodorTokenRepository().createAndInsertClientDetailsIfNecessary()
         MainApplication.urlKey = com.syvodor.cabo.BuildConfig.BACKEND_URL
         val translation = DaggerMainApplication_HiltComponents_ApplicationC.getTranslationRepository(component)
         val store = AppHost.backend().store()

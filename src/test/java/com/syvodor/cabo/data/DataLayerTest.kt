@@ -2,7 +2,6 @@ package com.syvodor.cabo.data
 
 import androidx.test.core.app.ApplicationProvider
 import com.squareup.moshi.Moshi
-import com.syvodor.cabo.BuildConfig
 import com.syvodor.cabo.data.entities.Friend
 import com.syvodor.cabo.data.entities.User
 import com.syvodor.cabo.data.entities.login.LoginApiRequest
@@ -28,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.InetAddress
-import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
@@ -38,7 +36,7 @@ class DataLayerTest {
     @Before
     fun startServer() {
         server = MockWebServer()
-        server.start(InetAddress.getByName("127.0.0.1"), URI(BuildConfig.CABO_BASE_URL).port)
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
     }
 
     @After
@@ -47,6 +45,8 @@ class DataLayerTest {
     @Test
     fun userAndFriendsRoundTripOnTheSchemaOfAppDatabaseImpl() = runBlocking {
         val db = AppDatabase.getDatabase(context)
+        db.userDao().clearData()
+        db.friendDao().clearData()
         db.userDao().insertUserDetails(User(userID = "7", emailAddress = "ann@example.org", primaryLanguage = "en-US"))
         db.userDao().updateChatID("chat-7")
         db.friendDao().insertAll(listOf(
@@ -63,7 +63,11 @@ class DataLayerTest {
 
     @Test
     fun loginGoesThroughCaboRemoteDataSourceAndAnErrorAnswerIsAnApiError() = runBlocking {
-        val retrofit = AppModule_ProvideRetrofitFactory.provideRetrofit(OkHttpClient(), Moshi.Builder().build(), RetrofitObjHolder())
+        // the app's address (BuildConfig) is kept; this client only sends its calls to the test's server
+        val toTestServer = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().port(server.port).build()).build())
+        }.build()
+        val retrofit = AppModule_ProvideRetrofitFactory.provideRetrofit(toTestServer, Moshi.Builder().build(), RetrofitObjHolder())
         val settings = SettingsRepository(SharedPreferenceStorage(context))
         settings.caboToken = "s3cret"
         val dataSource = CaboRemoteDataSource(retrofit.create(CaboService::class.java), settings)

@@ -46,6 +46,14 @@ class ChatRepository @Inject constructor(
     val settingsRepository: SettingsRepository,
     val context: Context
 ) : RXRealtime.DatabaseErrorListener {
+    companion object {
+        /** The shared completion of a chat step that needs nothing more than its log line. */
+        @JvmStatic
+        fun onCompleteAction() {
+            println("Cabo Log chat action complete")
+        }
+    }
+
 
     /**
      * SingleLiveEvent fields carry one-shot results.

@@ -1,5 +1,6 @@
 package com.syvodor.cabo.view.login
 
+import com.syvodor.cabo.view.home.chat.addToRecent
 import android.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.credentials.PasswordCredential
