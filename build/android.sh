@@ -58,6 +58,25 @@ aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -I
 
 # the app's R with nested classes open to extension; each library's R takes its fields from the app's
 rj="$gen/${pkg//.//}/R.java"
+# android:lStar (API 31) is unknown to Debian's framework-res (API 29), so aapt left it out of androidx.core's
+# ColorStateListItem: put it back into the styleable with its framework id, as a newer aapt would.
+python3 - "$rj" <<'PY'
+import re, sys
+p = sys.argv[1]; s = open(p).read()
+name, attr, field = 'ColorStateListItem', 0x01010647, 'ColorStateListItem_android_lStar'
+m = re.search(r'public static final int\[\] ' + name + r' = \{([^}]*)\};', s)
+if m and field not in s:
+    ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', m.group(1))]
+    at = sorted(ids + [attr]).index(attr)
+    new = sorted(ids + [attr])
+    s = s[:m.start(1)] + '\n            ' + ', '.join('0x%08x' % i for i in new) + '\n        ' + s[m.end(1):]
+    def shift(mm):
+        i = int(mm.group(2))
+        return mm.group(1) + str(i + 1 if i >= at else i) + ';'
+    s = re.sub(r'(public static final int ' + name + r'_\w+ = )(\d+);', shift, s)
+    s = s.replace('public static final int[] ' + name + ' = {', 'public static final int ' + field + ' = ' + str(at) + ';\n        public static final int[] ' + name + ' = {', 1)
+    open(p, 'w').write(s)
+PY
 sed -i 's/public static final class /public static class /' "$rj"
 classes=$(sed -n 's/^    public static class \([a-z_]*\) {.*/\1/p' "$rj")
 for p in $(printf '%s\n' "${libpkgs[@]}" databinding androidx.databinding.library androidx.databinding.library.baseAdapters | sed 's/^databinding$//' | sort -u); do

@@ -73,6 +73,62 @@ object AppHost {
 
     fun current(): Activity = controllers.last().get()
 
+    /** The innermost screen showing. */
+    fun screen(): Fragment? = fragments().lastOrNull { it !is androidx.navigation.fragment.NavHostFragment }
+
+    fun <T : View> view(id: Int): T = current().findViewById<T>(id) ?: error("no view ${current().resources.getResourceEntryName(id)} on ${screen()}")
+
+    /** Taps a view as a person would, then lets the app react. */
+    fun tap(id: Int, settleMillis: Long = 1500) {
+        view<View>(id).performClick()
+        settle(settleMillis)
+    }
+
+    /** Taps the first view showing this text. */
+    fun tapText(text: String, settleMillis: Long = 1500) {
+        fun find(v: View): View? {
+            if (v.isShown && v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val target = find(current().window.decorView) ?: error("no \"$text\" on ${screen()}: ${visibleTexts()}")
+        touch(target)
+        settle(settleMillis)
+    }
+
+    /** A finger down and up on the middle of the view, through the activity's window. */
+    fun touch(view: View) {
+        val at = IntArray(2)
+        view.getLocationInWindow(at)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        current().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        current().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    fun type(id: Int, text: String) {
+        view<TextView>(id).text = text
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The app's Dagger component, for the state a test sets up beside the steps it takes. */
+    fun component(): DaggerMainApplication_HiltComponents_ApplicationC =
+        ApplicationProvider.getApplicationContext<MainApplication>().generatedComponent() as DaggerMainApplication_HiltComponents_ApplicationC
+
+    /** Registers an account on the backend stand-in through the app's repository; returns its email. */
+    fun registerAccount(firstName: String, password: String = "secret12"): String = kotlinx.coroutines.runBlocking {
+        val email = "${firstName.lowercase()}.${java.util.UUID.randomUUID().toString().take(8)}@example.org"
+        val data = com.syvodor.cabo.data.entities.register_user.RegistrationData().apply {
+            this.firstName = firstName; lastName = "Test"; emailAddress = email; this.password = password; confirmPassword = password
+            screenName = firstName.lowercase() + java.util.UUID.randomUUID().toString().take(6)
+            phoneNumber = "+1201555" + (1000..9999).random(); primaryLanguage = "en-US"; gender = "female"; isPhoneNumberVerified = "1"
+        }
+        backend()
+        component().getCaboRepository().registerUser(data)
+        email
+    }
+
     /** The fragments showing in the activity, innermost last. */
     fun fragments(activity: Activity = current()): List<Fragment> {
         val out = mutableListOf<Fragment>()

@@ -1122,7 +1122,7 @@ public final class UserDao_Impl implements UserDao {
             }
             _result = new User(_tmpUserID,_tmpChatID,_tmpEmailAddress,_tmpGender,_tmpImageName,_tmpFirstName,_tmpLastName,_tmpPhoneNumber,_tmpPrimaryLanguage,_tmpDateOfBirth,_tmpPassword,_tmpIsActive,_tmpIsDOBPrivate,_tmpIsEmailPrivate,_tmpIsLastNamePrivate,_tmpIsGenderPrivate,_tmpIsPhoneNumberPrivate,_tmpRegisterMode,_tmpIsEmailVerified,_tmpIsPasswordTemporary,_tmpOldPassword,_tmpPasswordExpiredOn,_tmpChatsdkEmail,_tmpChatsdkPassword,_tmpIsTempImage,_tmpScreenName,_tmpIsPhoneNumberVerified,_tmpReplyChatId,_tmpDeviceToken);
           } else {
-            throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <com.syvodor.cabo.data.entities.User>.");
+            _result = null;
           }
           return _result;
         } finally {
@@ -1343,7 +1343,7 @@ public final class UserDao_Impl implements UserDao {
         }
         _result = new User(_tmpUserID,_tmpChatID,_tmpEmailAddress,_tmpGender,_tmpImageName,_tmpFirstName,_tmpLastName,_tmpPhoneNumber,_tmpPrimaryLanguage,_tmpDateOfBirth,_tmpPassword,_tmpIsActive,_tmpIsDOBPrivate,_tmpIsEmailPrivate,_tmpIsLastNamePrivate,_tmpIsGenderPrivate,_tmpIsPhoneNumberPrivate,_tmpRegisterMode,_tmpIsEmailVerified,_tmpIsPasswordTemporary,_tmpOldPassword,_tmpPasswordExpiredOn,_tmpChatsdkEmail,_tmpChatsdkPassword,_tmpIsTempImage,_tmpScreenName,_tmpIsPhoneNumberVerified,_tmpReplyChatId,_tmpDeviceToken);
       } else {
-        throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <com.syvodor.cabo.data.entities.User>.");
+        _result = null;
       }
       return _result;
     } finally {
