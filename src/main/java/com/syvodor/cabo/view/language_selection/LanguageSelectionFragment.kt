@@ -54,6 +54,13 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment(R.layout.fragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // At the start the screen is only for choosing a first language: with one stored, the app goes on
+        // to login. Opened from the profile, it changes the stored language and goes back there.
+        val fromProfile = arguments?.getBoolean("isFromProfile") == true
+        if (!fromProfile && viewModel.settingsRepository.primaryLanguage.isNotEmpty()) {
+            navigateWithoutBackStack(R.id.loginFragment, null)
+            return
+        }
         val json = requireContext().assets.open("LanguageListMapping.json").bufferedReader().use { it.readText() }
         val languages: List<LanguageMap> = Gson().fromJson<List<LanguageMap>>(json, object : TypeToken<List<LanguageMap>>() {}.type)
             .sortedBy { it.displayName }
@@ -95,7 +102,7 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment(R.layout.fragme
         })
         viewModel.viewState.observe(viewLifecycleOwner, Observer {
             if (it is LanguageSelectionViewState.Success) {
-                navigateWithoutBackStack(R.id.loginFragment, null)
+                if (fromProfile) popBackStack() else navigateWithoutBackStack(R.id.loginFragment, null)
             }
         })
     }
