@@ -56,11 +56,13 @@ object AppHost {
         controllers += Robolectric.buildActivity(cls, intent).setup()
     }
 
-    /** Lets the main looper run for the given time, starting each activity the app asks for. */
+    /** Lets the main looper run for the given time (and the app's other threads a share of it in real time), starting each activity the app asks for. */
     fun settle(millis: Long = 3000) {
         var left = millis
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(left, 250)))
+            // the app's background work (network, database) runs on real threads: give it real time too
+            Thread.sleep(40)
             left -= 250
             val started = controllers.lastOrNull()?.get()?.let { shadowOf(it).nextStartedActivity }
             if (started != null) {
@@ -116,6 +118,22 @@ object AppHost {
     fun component(): DaggerMainApplication_HiltComponents_ApplicationC =
         ApplicationProvider.getApplicationContext<MainApplication>().generatedComponent() as DaggerMainApplication_HiltComponents_ApplicationC
 
+    /**
+     * A person's way in: start the app, choose English if asked, log in with email and password on the
+     * login screen, and wait for home. Returns the account's email.
+     */
+    fun startLoggedIn(email: String, password: String = "secret12"): Activity {
+        launch()
+        if (screen() is com.syvodor.cabo.view.language_selection.LanguageSelectionFragment) {
+            tapText("English")
+            tap(R.id.btnNext, 3000)
+        }
+        type(R.id.emailET, email)
+        type(R.id.passwordET, password)
+        tap(R.id.btnLogin, 6000)
+        return current()
+    }
+
     /** Registers an account on the backend stand-in through the app's repository; returns its email. */
     fun registerAccount(firstName: String, password: String = "secret12"): String = kotlinx.coroutines.runBlocking {
         val email = "${firstName.lowercase()}.${java.util.UUID.randomUUID().toString().take(8)}@example.org"
@@ -125,7 +143,13 @@ object AppHost {
             phoneNumber = "+1201555" + (1000..9999).random(); primaryLanguage = "en-US"; gender = "female"; isPhoneNumberVerified = "1"
         }
         backend()
-        component().getCaboRepository().registerUser(data)
+        val registered = component().getCaboRepository().registerUser(data)
+        val userId = (registered as com.syvodor.cabo.data.remote.network.NetworkResponse.Success).body.data!!.user!!.userID
+        // the chat account the app's sign-up makes beside it
+        component().getChatRepository().registerUser(com.syvodor.cabo.data.entities.User(userID = userId, emailAddress = email,
+            password = password, firstName = firstName, lastName = "Test", primaryLanguage = "en-US", screenName = data.screenName,
+            phoneNumber = data.phoneNumber), "1")
+        settle(500)
         email
     }
 
