@@ -1,0 +1,266 @@
+package com.syvodor.cabo.settings
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import com.icegreen.greenmail.util.GreenMail
+import com.icegreen.greenmail.util.ServerSetup
+import com.syvodor.cabo.AppHost
+import com.syvodor.cabo.R
+import com.syvodor.cabo.data.model.BlockUserGetRequest
+import com.syvodor.cabo.data.model.FriendListFetchGetRequest
+import com.syvodor.cabo.view.home.settings.SettingsFragment
+import com.syvodor.cabo.view.home.settings.profile.ProfileFragment
+import com.syvodor.cabo.view.home.settings.profile.edit_profile.EditProfileFragment
+import com.syvodor.cabo.view.language_selection.LanguageSelectionFragment
+import com.syvodor.cabo.view.login.LoginFragmentV2
+import com.syvodor.cabo.view.settings.AboutListFragment
+import com.syvodor.cabo.view.settings.BlockedUsersFragment
+import com.syvodor.cabo.view.settings.FeedbackFragment
+import com.syvodor.cabo.view.settings.TermsAndConditionsFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.ServerSocket
+
+/** P1-P6: the settings menu, own profile, edit profile, blocked users, about/invite/feedback, log out and delete. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    /** Logs a fresh account in and opens the settings tab; returns the account's email. */
+    private fun openSettings(firstName: String): String {
+        val email = AppHost.registerAccount(firstName)
+        AppHost.startLoggedIn(email)
+        AppHost.tapText("Settings")
+        assertTrue("${AppHost.screen()}", AppHost.screen() is SettingsFragment)
+        return email
+    }
+
+    private fun back() {
+        AppHost.current().onBackPressed()
+        AppHost.settle(1500)
+    }
+
+    private fun loggedUserId(): String = runBlocking { AppHost.component().getCaboRepository().getLoggedInUser()!!.userID }
+
+    private fun texts(dialog: Dialog): List<String> = AppHost.visibleTexts(dialog.window!!.decorView)
+
+    private fun tapInDialog(dialog: Dialog, id: Int, settleMillis: Long = 3000) {
+        dialog.findViewById<View>(id).performClick()
+        AppHost.settle(settleMillis)
+    }
+
+    @Test
+    fun settingsRowsOpenTheirPagesAndTheBiometricSwitchIsStored() {
+        openSettings("Sera")
+
+        AppHost.tapText("Privacy policy")
+        assertTrue(AppHost.screen() is TermsAndConditionsFragment)
+        assertEquals("privacy", AppHost.screen()!!.arguments?.getString("pagename"))
+        back()
+        AppHost.tapText("Terms and conditions")
+        assertEquals("terms", AppHost.screen()!!.arguments?.getString("pagename"))
+        back()
+        AppHost.tapText("Profile")
+        assertTrue(AppHost.screen() is ProfileFragment)
+        back()
+        AppHost.tapText("Blocked users")
+        assertTrue(AppHost.screen() is BlockedUsersFragment)
+        back()
+        AppHost.tapText("Feedback")
+        assertTrue(AppHost.screen() is FeedbackFragment)
+        back()
+        assertTrue(AppHost.screen() is SettingsFragment)
+
+        val settings = AppHost.component().getSettingsRepository()
+        val before = settings.isBiometricEnabled
+        AppHost.tapText("Biometric login")
+        assertEquals(!before, settings.isBiometricEnabled)
+        assertEquals(!before, AppHost.view<android.widget.CompoundButton>(R.id.swBiometric).isChecked)
+    }
+
+    @Test
+    fun ownProfileShowsTheUserAndChangingItsLanguageChangesTheApps() {
+        val email = openSettings("Pia")
+        AppHost.tapText("Profile")
+        val shown = AppHost.visibleTexts()
+        assertTrue(shown.toString(), shown.any { it.contains("Pia") })
+        assertTrue(shown.toString(), shown.contains(email))
+        assertTrue(shown.toString(), shown.any { it.contains("English") })
+
+        AppHost.tap(R.id.clLanguage)
+        assertTrue(AppHost.screen() is LanguageSelectionFragment)
+        AppHost.tapText("French")
+        AppHost.tap(R.id.btnNext, 3000)
+
+        assertTrue("${AppHost.screen()}", AppHost.screen() is ProfileFragment)
+        assertTrue(AppHost.component().getSettingsRepository().primaryLanguage.startsWith("fr"))
+        assertTrue(java.util.Locale.getDefault().toString().startsWith("fr"))
+    }
+
+    @Test
+    fun editProfileSavesOnTheBackendAndRoomAndTellsOfAnInvalidPhone() {
+        openSettings("Eda")
+        AppHost.tapText("Profile")
+        AppHost.tap(R.id.btnEditProfile, 3000)
+        assertTrue(AppHost.screen() is EditProfileFragment)
+
+        // an invalid phone is told and nothing is saved
+        val phone = AppHost.view<com.github.pelrarex.phoneinputview.PhoneInputView>(R.id.eTPhoneNumber).textInput
+        phone.setText("12")
+        AppHost.settle(300)
+        AppHost.tap(R.id.btnUpdateProfile, 3000)
+        assertTrue(AppHost.screen() is EditProfileFragment)
+        assertEquals(AppHost.current().getString(R.string.invalid_phone_number), phone.error?.toString())
+
+        phone.setText("2015550123")
+        AppHost.type(R.id.etFirstName, "Edith")
+        AppHost.type(R.id.etSecondName, "Newname")
+        AppHost.tap(R.id.btnUpdateProfile, 5000)
+
+        val id = loggedUserId()
+        val onServer = AppHost.backend().store().user(id)!!
+        assertEquals("Edith", onServer["firstName"])
+        assertEquals("Newname", onServer["lastName"])
+        val local = runBlocking { AppHost.component().getCaboRepository().getLoggedInUser()!! }
+        assertEquals("Edith", local.firstName)
+        assertEquals("Newname", local.lastName)
+        assertEquals(AppHost.current().getString(R.string.update_profile_success), ShadowToast.getTextOfLatestToast())
+        assertTrue(AppHost.screen() is ProfileFragment)
+    }
+
+    @Test
+    fun aBlockedUserIsListedAndUnblockRemovesIt() {
+        val otherEmail = AppHost.registerAccount("Bloc")
+        openSettings("Uma")
+        val me = loggedUserId()
+        val store = AppHost.backend().store()
+        val other = (1001..me.toLong()).map { it.toString() }.first { store.user(it)?.get("emailAddress") == otherEmail }
+        val repository = AppHost.component().getCaboRepository()
+        // blocked elsewhere in the app (chat detail / friend profile): set up through the repository
+        runBlocking { repository.blockUnblockUser(BlockUserGetRequest().apply { userID = me; friendID = other; status = "2" }) }
+
+        AppHost.tapText("Blocked users", 3000)
+        assertTrue(AppHost.screen() is BlockedUsersFragment)
+        assertTrue(AppHost.visibleTexts().toString(), AppHost.visibleTexts().any { it.contains("Bloc") })
+
+        AppHost.tapText("Unblock", 3000)
+        assertFalse(AppHost.visibleTexts().toString(), AppHost.visibleTexts().any { it.contains("Bloc") })
+        assertEquals(AppHost.current().getString(R.string.unblock_success), ShadowToast.getTextOfLatestToast())
+        val stillBlocked = runBlocking { repository.fetchBlockedFriendList(FriendListFetchGetRequest().apply { userID = me }) }
+        assertTrue(stillBlocked.data!!.data!!.friends.isNullOrEmpty())
+    }
+
+    @Test
+    fun aboutShowsTheVersionAndInviteOpensTheShareSheet() {
+        openSettings("Abe")
+        AppHost.tapText("Profile")
+        AppHost.tap(R.id.ivCabo)
+        assertTrue("${AppHost.screen()}", AppHost.screen() is AboutListFragment)
+        val version = AppHost.current().packageManager.getPackageInfo(AppHost.current().packageName, 0).versionName
+        val shown = AppHost.visibleTexts()
+        assertTrue(shown.toString(), shown.contains("Version: $version"))
+        assertTrue(shown.toString(), shown.contains("Invite a friend"))
+
+        AppHost.view<View>(R.id.inviteAFriend).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(AppHost.current()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, started.action)
+        assertEquals(Intent.ACTION_SEND, (started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.action)
+    }
+
+    @Test
+    fun feedbackReachesTheMailServerAndAnEmptyMessageIsRefused() {
+        val port = ServerSocket(0).use { it.localPort }
+        val mail = GreenMail(ServerSetup(port, "127.0.0.1", ServerSetup.PROTOCOL_SMTP))
+        mail.start()
+        mail.setUser("noreply@mail.example", "noreply@mail.example", "YOUR_SMTP_PASSWORD")
+        System.setProperty("maildroidx.smtp.host", "127.0.0.1")
+        System.setProperty("maildroidx.smtp.port", port.toString())
+        try {
+            val email = openSettings("Fen")
+            AppHost.tapText("Feedback")
+            val fragment = AppHost.screen() as FeedbackFragment
+
+            AppHost.tap(R.id.llCategorySelect)
+            val list = popupList()
+            list.performItemClick(list.getChildAt(0), 0, list.adapter.getItemId(0))
+            AppHost.settle(500)
+            val category = fragment.selectedCategory
+            assertTrue(category.isNotEmpty())
+
+            // no message: refused
+            AppHost.tap(R.id.feedbackSend)
+            assertEquals(AppHost.current().getString(R.string.feedback_type), ShadowToast.getTextOfLatestToast())
+            assertEquals(0, mail.receivedMessages.size)
+
+            AppHost.type(R.id.et_message, "The translations are great")
+            AppHost.tap(R.id.feedbackSend, 1000)
+            assertTrue(mail.waitForIncomingEmail(15000, 1))
+            AppHost.settle(1500)
+            val message = mail.receivedMessages.single()
+            assertEquals("Cabo Feedback Android: $category", message.subject)
+            val body = com.icegreen.greenmail.util.GreenMailUtil.getBody(message)
+            assertTrue(body, body.contains("The translations are great") && body.contains(email))
+            assertEquals(AppHost.current().getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast())
+        } finally {
+            mail.stop()
+            System.clearProperty("maildroidx.smtp.host")
+            System.clearProperty("maildroidx.smtp.port")
+        }
+    }
+
+    /** The list of the popup window showing over the activity (a separate window). */
+    private fun popupList(): ListView {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val roots = field.get(instance) as List<View>
+        fun find(v: View): ListView? {
+            if (v is ListView) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return roots.asReversed().firstNotNullOf { find(it) }
+    }
+
+    @Test
+    fun logOutReturnsToLoginAndDeleteIsRecordedAndTheNextLoginOffersTheRevert() {
+        val email = openSettings("Lou")
+        val id = loggedUserId()
+        AppHost.tapText("Log out")
+        tapInDialog(ShadowDialog.getLatestDialog(), R.id.dialog_yes)
+        assertTrue("${AppHost.screen()}", AppHost.screen() is LoginFragmentV2)
+        assertFalse(AppHost.component().getSettingsRepository().isLoggedIn)
+
+        AppHost.type(R.id.emailET, email)
+        AppHost.type(R.id.passwordET, "secret12")
+        AppHost.tap(R.id.btnLogin, 6000)
+        AppHost.tapText("Settings")
+        AppHost.tapText("Delete account")
+        val ask = ShadowDialog.getLatestDialog()
+        assertTrue(texts(ask).toString(), texts(ask).contains("Delete your account?"))
+        tapInDialog(ask, R.id.dialog_yes, 4000)
+        assertTrue("${AppHost.screen()}", AppHost.screen() is LoginFragmentV2)
+        assertTrue(AppHost.backend().store().deletions().any { it["userid"] == id })
+
+        AppHost.type(R.id.emailET, email)
+        AppHost.type(R.id.passwordET, "secret12")
+        AppHost.tap(R.id.btnLogin, 6000)
+        val revert = ShadowDialog.getLatestDialog()
+        assertTrue(revert.isShowing)
+        assertTrue(texts(revert).toString(), texts(revert).contains("Account deletion pending"))
+    }
+}
