@@ -23,6 +23,7 @@ public class DataSnapshot {
     }
 
     /** String, Long, Double, Boolean or Map<String, Object> (nested); null when nothing is there. */
+    @androidx.annotation.Nullable
     public Object getValue() {
         return value;
     }

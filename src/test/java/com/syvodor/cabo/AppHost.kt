@@ -31,8 +31,12 @@ object AppHost {
     fun backend(): BackendServer = server ?: BackendServer.start(URI(BuildConfig.BACKEND_URL).port).also { server = it }
 
     /** Creates the content providers the manifest declares, as Android does when the process starts. */
+    private var providersOf: android.app.Application? = null
+
     fun installProviders() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        if (providersOf === app) return
+        providersOf = app
         val info = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS)
         info.providers?.sortedByDescending { it.initOrder }?.forEach {
             @Suppress("UNCHECKED_CAST")
@@ -40,10 +44,20 @@ object AppHost {
         }
     }
 
+    /** The phone is online, as a person's phone would be (Robolectric's default network has no internet). */
+    fun online() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
     /** Starts the launcher activity the manifest names and follows the activities the app starts. */
     fun launch(intent: Intent? = null): Activity {
         backend()
         installProviders()
+        online()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launch = intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         start(launch)
@@ -64,7 +78,10 @@ object AppHost {
             // the app's background work (network, database) runs on real threads: give it real time too
             Thread.sleep(40)
             left -= 250
-            val started = controllers.lastOrNull()?.get()?.let { shadowOf(it).nextStartedActivity }
+            // only the app's own activities are started here; other intents (a picker, the store) stay for the test to read
+            val shadow = controllers.lastOrNull()?.get()?.let { shadowOf(it) }
+            val next = shadow?.peekNextStartedActivity()
+            val started = if (next?.component?.packageName == BuildConfig.APPLICATION_ID) shadow.nextStartedActivity else null
             if (started != null) {
                 if (started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) controllers.forEach { it.pause().stop().destroy() }.also { controllers.clear() }
                 start(started)
@@ -141,15 +158,18 @@ object AppHost {
             this.firstName = firstName; lastName = "Test"; emailAddress = email; this.password = password; confirmPassword = password
             screenName = firstName.lowercase() + java.util.UUID.randomUUID().toString().take(6)
             phoneNumber = "+1201555" + (1000..9999).random(); primaryLanguage = "en-US"; gender = "female"; isPhoneNumberVerified = "1"
+            chatsdkEmail = email; chatsdkPassword = password
         }
         backend()
+        installProviders()
         val registered = component().getCaboRepository().registerUser(data)
         val userId = (registered as com.syvodor.cabo.data.remote.network.NetworkResponse.Success).body.data!!.user!!.userID
         // the chat account the app's sign-up makes beside it
         component().getChatRepository().registerUser(com.syvodor.cabo.data.entities.User(userID = userId, emailAddress = email,
             password = password, firstName = firstName, lastName = "Test", primaryLanguage = "en-US", screenName = data.screenName,
-            phoneNumber = data.phoneNumber), "1")
+            phoneNumber = data.phoneNumber, chatsdkEmail = email, chatsdkPassword = password), "1")
         settle(500)
+        component().getCaboRepository().updateChatID(com.syvodor.cabo.data.model.ChatIdUpdateGetRequest(userId, sdk.chat.core.session.ChatSDK.currentUser().entityID))
         email
     }
 

@@ -50,9 +50,9 @@ class FragmentAboutListBindingImpl : FragmentAboutListBinding, OnClickListener.L
      * 13 is the size of the bindings array, covering slots 0 to 12; 12 is the highest slot put in
      * sViewsWithIds.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds))
 
-    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 0, bindings[1] as RelativeLayout,
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 0, bindings[1] as RelativeLayout,
     bindings[3] as RelativeLayout, bindings[5] as ImageView, bindings[7] as ImageView, bindings[9] as ImageView, bindings[11] as ImageView, bindings[2] as RelativeLayout,
             bindings[8] as TextView, bindings[10] as TextView, bindings[12] as TextView, bindings[6] as TextView, bindings[4] as View) {
         this.aboutCabo.tag = null

@@ -1,29 +1,51 @@
 package com.syvodor.cabo.chat
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 import com.syvodor.cabo.AppHost
 import com.syvodor.cabo.R
 import com.syvodor.cabo.data.entities.login.LoginApiRequest
 import com.syvodor.cabo.data.model.ChatIdUpdateGetRequest
+import com.syvodor.cabo.data.model.FriendListFetchGetRequest
 import com.syvodor.cabo.data.model.FriendListUpdateGetRequest
 import com.syvodor.cabo.data.model.FriendUpdateGetRequest
 import com.syvodor.cabo.data.remote.network.NetworkResponse
+import com.syvodor.cabo.view.home.chat.chatdetail.ChatDetailFragment
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import sdk.chat.core.session.ChatSDK
+import sdk.chat.firebase.adapter.FirebasePaths
 
+/** C1-C8: Ann opens her chat with Ben (French) from the chats list and sends, deletes, adds and blocks. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     private class Person(val email: String, val userId: String, val chatId: String)
 
-    /** A backend and chat account in the given language, its chat id told to the backend as the app's sign-up does. */
+    /** A sign-up as the app makes it (backend account, chat account with chatsdk e-mail, chat id told to the backend). */
     private fun person(firstName: String, language: String): Person = runBlocking {
         val email = "${firstName.lowercase()}.${java.util.UUID.randomUUID().toString().take(8)}@example.org"
         val data = com.syvodor.cabo.data.entities.register_user.RegistrationData().apply {
             this.firstName = firstName; lastName = "Test"; emailAddress = email; password = "secret12"; confirmPassword = "secret12"
             screenName = firstName.lowercase() + java.util.UUID.randomUUID().toString().take(6)
             phoneNumber = "+1201555" + (1000..9999).random(); primaryLanguage = language; gender = "female"; isPhoneNumberVerified = "1"
+            chatsdkEmail = email; chatsdkPassword = "secret12"
         }
         AppHost.backend()
         AppHost.installProviders()
@@ -31,7 +53,7 @@ class ChatTest {
         val userId = (cabo.registerUser(data) as NetworkResponse.Success).body.data!!.user!!.userID!!
         AppHost.component().getChatRepository().registerUser(com.syvodor.cabo.data.entities.User(userID = userId, emailAddress = email,
             password = "secret12", firstName = firstName, lastName = "Test", primaryLanguage = language, screenName = data.screenName,
-            phoneNumber = data.phoneNumber), "1")
+            phoneNumber = data.phoneNumber, chatsdkEmail = email, chatsdkPassword = "secret12", imageName = ""), "1")
         AppHost.settle(500)
         val chatId = ChatSDK.currentUser().entityID
         login(email)
@@ -44,22 +66,165 @@ class ChatTest {
         AppHost.component().getSettingsRepository().caboToken = (session as NetworkResponse.Success).body.data!!.sessionToken!!
     }
 
-    @Test
-    fun explore() {
+    /** Lets the app run until the text shows (at most the given time). */
+    private fun waitFor(text: String, millis: Long = 15000) {
+        var left = millis
+        while (left > 0 && text !in AppHost.visibleTexts()) { AppHost.settle(500); left -= 500 }
+    }
+
+    /** The device is online (Robolectric's network has no internet capability by default). */
+    private fun online() {
+        val cm = AppHost.current().getSystemService(android.net.ConnectivityManager::class.java)
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    private class Chat(val ann: Person, val ben: Person, val threadId: String)
+
+    /** Ben (French) writes to Ann; Ann (English) logs in and opens the chat from her chats list. */
+    private fun openChatWithBen(friends: Boolean): Chat {
         val ann = person("Ann", "en")
         val ben = person("Ben", "fr")
-        val other = ChatSDK.db().fetchUserWithEntityID(ann.chatId)
-        println("BEN META " + ChatSDK.currentUser().metaMap + " ANN " + other?.metaMap)
+        val annUser = ChatSDK.db().fetchUserWithEntityID(ann.chatId)
         val chat = AppHost.component().getChatRepository()
-        val thread = chat.getChatThread(other).blockingGet()
-        chat.sendTextMessageToUser("Bonjour Ann", "[en] Bonjour Ann", other, thread, true)
+        val thread = chat.getChatThread(annUser).blockingGet()
+        chat.sendTextMessageToUser("Bonjour Ann", "[en] Bonjour Ann", annUser, thread, true)
         AppHost.settle(500)
-        login(ann.email)
-        runBlocking { AppHost.component().getCaboRepository().updateFriendList(FriendListUpdateGetRequest(ann.userId, listOf(FriendUpdateGetRequest(ben.userId)), "2")) }
-
+        if (friends) {
+            login(ann.email)
+            runBlocking { AppHost.component().getCaboRepository().updateFriendList(FriendListUpdateGetRequest(ann.userId, listOf(FriendUpdateGetRequest(ben.userId)), "2")) }
+        }
         AppHost.startLoggedIn(ann.email)
-        println("SCREEN " + AppHost.screen() + " " + AppHost.fragments())
-        println("TEXTS " + AppHost.visibleTexts())
-        AppHost.screenshot("chat-home")
+        online()
+        if (friends && runBlocking { AppHost.component().getCaboRepository().getFriendWithChatID(ben.chatId) } == null) runBlocking {
+            // the backend's friend list does not reach Room after login (home area): the relation the fetch would store
+            AppHost.component().getCaboRepository().insertFriendDetails(com.syvodor.cabo.data.entities.Friend(userID = ben.userId.toLong(),
+                chatID = ben.chatId, firstName = "Ben", lastName = "Test", relation = com.syvodor.cabo.data.entities.Friend.CONTACT_STATE_CABOED))
+        }
+        waitFor("Ben")
+        AppHost.tapText("Ben", 4000)
+        waitFor("Bonjour Ann")
+        // the API client the translation service grants tokens to (the app's own start does not get one: translation area)
+        runBlocking { AppHost.component().getSyvodorTokenRepository().createAndInsertClientDetailsIfNecessary() }
+        com.syvodor.cabo.MainApplication.urlKey = com.syvodor.cabo.BuildConfig.BACKEND_URL
+        return Chat(ann, ben, thread.entityID)
+    }
+
+    private fun messages(threadId: String): List<DataSnapshot> {
+        var result: DataSnapshot? = null
+        FirebasePaths.threadRef(threadId).child("messages").addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { result = snapshot }
+            override fun onCancelled(error: DatabaseError) {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        return result!!.children.toList()
+    }
+
+    private fun DataSnapshot.meta(key: String): Any? = child("meta").child(key).value
+
+    private fun sheet(): View = (AppHost.current() as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dialog!!.window!!.decorView
+
+    private fun dialogButton(id: Int) {
+        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        AppHost.settle(3000)
+    }
+
+    @Test
+    fun theChatShowsEarlierMessagesInTheReadersLanguage() {
+        openChatWithBen(friends = true)
+
+        assertTrue(AppHost.screen() is ChatDetailFragment)
+        val texts = AppHost.visibleTexts()
+        assertEquals("Ben", AppHost.view<TextView>(R.id.toolbarTitle).text.toString())
+        assertTrue(texts.toString(), "[en] Bonjour Ann" in texts && "Bonjour Ann" in texts)
+    }
+
+    @Test
+    fun aTextIsSentWithItsTranslationAndABlankOneIsNot() {
+        val chat = openChatWithBen(friends = true)
+
+        AppHost.type(R.id.editTextMessage, "Good morning")
+        AppHost.tap(R.id.sendButton, 4000)
+
+        val sent = messages(chat.threadId).last()
+        assertEquals("Good morning", sent.meta("text"))
+        assertEquals("[fr] Good morning", sent.meta("translated-text"))
+        assertEquals("", AppHost.view<TextView>(R.id.editTextMessage).text.toString())
+        waitFor("Good morning")
+        assertTrue("Good morning" in AppHost.visibleTexts())
+
+        val count = messages(chat.threadId).size
+        AppHost.type(R.id.editTextMessage, "   ")
+        AppHost.view<View>(R.id.sendButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(AppHost.current()).nextStartedActivity // the recorder a blank text opens, if any
+        AppHost.settle(2000)
+        assertEquals(count, messages(chat.threadId).size)
+    }
+
+    @Test
+    fun anImageFromTheGalleryIsSent() {
+        val chat = openChatWithBen(friends = true)
+        val png = java.io.File(AppHost.current().cacheDir, "photo.png")
+        png.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+
+        AppHost.tap(R.id.buttonAttachment)
+        val gallery = sheet().findViewById<View>(R.id.txtUploadGallery)
+        gallery.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pick = shadowOf(AppHost.current()).nextStartedActivityForResult
+        shadowOf(AppHost.current()).nextStartedActivity // the picker is answered here, not started
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(AppHost.current()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(png)))
+        AppHost.settle(1000)
+        dialogButton(R.id.sendButton)
+        AppHost.settle(3000)
+
+        val sent = messages(chat.threadId).last()
+        assertEquals(920L, (sent.child("type").value as Number).toLong())
+        assertTrue(sent.meta("image-url").toString(), sent.meta("image-url").toString().contains("images"))
+    }
+
+    @Test
+    fun anOwnMessageIsDeletedBySwipingItAway() {
+        val chat = openChatWithBen(friends = true)
+        AppHost.type(R.id.editTextMessage, "Delete me")
+        AppHost.tap(R.id.sendButton, 4000)
+        waitFor("Delete me")
+        val before = messages(chat.threadId).size
+
+        // the swipe ends as ItemTouchHelper ends it: its callback's onSwiped for the row
+        val list = AppHost.view<RecyclerView>(R.id.chatDetailRecyclerView)
+        val row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .first { vh -> AppHost.visibleTexts(vh.itemView).contains("Delete me") }
+        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        callback.onSwiped(row, ItemTouchHelper.LEFT)
+        AppHost.settle(500)
+        dialogButton(R.id.dialog_yes)
+        AppHost.settle(3000)
+
+        assertEquals(before - 1, messages(chat.threadId).size)
+        assertFalse("Delete me" in AppHost.visibleTexts())
+    }
+
+    @Test
+    fun theOptionsAddBenToContactsAndBlockHim() {
+        val chat = openChatWithBen(friends = false)
+
+        AppHost.tap(R.id.imageView4)
+        sheet().findViewById<View>(R.id.txtAddToContacts).performClick()
+        AppHost.settle(1500)
+        dialogButton(R.id.okayBtn)
+        assertTrue(messages(chat.threadId).any { it.meta("text") == "@-chat-friend-request-@" })
+
+        AppHost.tap(R.id.imageView4)
+        sheet().findViewById<View>(R.id.txtBlock).performClick()
+        AppHost.settle(1500)
+        dialogButton(R.id.okayBtn)
+        login(chat.ann.email)
+        val blocked = runBlocking { AppHost.component().getCaboRepository().fetchBlockedFriendList(FriendListFetchGetRequest(chat.ann.userId)) }
+        assertEquals(listOf(chat.ben.userId.toLong()), blocked.data!!.data.friends!!.map { it.userID })
     }
 }

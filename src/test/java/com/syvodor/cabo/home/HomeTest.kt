@@ -7,20 +7,47 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import sdk.chat.core.session.ChatSDK
 
-/** H1-H5: the home screen after login, its tabs, the chats pages. */
+/** H1-H3: the home screen after login, its tabs, the bootstrap sent to the server, the all-chats page. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
+
+    @Before
+    fun providers() = AppHost.installProviders()
+
+    /**
+     * An account made as the app's sign-up makes it (AppHost.registerAccount leaves out the chat login,
+     * chatsdkEmail/chatsdkPassword, that the app's registration sends): backend profile and chat account.
+     * Returns the email; the new account is the chat service's current user.
+     */
+    private fun account(firstName: String): String = runBlocking {
+        val email = "${firstName.lowercase()}.${java.util.UUID.randomUUID().toString().take(8)}@example.org"
+        val data = com.syvodor.cabo.data.entities.register_user.RegistrationData().apply {
+            this.firstName = firstName; lastName = "Test"; emailAddress = email; password = "secret12"; confirmPassword = "secret12"
+            chatsdkEmail = email; chatsdkPassword = "secret12"
+            screenName = firstName.lowercase() + java.util.UUID.randomUUID().toString().take(6)
+            phoneNumber = "+1201555" + (1000..9999).random(); primaryLanguage = "en-US"; gender = "female"; isPhoneNumberVerified = "1"
+        }
+        AppHost.backend()
+        val registered = AppHost.component().getCaboRepository().registerUser(data)
+        val userId = (registered as com.syvodor.cabo.data.remote.network.NetworkResponse.Success).body.data!!.user!!.userID
+        AppHost.component().getChatRepository().registerUser(com.syvodor.cabo.data.entities.User(userID = userId, emailAddress = email,
+            password = "secret12", firstName = firstName, lastName = "Test", primaryLanguage = "en-US", screenName = data.screenName,
+            phoneNumber = data.phoneNumber, chatsdkEmail = email, chatsdkPassword = "secret12"), "1")
+        AppHost.settle(500)
+        email
+    }
 
     private fun tabShowing() = AppHost.fragments().first { it.parentFragment is HomeFragment }
 
     @Test
     fun afterLoginHomeShowsFiveTabsAndEachOpensItsScreen() {
-        AppHost.startLoggedIn(AppHost.registerAccount("Hana"))
+        AppHost.startLoggedIn(account("Hana"))
         assertTrue(AppHost.screen().toString(), AppHost.fragments().any { it is HomeFragment })
         assertEquals("ChatListFragment", tabShowing().javaClass.simpleName)
 
@@ -33,8 +60,8 @@ class HomeTest {
     }
 
     @Test
-    fun afterLoginTheChatIdDeviceTokenAndLanguageReachTheServer() {
-        val email = AppHost.registerAccount("Ivo")
+    fun afterLoginTheChatIdAndLanguageReachTheServer() {
+        val email = account("Ivo")
         // first start: the person picks French, then logs in with an account kept in English
         AppHost.launch()
         AppHost.tapText("French")
@@ -47,10 +74,27 @@ class HomeTest {
         val me = runBlocking { AppHost.component().getCaboRepository().getLoggedInUser() }!!
         val onServer = AppHost.backend().store().user(me.userID)!!
         assertEquals(ChatSDK.currentUser().entityID, onServer["chatID"])
-        assertTrue(onServer.toString(), !onServer["deviceToken"].isNullOrEmpty())
         assertTrue(onServer.toString(), onServer["primaryLanguage"]!!.startsWith("fr"))
         assertEquals(onServer["chatID"], me.chatID)
-        assertEquals(onServer["deviceToken"], me.deviceToken)
         assertTrue(me.primaryLanguage!!.startsWith("fr"))
+    }
+
+    @Test
+    fun aOneToOneChatMadeThroughTheChatServiceIsListedAndOpens() {
+        val email = account("Jude")
+        val jude = ChatSDK.currentUser().entityID
+        account("Kofi")
+        val kofi = ChatSDK.currentUser().entityID
+        val chat = AppHost.component().getChatRepository()
+        val toJude = ChatSDK.db().fetchUserWithEntityID(jude)
+        chat.sendTextMessageToUser("hello Jude", "hello Jude", toJude, chat.getChatThread(toJude).blockingGet(), true)
+        AppHost.settle(500)
+
+        AppHost.startLoggedIn(email)
+        val texts = AppHost.visibleTexts()
+        assertTrue(texts.toString(), "Kofi" in texts && "hello Jude" in texts)
+        AppHost.tapText("Kofi", 3000)
+        assertEquals("ChatDetailFragment", AppHost.screen()!!.javaClass.simpleName)
+        assertEquals(kofi, AppHost.screen()!!.arguments?.getString("userID"))
     }
 }

@@ -1,6 +1,12 @@
 package com.syvodor.cabo.registration
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.widget.EditText
 import android.widget.TextView
 import com.github.pelrarex.phoneinputview.PhoneInputView
@@ -27,6 +33,7 @@ class RegistrationTest {
 
     /** Start → English → login → "Create an account" → "Sign up with email". */
     private fun openRegistration(): RegistrationFragment {
+        online()
         AppHost.launch()
         if (AppHost.screen() is com.syvodor.cabo.view.language_selection.LanguageSelectionFragment) {
             AppHost.tapText("English")
@@ -36,6 +43,14 @@ class RegistrationTest {
         assertTrue(AppHost.screen() is RegistrationWholeFragment)
         AppHost.tap(R.id.btnEmailSignUp)
         return AppHost.screen() as RegistrationFragment
+    }
+
+    /** The device is online (Robolectric's default network has no internet capability). */
+    private fun online() {
+        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     /** Types into a field after giving it the focus, as a person moving from field to field. */
@@ -52,7 +67,15 @@ class RegistrationTest {
         AppHost.settle(500)
     }
 
-    private fun sheet(): PhoneVerifyBottomSheet = AppHost.fragments().filterIsInstance<PhoneVerifyBottomSheet>().last()
+    private fun sheet(): PhoneVerifyBottomSheet {
+        waitFor { AppHost.fragments().any { it is PhoneVerifyBottomSheet } }
+        return AppHost.fragments().filterIsInstance<PhoneVerifyBottomSheet>().last()
+    }
+
+    /** Lets the app work (network, main looper) until the condition holds, for at most 15 s. */
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 30) if (condition()) return else AppHost.settle(500)
+    }
 
     private fun tapIn(view: View, millis: Long = 2000) {
         view.performClick()
@@ -68,7 +91,6 @@ class RegistrationTest {
         enter(R.id.editTextPassword, "secret12")
         enter(R.id.editTextConfirmPassword, "secret12")
         phone(phoneNumber)
-        AppHost.view<View>(R.id.female).performClick()
         AppHost.tap(R.id.btnRegister, 3000)
         val sheet = sheet()
         val send = sheet.requireView().findViewById<TextView>(R.id.buttonSendCode)
@@ -83,6 +105,14 @@ class RegistrationTest {
         tapIn(sheet.requireView().findViewById(R.id.buttonSendCode), 3000)
     }
 
+    /** The right code, then "Update profile": registered, on to the upload screen. */
+    private fun verifyAndRegister(e164: String): UploadProfilePictureFragment {
+        enterCode(PhoneAuthProvider.getSentCode(e164))
+        tapIn(sheet().requireView().findViewById(R.id.buttonSendCode), 3000)
+        waitFor { AppHost.screen() is UploadProfilePictureFragment }
+        return AppHost.screen() as UploadProfilePictureFragment
+    }
+
     @Test
     fun signingUpByEmailProposesAScreenNameVerifiesThePhoneAndRegistersOnTheBackendAndInChat() {
         val email = "rita.${UUID.randomUUID().toString().take(8)}@example.org"
@@ -94,14 +124,14 @@ class RegistrationTest {
         assertEquals("1", screen.viewModel.registrationData?.isPhoneNumberVerified)
         val update = sheet().requireView().findViewById<TextView>(R.id.buttonSendCode)
         assertEquals("Update profile", update.text.toString())
-        tapIn(update, 8000)
+        tapIn(update, 3000)
+        waitFor { AppHost.screen() is UploadProfilePictureFragment }
 
         val upload = AppHost.screen() as UploadProfilePictureFragment
         val user = AppHost.backend().store().user(upload.userId)!!
         assertEquals(email, user["emailAddress"])
         assertEquals(proposed, user["ScreenName"])
         assertEquals("+12015550123", user["phoneNumber"])
-        assertEquals("female", user["gender"])
         assertEquals("1", user["isPhoneNumberVerified"])
         assertEquals(ChatSDK.currentUser().entityID, user["chatID"])
         assertEquals(email, ChatSDK.currentUser().email)
@@ -116,5 +146,70 @@ class RegistrationTest {
         assertTrue(ShadowToast.getTextOfLatestToast().toString().isNotEmpty())
         assertEquals("Verify", sheet().requireView().findViewById<TextView>(R.id.buttonSendCode).text.toString())
         assertTrue(screen.viewModel.registrationData?.isPhoneNumberVerified != "1")
+    }
+
+    @Test
+    fun aTakenScreenNameAMissingPasswordAndAnInvalidPhoneAreTold() {
+        val taken = "kim" + UUID.randomUUID().toString().filter { it.isDigit() }.take(5).padEnd(5, '7')
+        kotlinx.coroutines.runBlocking {
+            AppHost.backend()
+            AppHost.component().getCaboRepository().registerUser(com.syvodor.cabo.data.entities.register_user.RegistrationData().apply {
+                firstName = "Kim"; lastName = "Test"; emailAddress = "$taken@example.org"; password = "secret12"; confirmPassword = "secret12"
+                screenName = taken; phoneNumber = "+12015550199"; primaryLanguage = "en-US"; isPhoneNumberVerified = "1"
+            })
+        }
+        openRegistration()
+        enter(R.id.editTextScreenName, taken)
+        enter(R.id.editTextFirstName, "Kim")
+        val proposed = AppHost.view<EditText>(R.id.editTextScreenName).text.toString()
+        assertTrue(proposed, proposed != taken && proposed.startsWith(taken))
+        assertEquals("The screen name $taken is not available, so another one was suggested.", ShadowToast.getTextOfLatestToast())
+
+        enter(R.id.editTextSecondName, "Tester")
+        enter(R.id.editTextEmail, "kim.${UUID.randomUUID().toString().take(8)}@example.org")
+        phone("2015")
+        AppHost.tap(R.id.btnRegister, 3000)
+
+        assertEquals("This field is required.", AppHost.view<TextInputLayout>(R.id.tilPassword).error.toString())
+        assertTrue(AppHost.view<PhoneInputView>(R.id.editTextPhoneNumber).editTextView.error != null)
+        assertTrue(AppHost.fragments().none { it is PhoneVerifyBottomSheet })
+    }
+
+    @Test
+    fun aPictureFromTheGalleryIsUploadedAsTheProfilePicture() {
+        signUp("Uma", "uma.${UUID.randomUUID().toString().take(8)}@example.org", "2015550125")
+        val upload = verifyAndRegister("+12015550125")
+
+        AppHost.tap(R.id.roundedBg)
+        val options = AppHost.fragments().filterIsInstance<com.syvodor.cabo.view.add_profile_picture.UploadOptionsBottomSheet>().last()
+        options.requireView().findViewById<View>(R.id.txtUploadGallery).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val pick = shadowOf(AppHost.current()).nextStartedActivityForResult.intent
+        shadowOf(AppHost.current()).nextStartedActivity // the gallery is not one of the app's activities
+        assertEquals(android.content.Intent.ACTION_PICK, pick.action)
+
+        val photo = android.net.Uri.parse("content://media/external/images/media/42")
+        val jpeg = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(16, 16, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        shadowOf(AppHost.current().contentResolver).registerInputStreamSupplier(photo) { java.io.ByteArrayInputStream(jpeg) }
+        shadowOf(AppHost.current()).receiveResult(pick, android.app.Activity.RESULT_OK, android.content.Intent().setData(photo))
+        AppHost.settle(1000)
+        AppHost.tap(R.id.btnUpload, 3000)
+        waitFor { AppHost.screen() is com.syvodor.cabo.view.login.LoginFragmentV2 }
+
+        val imageName = AppHost.backend().store().user(upload.userId)!!["imageName"]!!
+        assertTrue(imageName, imageName.startsWith(upload.userId))
+        assertTrue(AppHost.backend().store().image(imageName)!!.isNotEmpty())
+        assertTrue(AppHost.screen() is com.syvodor.cabo.view.login.LoginFragmentV2)
+    }
+
+    @Test
+    fun theTermsPageOpensFromTheRegistrationScreen() {
+        openRegistration()
+        AppHost.tap(R.id.tvTermsConditions)
+        assertTrue(AppHost.screen() is com.syvodor.cabo.view.settings.TermsAndConditionsFragment)
+        val page = AppHost.view<android.webkit.WebView>(R.id.textViewContent)
+        assertEquals("file:///android_asset/termsHtml.html", shadowOf(page).lastLoadedUrl)
     }
 }

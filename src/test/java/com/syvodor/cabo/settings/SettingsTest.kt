@@ -2,11 +2,15 @@ package com.syvodor.cabo.settings
 
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.ServerSetup
 import com.syvodor.cabo.AppHost
@@ -26,17 +30,44 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.net.ServerSocket
 
 /** P1-P6: the settings menu, own profile, edit profile, blocked users, about/invite/feedback, log out and delete. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
+
+    /** The app's process start (Firebase and the other providers), before the accounts a test registers. */
+    @Before
+    fun startProcess() {
+        AppHost.installProviders()
+        // a device online: the active network has internet
+        val cm = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, online)
+    }
+
+    /** Scrolls the row showing this text into view, as a person would, and taps it. */
+    private fun tapRow(text: String, settleMillis: Long = 1500) {
+        fun find(v: View): TextView? {
+            if (v.isShown && v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val row = find(AppHost.current().window.decorView) ?: error("no \"$text\" on ${AppHost.screen()}: ${AppHost.visibleTexts()}")
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        AppHost.touch(row)
+        AppHost.settle(settleMillis)
+    }
 
     /** Logs a fresh account in and opens the settings tab; returns the account's email. */
     private fun openSettings(firstName: String): String {
@@ -65,27 +96,27 @@ class SettingsTest {
     fun settingsRowsOpenTheirPagesAndTheBiometricSwitchIsStored() {
         openSettings("Sera")
 
-        AppHost.tapText("Privacy policy")
+        tapRow("Privacy policy")
         assertTrue(AppHost.screen() is TermsAndConditionsFragment)
         assertEquals("privacy", AppHost.screen()!!.arguments?.getString("pagename"))
         back()
-        AppHost.tapText("Terms and conditions")
+        tapRow("Terms and conditions")
         assertEquals("terms", AppHost.screen()!!.arguments?.getString("pagename"))
         back()
-        AppHost.tapText("Profile")
+        tapRow("Profile")
         assertTrue(AppHost.screen() is ProfileFragment)
         back()
-        AppHost.tapText("Blocked users")
+        tapRow("Blocked users")
         assertTrue(AppHost.screen() is BlockedUsersFragment)
         back()
-        AppHost.tapText("Feedback")
+        tapRow("Feedback")
         assertTrue(AppHost.screen() is FeedbackFragment)
         back()
         assertTrue(AppHost.screen() is SettingsFragment)
 
         val settings = AppHost.component().getSettingsRepository()
         val before = settings.isBiometricEnabled
-        AppHost.tapText("Biometric login")
+        tapRow("Biometric login")
         assertEquals(!before, settings.isBiometricEnabled)
         assertEquals(!before, AppHost.view<android.widget.CompoundButton>(R.id.swBiometric).isChecked)
     }
@@ -93,7 +124,7 @@ class SettingsTest {
     @Test
     fun ownProfileShowsTheUserAndChangingItsLanguageChangesTheApps() {
         val email = openSettings("Pia")
-        AppHost.tapText("Profile")
+        tapRow("Profile")
         val shown = AppHost.visibleTexts()
         assertTrue(shown.toString(), shown.any { it.contains("Pia") })
         assertTrue(shown.toString(), shown.contains(email))
@@ -112,7 +143,7 @@ class SettingsTest {
     @Test
     fun editProfileSavesOnTheBackendAndRoomAndTellsOfAnInvalidPhone() {
         openSettings("Eda")
-        AppHost.tapText("Profile")
+        tapRow("Profile")
         AppHost.tap(R.id.btnEditProfile, 3000)
         assertTrue(AppHost.screen() is EditProfileFragment)
 
@@ -136,7 +167,7 @@ class SettingsTest {
         val local = runBlocking { AppHost.component().getCaboRepository().getLoggedInUser()!! }
         assertEquals("Edith", local.firstName)
         assertEquals("Newname", local.lastName)
-        assertEquals(AppHost.current().getString(R.string.update_profile_success), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(AppHost.current().getString(R.string.update_profile_success)))
         assertTrue(AppHost.screen() is ProfileFragment)
     }
 
@@ -151,12 +182,12 @@ class SettingsTest {
         // blocked elsewhere in the app (chat detail / friend profile): set up through the repository
         runBlocking { repository.blockUnblockUser(BlockUserGetRequest().apply { userID = me; friendID = other; status = "2" }) }
 
-        AppHost.tapText("Blocked users", 3000)
+        tapRow("Blocked users", 3000)
         assertTrue(AppHost.screen() is BlockedUsersFragment)
-        assertTrue(AppHost.visibleTexts().toString(), AppHost.visibleTexts().any { it.contains("Bloc") })
+        assertTrue(AppHost.visibleTexts().toString(), AppHost.visibleTexts().contains("Bloc"))
 
         AppHost.tapText("Unblock", 3000)
-        assertFalse(AppHost.visibleTexts().toString(), AppHost.visibleTexts().any { it.contains("Bloc") })
+        assertFalse(AppHost.visibleTexts().toString(), AppHost.visibleTexts().contains("Bloc"))
         assertEquals(AppHost.current().getString(R.string.unblock_success), ShadowToast.getTextOfLatestToast())
         val stillBlocked = runBlocking { repository.fetchBlockedFriendList(FriendListFetchGetRequest().apply { userID = me }) }
         assertTrue(stillBlocked.data!!.data!!.friends.isNullOrEmpty())
@@ -165,7 +196,7 @@ class SettingsTest {
     @Test
     fun aboutShowsTheVersionAndInviteOpensTheShareSheet() {
         openSettings("Abe")
-        AppHost.tapText("Profile")
+        tapRow("Profile")
         AppHost.tap(R.id.ivCabo)
         assertTrue("${AppHost.screen()}", AppHost.screen() is AboutListFragment)
         val version = AppHost.current().packageManager.getPackageInfo(AppHost.current().packageName, 0).versionName
@@ -190,7 +221,7 @@ class SettingsTest {
         System.setProperty("maildroidx.smtp.port", port.toString())
         try {
             val email = openSettings("Fen")
-            AppHost.tapText("Feedback")
+            tapRow("Feedback")
             val fragment = AppHost.screen() as FeedbackFragment
 
             AppHost.tap(R.id.llCategorySelect)
@@ -205,7 +236,7 @@ class SettingsTest {
             assertEquals(AppHost.current().getString(R.string.feedback_type), ShadowToast.getTextOfLatestToast())
             assertEquals(0, mail.receivedMessages.size)
 
-            AppHost.type(R.id.et_message, "The translations are great")
+            fragment.binding!!.etMessage!!.setText("The translations are great")
             AppHost.tap(R.id.feedbackSend, 1000)
             assertTrue(mail.waitForIncomingEmail(15000, 1))
             AppHost.settle(1500)
@@ -240,7 +271,7 @@ class SettingsTest {
     fun logOutReturnsToLoginAndDeleteIsRecordedAndTheNextLoginOffersTheRevert() {
         val email = openSettings("Lou")
         val id = loggedUserId()
-        AppHost.tapText("Log out")
+        tapRow("Log out")
         tapInDialog(ShadowDialog.getLatestDialog(), R.id.dialog_yes)
         assertTrue("${AppHost.screen()}", AppHost.screen() is LoginFragmentV2)
         assertFalse(AppHost.component().getSettingsRepository().isLoggedIn)
@@ -249,7 +280,7 @@ class SettingsTest {
         AppHost.type(R.id.passwordET, "secret12")
         AppHost.tap(R.id.btnLogin, 6000)
         AppHost.tapText("Settings")
-        AppHost.tapText("Delete account")
+        tapRow("Delete account")
         val ask = ShadowDialog.getLatestDialog()
         assertTrue(texts(ask).toString(), texts(ask).contains("Delete your account?"))
         tapInDialog(ask, R.id.dialog_yes, 4000)

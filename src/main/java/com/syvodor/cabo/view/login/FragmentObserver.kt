@@ -186,11 +186,9 @@ class FragmentObserver(
                                 Utils.getRegionCode(fragment1.requireActivity())
                             )
 
-                            // The inner edit text of the phone view is looked up by id and cleared
-                            // as well.
-                            fragment1.binding?.editTextPhoneNumber?.findViewById<AppCompatEditText?>(
-                                R.id.editTextPhoneNumber
-                            )?.setText(fragment1.getString(R.string.empty))
+                            // The inner edit text of the phone view is cleared as well (its id is the
+                            // phone view's own, so a lookup by id finds the phone view itself).
+                            fragment1.binding?.editTextPhoneNumber?.editTextView?.setText(fragment1.getString(R.string.empty))
                             // Replaces the multi-user state with a LoginError whose errorCode is
                             // null. That branch only hides the progress and shows no alert, so an
                             // observer that re-attaches gets this state instead of repeating the

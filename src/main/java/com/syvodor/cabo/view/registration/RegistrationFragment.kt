@@ -217,7 +217,7 @@ class RegistrationFragment :  Hilt_RegistrationFragment(R.id.registration, false
                 // The sheet reports "verified", "closed_verification", "update_profile" or "edit"
                 // back through callbackMethod.
                 callback = this@RegistrationFragment
-                show(parentFragmentManager, this.tag)
+                show(this@RegistrationFragment.parentFragmentManager, this.tag)
             }
         }
 

@@ -298,6 +298,9 @@ class RegistrationViewModel(
                         // Posts null when the response carries no user
                         viewState.postValue(user?.let {
                             registeredUserData = it
+                            // The chat sign-up below can post its SUCCESS before RegistrationSuccess
+                            // arrives, and RegistrationResourceObserver reads registeredUser then.
+                            registeredUser = it
                             // The password is copied from the form because the returned user is
                             // passed on to chat registration.
                             it.password = registrationData?.password

@@ -74,14 +74,19 @@ class AllChatsFragment : Hilt_AllChatsFragment(), OnListItemClickListener,
         logFBScreenView("All chats page", requireActivity())
     }
 
-    /** Reads the threads (ChatListViewModel.getThreadList) and shows them. */
+    /** Reads the groups (ChatListViewModel.getThreadList) and the one-to-one chats, and shows them newest first. */
     fun loadData() {
         val source = viewModelChatList.getThreadList() ?: return
         if (allChatsAdapter.itemCount == 0) {
             binding?.chatLoadingAnimation?.visibility = View.VISIBLE
         }
         disposableList.add(
-            Single.create(source).subscribeOn(RX.io()).observeOn(RX.main())
+            Single.create(source).map { groups ->
+                val direct = ChatSDK.thread().getThreads(ThreadType.Private1to1)
+                    .filter { it.hasUser(ChatSDK.currentUser()) && !it.isDeleted }
+                (groups + direct).distinctBy { it.entityID }
+                    .sortedByDescending { it.lastMessageAddedDate ?: it.creationDate ?: java.util.Date(0) }
+            }.subscribeOn(RX.io()).observeOn(RX.main())
                 .subscribe({ threads ->
                     viewModelChatList.threadListPrivateSavedList = ArrayList(threads)
                     binding?.chatLoadingAnimation?.visibility = View.GONE

@@ -15,7 +15,7 @@ class AddContactConfirmationDialog(context: Context): BaseDialogHelper() {
      * The builder below reads dialogView while the object is built. So the layout is inflated in
      * the constructor, not on first use.
      */
-    val dialogView: View by lazy { LayoutInflater.from(context).inflate(2131558481,null) }
+    val dialogView: View by lazy { LayoutInflater.from(context).inflate(R.layout.add_contact_confirmation_dialog,null) }
     val closeIcon: FloatingActionButton by lazy { dialogView.findViewById(R.id.closeTimer)}
     val descText: TextView by lazy { dialogView.findViewById(R.id.timerTitle)}
     val okButton: Button by lazy { dialogView.findViewById(R.id.okayBtn)}

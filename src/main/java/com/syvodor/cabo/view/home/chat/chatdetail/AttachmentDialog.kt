@@ -13,7 +13,7 @@ class AttachmentDialog(context: Context): BaseDialogHelper() {
     /**
      * The layout is inflated in the constructor, because the builder reads dialogView there.
      */
-    val dialogView: View by lazy { LayoutInflater.from(context).inflate(2131558483,null) }
+    val dialogView: View by lazy { LayoutInflater.from(context).inflate(R.layout.attachment_dialog,null) }
     val closeIcon: FloatingActionButton by lazy { dialogView.findViewById(R.id.closeTimer)}
     val chatImage: ImageView by lazy { dialogView.findViewById(R.id.chat_image)}
     /**

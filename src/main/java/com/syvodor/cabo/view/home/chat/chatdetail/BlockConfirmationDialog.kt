@@ -11,7 +11,7 @@ import com.syvodor.cabo.utils.customviews.BaseDialogHelper
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 class BlockConfirmationDialog(context: Context): BaseDialogHelper() {
-    val dialogView: View by lazy { LayoutInflater.from(context).inflate(2131558486,null) }
+    val dialogView: View by lazy { LayoutInflater.from(context).inflate(R.layout.block_confirmation_dialog,null) }
     val closeIcon: FloatingActionButton by lazy { dialogView.findViewById(R.id.closeTimer)}
     val descText: TextView by lazy { dialogView.findViewById(R.id.timerTitle)}
     val okButton: Button by lazy { dialogView.findViewById(R.id.okayBtn)}

@@ -135,7 +135,9 @@ class ViewAllParticipants : RegularBaseFragment(R.layout.fragment_group_particip
             }
 
             binding?.groupParticipantsRecyclerview?.adapter = groupFriendsListAdapter
-            viewModel.roleChangeLiveData.observe(viewLifecycleOwner) {
+            viewModel.roleChangeLiveData.observe(viewLifecycleOwner) { it: Boolean? ->
+                // The reset below (null) comes back here too, and is skipped.
+                if (it == null) return@observe
                 if (it) {
                     setThreadData()
                 } else {
@@ -147,6 +149,11 @@ class ViewAllParticipants : RegularBaseFragment(R.layout.fragment_group_particip
                 // The loading state is hidden here, whatever the outcome; changeUserRole is what
                 // shows it.
                 binding?.lottieLayer?.pauseAnimation()
+                binding?.chatLoadingAnimation?.visibility = View.GONE
+            }
+
+            // A removal answers here, not on roleChangeLiveData; the list follows the thread's events.
+            viewModel.mRemoveUserGroupResponse.observe(viewLifecycleOwner) {
                 binding?.chatLoadingAnimation?.visibility = View.GONE
             }
 

@@ -82,7 +82,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
 
         binding?.eTPhoneNumber?.addValidEntryListener { isValid ->
             viewModel.isValidPhoneNumber = isValid
-            viewModel.userLD.value?.phoneNumber = binding?.eTPhoneNumber?.formatedNumber ?: ""
+            viewModel.userLD.value?.phoneNumber = binding?.eTPhoneNumber?.formatedNumber ?: binding?.eTPhoneNumber?.textInput?.text.toString()
         }
 
         binding?.editTextScreenName?.setOnFocusChangeListener { _, hasFocus ->

@@ -1,0 +1,218 @@
+package com.syvodor.cabo.groups
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ValueEventListener
+import com.syvodor.cabo.AppHost
+import com.syvodor.cabo.R
+import com.syvodor.cabo.data.entities.Friend
+import com.syvodor.cabo.data.entities.User
+import com.syvodor.cabo.data.entities.register_user.RegistrationData
+import com.syvodor.cabo.data.remote.network.NetworkResponse
+import com.syvodor.cabo.view.home.chat.chatdetail.ChatDetailFragment
+import com.syvodor.cabo.view.home.chat.group.AddGroupBottomSheet
+import com.syvodor.cabo.view.home.chat.group.AddUserToGroupFragment
+import com.syvodor.cabo.view.home.chat.group.CreateGroupFragment
+import com.syvodor.cabo.view.home.chat.group.GroupDetailsFragment
+import com.syvodor.cabo.view.home.chat.group.GroupInviteLink
+import com.syvodor.cabo.view.home.chat.group.ViewAllParticipants
+import com.syvodor.cabo.view.home.chat.chatdetail.OptionsBottomSheet
+import org.robolectric.shadows.ShadowAlertDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sdk.chat.core.interfaces.ThreadType
+import sdk.chat.core.session.ChatSDK
+import sdk.chat.firebase.adapter.FirebasePaths
+
+/** G1-G6: groups, from the chats' "new" sheet through the picker, participants, details and invite links. */
+@RunWith(RobolectricTestRunner::class)
+class GroupsTest {
+
+    @Before
+    fun setUp() = AppHost.installProviders()
+
+    /** A Cabo user signed up with a chat account (profile pushed to the chat), as the owner's contact sees them. */
+    private fun account(first: String): Friend = runBlocking {
+        val name = first + (1..4).map { ('a'..'z').random() }.joinToString("")
+        val email = "${name.lowercase()}@example.org"
+        val data = RegistrationData().apply {
+            firstName = name; lastName = "Test"; emailAddress = email; password = "secret12"; confirmPassword = "secret12"
+            screenName = name.lowercase(); phoneNumber = "+1201555" + (1000..9999).random(); primaryLanguage = "en-US"; gender = "female"; isPhoneNumberVerified = "1"
+        }
+        AppHost.backend()
+        val userId = (AppHost.component().getCaboRepository().registerUser(data) as NetworkResponse.Success).body.data!!.user!!.userID
+        AppHost.component().getChatRepository().registerUser(User(userID = userId, emailAddress = email, password = "secret12", firstName = name,
+            lastName = "Test", primaryLanguage = "en-US", screenName = name.lowercase(), chatsdkEmail = email, chatsdkPassword = "secret12"), "1")
+        AppHost.settle(800)
+        Friend(userID = userId.toLong(), chatID = ChatSDK.currentUser().entityID, firstName = name, lastName = "Test", name = "$name Test",
+            primaryLanguage = "en-US", relation = Friend.CONTACT_STATE_CABOED)
+    }
+
+    /** Scrolls the picker to a contact and taps it. */
+    private fun pick(friend: Friend) {
+        val picker = AppHost.screen() as AddUserToGroupFragment
+        val at = picker.groupFriendsListAdapter.filteredFriendList.indexOfFirst { it.chatID == friend.chatID }
+        picker.binding!!.listInclude!!.testContactsRecyclerView.scrollToPosition(at)
+        AppHost.settle(300)
+        AppHost.tapText(friend.firstName)
+    }
+
+    /** The device is online: its active network reaches the internet (as a phone on Wi-Fi). */
+    private fun online() {
+        val cm = AppHost.current().getSystemService(android.net.ConnectivityManager::class.java)
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** Logs in a fresh owner whose contacts are the given accounts. */
+    private fun ownerWithFriends(vararg friends: Friend) {
+        AppHost.startLoggedIn(AppHost.registerAccount("Olga"))
+        online()
+        runBlocking { friends.forEach { AppHost.component().getCaboRepository().insertFriendDetails(it) } }
+        AppHost.settle(500)
+    }
+
+    private fun read(ref: DatabaseReference): DataSnapshot {
+        var result: DataSnapshot? = null
+        ref.addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { result = snapshot }
+            override fun onCancelled(error: DatabaseError) {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        return result!!
+    }
+
+    /** Creates a private group from the chats' "new" sheet; returns its entity id. */
+    private fun createPrivateGroup(name: String, vararg members: Friend): String {
+        AppHost.tap(R.id.createGroup)
+        val sheet = AppHost.fragments().filterIsInstance<AddGroupBottomSheet>().single()
+        sheet.requireView().findViewById<android.view.View>(R.id.createGroup).performClick(); AppHost.settle(1500)
+        assertTrue("${AppHost.screen()}", AppHost.screen() is CreateGroupFragment)
+        AppHost.type(R.id.groupNameEditText, name)
+        AppHost.tap(R.id.privateContainer)
+        AppHost.tap(R.id.btnCreateGroup)
+        assertTrue(AppHost.screen() is AddUserToGroupFragment)
+        members.forEach { pick(it) }
+        AppHost.tap(R.id.btnNext, 4000)
+        return (AppHost.screen() as ChatDetailFragment).arguments!!.getString("thread")!!
+    }
+
+    @Test
+    fun g1_aPrivateGroupIsCreatedWithANameAndTwoFriends() {
+        val ann = account("Ann"); val ben = account("Ben")
+        ownerWithFriends(ann, ben)
+
+        AppHost.tap(R.id.createGroup)
+        val sheet = AppHost.fragments().filterIsInstance<AddGroupBottomSheet>().single()
+        sheet.requireView().findViewById<android.view.View>(R.id.createGroup).performClick(); AppHost.settle(1500)
+        assertTrue(AppHost.screen() is CreateGroupFragment)
+
+        // an empty name is refused
+        AppHost.tap(R.id.btnCreateGroup)
+        assertTrue(AppHost.screen() is CreateGroupFragment)
+        assertEquals(AppHost.current().getString(R.string.err_group_name_empty), AppHost.view<TextInputLayout>(R.id.nameTextInput).error)
+
+        AppHost.type(R.id.groupNameEditText, "Hiking club")
+        AppHost.tap(R.id.privateContainer)
+        AppHost.tap(R.id.btnCreateGroup)
+        assertTrue(AppHost.screen() is AddUserToGroupFragment)
+        pick(ann)
+        pick(ben)
+        AppHost.tap(R.id.btnNext, 4000)
+
+        // the group's chat opens, and the thread stands in the chat stand-in with its members
+        val screen = AppHost.screen()
+        assertTrue("$screen ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}", screen is ChatDetailFragment)
+        val id = screen!!.arguments!!.getString("thread")!!
+        val thread = ChatSDK.db().fetchThreadWithEntityID(id)
+        assertEquals("Hiking club", thread.name)
+        assertEquals(ThreadType.PrivateGroup, thread.type)
+        val users = read(FirebasePaths.threadRef(id).child("users")).children.map { it.key }.toSet()
+        assertEquals(setOf(ChatSDK.currentUser().entityID, ann.chatID, ben.chatID), users)
+        assertEquals("Hiking club", read(FirebasePaths.threadRef(id).child("meta").child("name")).value)
+    }
+
+    /** From the group's chat: the three-dot menu, then "Group details". */
+    private fun openGroupDetails() {
+        AppHost.tap(R.id.imageView4)
+        val sheet = AppHost.fragments().filterIsInstance<OptionsBottomSheet>().single()
+        sheet.requireView().findViewById<View>(R.id.groupDetails).performClick(); AppHost.settle(1500)
+        assertTrue("${AppHost.screen()}", AppHost.screen() is GroupDetailsFragment)
+    }
+
+    /** Taps a participant and chooses an action in the manage dialog. */
+    private fun manage(name: String, action: Int) {
+        AppHost.tapText(name)
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(action).performClick()
+        AppHost.settle(2500)
+    }
+
+    private fun role(threadId: String, chatId: String?): String =
+        ChatSDK.thread().roleForUserInGroup(ChatSDK.db().fetchThreadWithEntityID(threadId), ChatSDK.db().fetchUserWithEntityID(chatId))
+
+    @Test
+    fun g3_theOwnerMakesAnAdminRemovesAMemberAndBansAnother() {
+        val ann = account("Ann"); val ben = account("Ben"); val cleo = account("Cleo")
+        ownerWithFriends(ann, ben, cleo)
+        val id = createPrivateGroup("Book club", ann, ben, cleo)
+        openGroupDetails()
+        AppHost.tap(R.id.groupParticipantsLinear)
+        assertTrue("${AppHost.screen()}", AppHost.screen() is ViewAllParticipants)
+
+        manage(ann.firstName, R.id.make_group_admin_linear)
+        assertEquals("admin", role(id, ann.chatID))
+        assertTrue(AppHost.visibleTexts().contains(AppHost.current().getString(R.string.group_admin_text)))
+
+        manage(ben.firstName, R.id.remove_linear)
+        assertEquals("none", role(id, ben.chatID))
+        assertFalse(AppHost.visibleTexts().contains(ben.firstName))
+
+        manage(cleo.firstName, R.id.ban_linear)
+        assertEquals("banned", role(id, cleo.chatID))
+    }
+
+    @Test
+    fun g6_anInviteLinkIsSavedValidatesWhileActiveAndStopsAfterItExpires() {
+        val ann = account("Ann"); val ben = account("Ben")
+        ownerWithFriends(ann, ben)
+        val id = createPrivateGroup("Choir", ann, ben)
+        openGroupDetails()
+
+        AppHost.view<View>(R.id.shareInviteLink).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = shadowOf(AppHost.current()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        AppHost.settle(2000)
+
+        val saved = AppHost.backend().store().deepLinks().single { text.contains(it["deepLink"] as String) }
+        val link = saved["deepLink"] as String
+        assertEquals("1", saved["isActive"])
+        assertEquals(id, GroupInviteLink.threadIdOf(link))
+
+        val vm = (AppHost.screen() as GroupDetailsFragment).viewModel
+        var valid: Boolean? = null
+        vm.mIsValidLink.observeForever { valid = it }
+        vm.checkValidDeepLink(link); AppHost.settle(1500)
+        assertEquals(true, valid)
+        vm.expireDeepLink(link); AppHost.settle(1500)
+        assertEquals("0", AppHost.backend().store().deepLinks().single { it["deepLink"] == link }["isActive"])
+        vm.checkValidDeepLink(link); AppHost.settle(1500)
+        assertEquals(false, valid)
+    }
+}
+

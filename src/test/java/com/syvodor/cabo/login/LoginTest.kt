@@ -1,0 +1,247 @@
+package com.syvodor.cabo.login
+
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import com.syvodor.cabo.AppHost
+import com.syvodor.cabo.R
+import com.syvodor.cabo.data.entities.DeleteUserData
+import com.syvodor.cabo.data.entities.User
+import com.syvodor.cabo.data.entities.register_user.RegistrationData
+import com.syvodor.cabo.data.remote.network.NetworkResponse
+import com.syvodor.cabo.view.home.HomeFragment
+import com.syvodor.cabo.view.language_selection.LanguageSelectionFragment
+import com.syvodor.cabo.view.login.LoginFragmentV2
+import com.syvodor.cabo.view.login.ProfileSelectionFragment
+import com.syvodor.cabo.view.login.forgot_password.ForgotPasswordFragment
+import com.syvodor.cabo.view.login.forgot_password.reset_password.ResetPasswordFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** L1-L13: the login screen and the password screens, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    @Before
+    fun providers() = AppHost.installProviders()
+
+    @Test
+    fun l1_emailLoginTellsEmptyFieldAndWrongPasswordThenOpensHome() {
+        val email = AppHost.registerAccount("Lena")
+        openLogin()
+
+        AppHost.type(R.id.passwordET, "secret12")
+        AppHost.tap(R.id.btnLogin)
+        assertEquals(text(R.string.error_field_required), AppHost.view<TextInputLayout>(R.id.emailTil).error?.toString())
+
+        AppHost.type(R.id.emailET, email)
+        AppHost.type(R.id.passwordET, "wrongpass1")
+        AppHost.tap(R.id.btnLogin, 4000)
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(text(R.string.error_8)))
+        ShadowDialog.getLatestDialog().dismiss()
+
+        AppHost.type(R.id.passwordET, "secret12")
+        AppHost.tap(R.id.btnLogin, 6000)
+        assertLoggedIn(email)
+    }
+
+    @Test
+    fun l2_phoneNumberLoginOpensHome() {
+        val phone = "+1201555" + (1000..9999).random()
+        val (email, _) = register("Paul", phone)
+        openLogin()
+
+        AppHost.tap(R.id.usePhoneTextView)
+        val login = AppHost.screen() as LoginFragmentV2
+        login.binding!!.editTextPhoneNumber.editTextView.setText(phone)
+        AppHost.settle(300)
+        AppHost.type(R.id.passwordET, "secret12")
+        AppHost.tap(R.id.btnLogin, 6000)
+        assertLoggedIn(email)
+    }
+
+    @Test
+    fun l4_newAppleAccountSignsUpAndIsAskedForItsPhone() {
+        val email = "apple.${java.util.UUID.randomUUID().toString().take(8)}@example.org"
+        com.google.firebase.auth.OAuthProvider.addAccountForTesting("apple.com", "sub-" + email, email, "Ada Apple")
+        openLogin()
+
+        AppHost.tap(R.id.btnAppleSignUp, 8000)
+
+        // a new account has no phone number yet: the phone verification follows the login
+        assertTrue("${AppHost.fragments()} ${dialogTexts()}",
+            AppHost.fragments().any { it is com.syvodor.cabo.view.home.settings.profile.edit_profile.EditProfileFragment })
+        assertTrue(AppHost.component().getSettingsRepository().isLoggedIn)
+        val user = runBlocking { AppHost.component().getCaboRepository().getLoggedInUser() }!!
+        assertEquals(email, user.emailAddress)
+        assertEquals("4", user.registerMode)
+    }
+
+    @Test
+    fun l5_twoProfilesOfOneLoginArePickedFrom() {
+        val phone = "+1201556" + (1000..9999).random()
+        register("Mia", phone)
+        val (email, screenName) = register("Noah", phone)
+        openLogin()
+
+        AppHost.tap(R.id.usePhoneTextView)
+        (AppHost.screen() as LoginFragmentV2).binding!!.editTextPhoneNumber.editTextView.setText(phone)
+        AppHost.settle(300)
+        AppHost.type(R.id.passwordET, "secret12")
+        AppHost.tap(R.id.btnLogin, 5000)
+        assertTrue("${AppHost.screen()}", AppHost.screen() is ProfileSelectionFragment)
+
+        AppHost.tapText(screenName, 6000)
+        assertLoggedIn(email)
+    }
+
+    @Test
+    fun l6_forgotPasswordRequestsAResetMail() {
+        val email = AppHost.registerAccount("Olga")
+        openLogin()
+
+        AppHost.tap(R.id.tvForgotPassword)
+        val forgot = AppHost.screen() as ForgotPasswordFragment
+        forgot.binding!!.etEmail.setText(email)
+        AppHost.touch(forgot.binding!!.btnContinue)
+        AppHost.settle(4000)
+
+        val requests = AppHost.backend().store().resetRequests().filter { it["emailAddress"] == email }
+        assertEquals(1, requests.size)
+        assertTrue(dialogTexts().toString(), dialogTexts().any { email in it })
+    }
+
+    @Test
+    fun l7_temporaryPasswordLeadsToNewPasswordThenLogin() {
+        val email = AppHost.registerAccount("Tara")
+        runBlocking { AppHost.component().getCaboRepository().performForgotPassword(email) }
+        val temporary = AppHost.backend().store().resetRequests().last { it["emailAddress"] == email }["temporaryPassword"] as String
+        openLogin()
+
+        AppHost.type(R.id.emailET, email)
+        AppHost.type(R.id.passwordET, temporary)
+        AppHost.tap(R.id.btnLogin, 5000)
+        assertTrue("${AppHost.screen()}", AppHost.screen() is ResetPasswordFragment)
+
+        AppHost.type(R.id.etNewPassword, "newSecret34")
+        AppHost.type(R.id.etConfirmPassword, "newSecret34")
+        AppHost.tap(R.id.btnContinue, 5000)
+        assertTrue("${AppHost.screen()}", AppHost.screen() is LoginFragmentV2)
+
+        AppHost.type(R.id.emailET, email)
+        AppHost.type(R.id.passwordET, "newSecret34")
+        AppHost.tap(R.id.btnLogin, 6000)
+        assertLoggedIn(email)
+    }
+
+    @Test
+    fun l9_deletedAccountIsRevertedOnLogin() {
+        val (email, _, userId) = register3("Dora", "+1201557" + (1000..9999).random())
+        runBlocking { AppHost.component().getCaboRepository().deleteUser(DeleteUserData().apply { userid = userId; userName = "Dora" }) }
+        openLogin()
+
+        AppHost.type(R.id.emailET, email)
+        AppHost.type(R.id.passwordET, "secret12")
+        AppHost.tap(R.id.btnLogin, 4000)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.dialog_yes).performClick()
+        AppHost.settle(6000)
+
+        assertTrue(AppHost.backend().store().deletions().single { it["userid"] == userId }.containsKey("revertedAt"))
+        assertLoggedIn(email)
+    }
+
+    @Test
+    fun l12_languageChosenOnTheLoginScreenIsApplied() {
+        openLogin()
+        val login = AppHost.screen() as LoginFragmentV2
+
+        AppHost.tap(R.id.languageLayout)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.tv_language).performClick()
+        AppHost.settle(1000)
+        touchText(login.optionSheet!!.dialog!!, "French")
+        AppHost.settle(1000)
+
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
+        AppHost.settle(3000)
+        assertTrue(AppHost.component().getSettingsRepository().primaryLanguage.startsWith("fr"))
+        assertTrue(java.util.Locale.getDefault().toString().startsWith("fr"))
+    }
+
+    // ---- helpers ------------------------------------------------------------------------------
+
+    /** A finger down and up on the first view in the dialog's window showing this text. */
+    private fun touchText(dialog: Dialog, text: String) {
+        fun find(v: View): View? {
+            if (v.isShown && v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val target = find(dialog.window!!.decorView) ?: error("no \"$text\" in ${AppHost.visibleTexts(dialog.window!!.decorView)}")
+        val at = IntArray(2)
+        target.getLocationInWindow(at)
+        val x = at[0] + target.width / 2f
+        val y = at[1] + target.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        dialog.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        dialog.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    private fun openLogin() {
+        AppHost.launch()
+        if (AppHost.screen() is LanguageSelectionFragment) {
+            AppHost.tapText("English")
+            AppHost.tap(R.id.btnNext, 3000)
+        }
+        assertTrue("${AppHost.screen()}", AppHost.screen() is LoginFragmentV2)
+    }
+
+    private fun assertLoggedIn(email: String) {
+        assertTrue("${AppHost.screen()} ${AppHost.visibleTexts()} ${dialogTexts()}", AppHost.fragments().any { it is HomeFragment })
+        val settings = AppHost.component().getSettingsRepository()
+        assertTrue(settings.isLoggedIn)
+        assertTrue(settings.caboToken.isNotEmpty())
+        assertEquals(email, runBlocking { AppHost.component().getCaboRepository().getLoggedInUser() }?.emailAddress)
+    }
+
+    private fun text(id: Int) = AppHost.current().getString(id)
+
+    private fun dialogTexts(): List<String> {
+        val dialog: Dialog = ShadowDialog.getLatestDialog() ?: return emptyList()
+        if (!dialog.isShowing) return emptyList()
+        return AppHost.visibleTexts(dialog.window!!.decorView)
+    }
+
+    private fun register(firstName: String, phone: String): Pair<String, String> = register3(firstName, phone).let { it.first to it.second }
+
+    /** An account (and its chat account) with the given phone number; returns email, screen name and user id. */
+    private fun register3(firstName: String, phone: String): Triple<String, String, String> = runBlocking {
+        val email = "${firstName.lowercase()}.${java.util.UUID.randomUUID().toString().take(8)}@example.org"
+        val data = RegistrationData().apply {
+            this.firstName = firstName; lastName = "Test"; emailAddress = email; password = "secret12"; confirmPassword = "secret12"
+            screenName = firstName.lowercase() + java.util.UUID.randomUUID().toString().take(6)
+            phoneNumber = phone; primaryLanguage = "en-US"; gender = "female"; isPhoneNumberVerified = "1"
+            chatsdkEmail = email; chatsdkPassword = "secret12" // as the app's sign-up sends them
+        }
+        AppHost.backend()
+        val registered = AppHost.component().getCaboRepository().registerUser(data)
+        val userId = (registered as NetworkResponse.Success).body.data!!.user!!.userID
+        AppHost.component().getChatRepository().registerUser(User(userID = userId, emailAddress = email, password = "secret12",
+            firstName = firstName, lastName = "Test", primaryLanguage = "en-US", screenName = data.screenName, phoneNumber = phone), "1")
+        AppHost.settle(500)
+        // the chat id the app's sign-up sends once the chat account is made
+        AppHost.component().getCaboRepository().updateChatID(com.syvodor.cabo.data.model.ChatIdUpdateGetRequest().apply {
+            this.userID = userId; chatID = sdk.chat.core.session.ChatSDK.core().currentUser().entityID
+        })
+        Triple(email, data.screenName, userId)
+    }
+}
