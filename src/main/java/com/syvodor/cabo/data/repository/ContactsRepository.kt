@@ -84,6 +84,9 @@ class ContactsRepository @Inject constructor(
             val names = (contact.name ?: "").trim().split(" ", limit = 2)
             friendDao.insert(
                 Friend(
+                    // a contact without an account has no user id; its number, negated, keeps the rows apart
+                    // (the table's user ids are unique) and stays the same at the next import
+                    userID = -digits.takeLast(15).toLong(),
                     chatID = "",
                     name = contact.name ?: "",
                     firstName = names.getOrElse(0) { "" },
