@@ -72,14 +72,6 @@ class ChatTest {
         while (left > 0 && text !in AppHost.visibleTexts()) { AppHost.settle(500); left -= 500 }
     }
 
-    /** The device is online (Robolectric's network has no internet capability by default). */
-    private fun online() {
-        val cm = AppHost.current().getSystemService(android.net.ConnectivityManager::class.java)
-        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-
     private class Chat(val ann: Person, val ben: Person, val threadId: String)
 
     /** Ben (French) writes to Ann; Ann (English) logs in and opens the chat from her chats list. */
@@ -96,7 +88,7 @@ class ChatTest {
             runBlocking { AppHost.component().getCaboRepository().updateFriendList(FriendListUpdateGetRequest(ann.userId, listOf(FriendUpdateGetRequest(ben.userId)), "2")) }
         }
         AppHost.startLoggedIn(ann.email)
-        online()
+        AppHost.online()
         if (friends && runBlocking { AppHost.component().getCaboRepository().getFriendWithChatID(ben.chatId) } == null) runBlocking {
             // the backend's friend list does not reach Room after login (home area): the relation the fetch would store
             AppHost.component().getCaboRepository().insertFriendDetails(com.syvodor.cabo.data.entities.Friend(userID = ben.userId.toLong(),

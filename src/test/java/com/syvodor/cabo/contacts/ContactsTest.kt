@@ -8,18 +8,13 @@ import com.syvodor.cabo.data.model.FriendUpdateGetRequest
 import com.syvodor.cabo.view.home.friendlist.FriendListFragment
 import com.syvodor.cabo.view.home.friendlist.FriendsListAdapter
 import com.syvodor.cabo.view.home.friendlist.SearchContactData
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.syvodor.cabo.data.entities.Friend
 import com.syvodor.cabo.view.home.chat.chatdetail.ChatDetailFragment
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -47,10 +42,7 @@ class ContactsTest {
     @Before
     fun online() {
         AppHost.installProviders()
-        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        AppHost.online()
     }
 
     private fun tag() = (1..5).map { ('a'..'z').random() }.joinToString("")

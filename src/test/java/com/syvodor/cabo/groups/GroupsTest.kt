@@ -70,18 +70,10 @@ class GroupsTest {
         AppHost.tapText(friend.firstName)
     }
 
-    /** The device is online: its active network reaches the internet (as a phone on Wi-Fi). */
-    private fun online() {
-        val cm = AppHost.current().getSystemService(android.net.ConnectivityManager::class.java)
-        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-
     /** Logs in a fresh owner whose contacts are the given accounts. */
     private fun ownerWithFriends(vararg friends: Friend) {
         AppHost.startLoggedIn(AppHost.registerAccount("Olga"))
-        online()
+        AppHost.online()
         runBlocking { friends.forEach { AppHost.component().getCaboRepository().insertFriendDetails(it) } }
         AppHost.settle(500)
     }

@@ -1,12 +1,7 @@
 package com.syvodor.cabo.registration
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.widget.EditText
 import android.widget.TextView
 import com.github.pelrarex.phoneinputview.PhoneInputView
@@ -33,7 +28,6 @@ class RegistrationTest {
 
     /** Start → English → login → "Create an account" → "Sign up with email". */
     private fun openRegistration(): RegistrationFragment {
-        online()
         AppHost.launch()
         if (AppHost.screen() is com.syvodor.cabo.view.language_selection.LanguageSelectionFragment) {
             AppHost.tapText("English")
@@ -43,14 +37,6 @@ class RegistrationTest {
         assertTrue(AppHost.screen() is RegistrationWholeFragment)
         AppHost.tap(R.id.btnEmailSignUp)
         return AppHost.screen() as RegistrationFragment
-    }
-
-    /** The device is online (Robolectric's default network has no internet capability). */
-    private fun online() {
-        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     /** Types into a field after giving it the focus, as a person moving from field to field. */
