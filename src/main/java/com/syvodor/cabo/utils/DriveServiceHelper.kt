@@ -41,11 +41,11 @@ class DriveServiceHelper(private val mDriveService: Drive) {
     }
 
     /** Writes the picked document's text into the Drive file; returns that name and text. */
-    fun uploadFile(fileId: String): Pair<String, String> {
+    fun uploadFile(fileId: String): android.util.Pair<String, String> {
         val metadata = File().setName(pendingName)
         val content = ByteArrayContent.fromString("text/plain", pendingContent)
         mDriveService.files().update(fileId, metadata, content).execute()
-        return Pair(pendingName, pendingContent)
+        return android.util.Pair(pendingName, pendingContent)
     }
 
     /** The backup kept under this id, or null when Drive has none. */
@@ -59,7 +59,7 @@ class DriveServiceHelper(private val mDriveService: Drive) {
     }
 
     /** Reads the document the picker returned; the result is its name and text. */
-    fun openFileUsingStorageAccessFramework(contentResolver: ContentResolver, uri: Uri): Task<Pair<String, String>> {
+    fun openFileUsingStorageAccessFramework(contentResolver: ContentResolver, uri: Uri): Task<android.util.Pair<String, String>> {
         return Tasks.call(mExecutor) {
             var name = ""
             contentResolver.query(uri, null, null, null, null)?.use { cursor ->
@@ -71,7 +71,7 @@ class DriveServiceHelper(private val mDriveService: Drive) {
             val content = contentResolver.openInputStream(uri)?.bufferedReader()?.use { it.readText() } ?: ""
             pendingName = name
             pendingContent = content
-            Pair(name, content)
+            android.util.Pair(name, content)
         }
     }
 

@@ -30,6 +30,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
+import android.speech.tts.TextToSpeech
+import androidx.test.core.app.ApplicationProvider
+import java.util.Locale
 import sdk.chat.core.session.ChatSDK
 import sdk.chat.firebase.adapter.FirebasePaths
 
@@ -75,7 +80,7 @@ class ChatTest {
     private class Chat(val ann: Person, val ben: Person, val threadId: String)
 
     /** Ben (French) writes to Ann; Ann (English) logs in and opens the chat from her chats list. */
-    private fun openChatWithBen(friends: Boolean): Chat {
+    private fun openChatWithBen(friends: Boolean, fromBen: (sdk.chat.core.dao.Thread) -> Unit = {}): Chat {
         val ann = person("Ann", "en")
         val ben = person("Ben", "fr")
         val annUser = ChatSDK.db().fetchUserWithEntityID(ann.chatId)
@@ -83,6 +88,7 @@ class ChatTest {
         val thread = chat.getChatThread(annUser).blockingGet()
         chat.sendTextMessageToUser("Bonjour Ann", "[en] Bonjour Ann", annUser, thread, true)
         AppHost.settle(500)
+        fromBen(thread)
         if (friends) {
             login(ann.email)
             runBlocking { AppHost.component().getCaboRepository().updateFriendList(FriendListUpdateGetRequest(ann.userId, listOf(FriendUpdateGetRequest(ben.userId)), "2")) }
@@ -218,5 +224,60 @@ class ChatTest {
         login(chat.ann.email)
         val blocked = runBlocking { AppHost.component().getCaboRepository().fetchBlockedFriendList(FriendListFetchGetRequest(chat.ann.userId)) }
         assertEquals(listOf(chat.ben.userId.toLong()), blocked.data!!.data.friends!!.map { it.userID })
+    }
+
+    private fun row(text: String): View {
+        val list = AppHost.view<RecyclerView>(R.id.chatDetailRecyclerView)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { text in AppHost.visibleTexts(it) }
+    }
+
+    @Test
+    fun aMessageIsReadAloudAndAnImageIsSaved() {
+        val png = java.io.File(ApplicationProvider.getApplicationContext<android.content.Context>().cacheDir, "view.png")
+        png.outputStream().use { android.graphics.Bitmap.createBitmap(20, 10, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        openChatWithBen(friends = true) { AppHost.component().getChatRepository().sendImageMessageToUser(png, it); AppHost.settle(1000) }
+
+        ShadowTextToSpeech.addLanguageAvailability(Locale("en"))
+        AppHost.touch(row("[en] Bonjour Ann").findViewById(R.id.playButton))
+        AppHost.settle(500)
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS) // the engine is bound (Robolectric binds none)
+        AppHost.settle(500)
+        assertEquals("[en] Bonjour Ann", tts.lastSpokenText)
+        assertEquals("en", tts.currentLanguage.language)
+
+        val list = AppHost.view<RecyclerView>(R.id.chatDetailRecyclerView)
+        val image = (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.chatImage) }.single { it.isShown }
+        AppHost.touch(image)
+        AppHost.settle(2000)
+        val saved = AppHost.current().getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single { it.name.endsWith("view.png") }
+        assertTrue(saved.readBytes().contentEquals(png.readBytes()))
+        assertEquals("Image saved successfully", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anInviteCardJoinsTheGroupAndOpensIt() {
+        var group: sdk.chat.core.dao.Thread? = null
+        val chat = openChatWithBen(friends = true) { direct ->
+            // Ben's private group and the card inviting Ann to it (marker text, the group's details as translated-text)
+            group = ChatSDK.thread().createThread("Hikers", listOf(), sdk.chat.core.interfaces.ThreadType.PrivateGroup, null, null).blockingGet()
+            val card = com.google.gson.Gson().toJson(com.syvodor.cabo.view.home.chat.group.ThreadDetails(group!!.entityID, "Hikers", "", ""))
+            sdk.chat.core.rigs.MessageSendRig.create(sdk.chat.core.types.MessageType(0), direct) {
+                it.text = "@-invite-group-chat-@"
+                it.setValueForKey(card, "translated-text")
+            }.run().blockingAwait()
+            AppHost.settle(500)
+        }
+
+        AppHost.tap(R.id.viewGroup, 3000)
+        val join = AppHost.fragments().filterIsInstance<DialogFragment>().single().dialog!!.findViewById<TextView>(R.id.joinGroup)
+        assertEquals("Join group", join.text.toString())
+        join.performClick()
+        AppHost.settle(4000)
+
+        val ann = FirebasePaths.threadRef(group!!.entityID).child("users").child(chat.ann.chatId).get().result
+        assertEquals("member", ann.child("status").value)
+        assertTrue(AppHost.screen() is ChatDetailFragment)
+        assertEquals("Hikers", AppHost.view<TextView>(R.id.toolbarTitle).text.toString())
     }
 }

@@ -1,28 +1,42 @@
 package com.syvodor.cabo.groups
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
+import com.google.gson.Gson
 import com.syvodor.cabo.AppHost
 import com.syvodor.cabo.R
 import com.syvodor.cabo.data.entities.Friend
 import com.syvodor.cabo.data.entities.User
 import com.syvodor.cabo.data.entities.register_user.RegistrationData
+import com.syvodor.cabo.data.model.ChatIdUpdateGetRequest
 import com.syvodor.cabo.data.remote.network.NetworkResponse
+import com.syvodor.cabo.view.home.chat.allchats.AllChatsFragment
 import com.syvodor.cabo.view.home.chat.chatdetail.ChatDetailFragment
+import com.syvodor.cabo.view.home.chat.chatdetail.OptionsBottomSheet
 import com.syvodor.cabo.view.home.chat.group.AddGroupBottomSheet
 import com.syvodor.cabo.view.home.chat.group.AddUserToGroupFragment
 import com.syvodor.cabo.view.home.chat.group.CreateGroupFragment
+import com.syvodor.cabo.view.home.chat.group.GroupActionFragment
 import com.syvodor.cabo.view.home.chat.group.GroupDetailsFragment
 import com.syvodor.cabo.view.home.chat.group.GroupInviteLink
+import com.syvodor.cabo.view.home.chat.group.SharedImageAdapter
+import com.syvodor.cabo.view.home.chat.group.ThreadDetailsReport
 import com.syvodor.cabo.view.home.chat.group.ViewAllParticipants
-import com.syvodor.cabo.view.home.chat.chatdetail.OptionsBottomSheet
-import org.robolectric.shadows.ShadowAlertDialog
+import com.syvodor.cabo.view.home.chat.group.ViewAllSharedContentFragment
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +47,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import sdk.chat.core.interfaces.ThreadType
 import sdk.chat.core.session.ChatSDK
 import sdk.chat.firebase.adapter.FirebasePaths
@@ -88,17 +105,28 @@ class GroupsTest {
         return result!!
     }
 
-    /** Creates a private group from the chats' "new" sheet; returns its entity id. */
-    private fun createPrivateGroup(name: String, vararg members: Friend): String {
+    /** Types a name into the picker's search and taps the row of the person the backend's search finds. */
+    private fun searchAndPick(friend: Friend) {
+        val picker = AppHost.screen() as AddUserToGroupFragment
+        picker.binding!!.listInclude!!.etSearch!!.setText(friend.firstName)
+        AppHost.settle(2000)
+        val at = picker.groupFriendsListAdapter.filteredFriendList.indexOfFirst { it.chatID == friend.chatID }
+        AppHost.touch(picker.binding!!.listInclude!!.testContactsRecyclerView!!.findViewHolderForAdapterPosition(at)!!.itemView)
+        AppHost.settle(1500)
+    }
+
+    /** Creates a group from the chats' "new" sheet (members from contacts, then one found by search); returns its entity id. */
+    private fun createGroup(name: String, vararg members: Friend, found: Friend? = null, public: Boolean = false): String {
         AppHost.tap(R.id.createGroup)
         val sheet = AppHost.fragments().filterIsInstance<AddGroupBottomSheet>().single()
         sheet.requireView().findViewById<android.view.View>(R.id.createGroup).performClick(); AppHost.settle(1500)
         assertTrue("${AppHost.screen()}", AppHost.screen() is CreateGroupFragment)
         AppHost.type(R.id.groupNameEditText, name)
-        AppHost.tap(R.id.privateContainer)
+        AppHost.tap(if (public) R.id.publicContainer else R.id.privateContainer)
         AppHost.tap(R.id.btnCreateGroup)
         assertTrue(AppHost.screen() is AddUserToGroupFragment)
         members.forEach { pick(it) }
+        found?.let { searchAndPick(it) }
         AppHost.tap(R.id.btnNext, 4000)
         return (AppHost.screen() as ChatDetailFragment).arguments!!.getString("thread")!!
     }
@@ -138,6 +166,15 @@ class GroupsTest {
         assertEquals("Hiking club", read(FirebasePaths.threadRef(id).child("meta").child("name")).value)
     }
 
+    @Test
+    fun g1_aPublicGroupIsCreatedAndListedWithThePublicOnes() {
+        val ann = account("Ann"); val ben = account("Ben")
+        ownerWithFriends(ann, ben)
+        val id = createGroup("Open mic", ann, ben, public = true)
+        assertEquals(ThreadType.PublicGroup, ChatSDK.db().fetchThreadWithEntityID(id).type)
+        assertTrue(read(FirebasePaths.publicThreadsRef()).child(id).exists())
+    }
+
     /** From the group's chat: the three-dot menu, then "Group details". */
     private fun openGroupDetails() {
         AppHost.tap(R.id.imageView4)
@@ -160,7 +197,7 @@ class GroupsTest {
     fun g3_theOwnerMakesAnAdminRemovesAMemberAndBansAnother() {
         val ann = account("Ann"); val ben = account("Ben"); val cleo = account("Cleo")
         ownerWithFriends(ann, ben, cleo)
-        val id = createPrivateGroup("Book club", ann, ben, cleo)
+        val id = createGroup("Book club", ann, ben, cleo)
         openGroupDetails()
         AppHost.tap(R.id.groupParticipantsLinear)
         assertTrue("${AppHost.screen()}", AppHost.screen() is ViewAllParticipants)
@@ -178,10 +215,108 @@ class GroupsTest {
     }
 
     @Test
+    fun g2_theOwnerAddsAMemberFoundByRemoteSearchAndInvitesAnother() {
+        val ann = account("Ann"); val cleo = account("Cleo"); val dan = account("Dan")
+        runBlocking { AppHost.component().getCaboRepository().updateChatID(ChatIdUpdateGetRequest(cleo.userID.toString(), cleo.chatID)) }
+        ownerWithFriends(ann, dan)
+        val id = createGroup("Pottery", ann, found = cleo)
+        val users = read(FirebasePaths.threadRef(id).child("users")).children.map { it.key }.toSet()
+        assertEquals(setOf(ChatSDK.currentUser().entityID, ann.chatID, cleo.chatID), users)
+
+        openGroupDetails()
+        AppHost.tap(R.id.inviteMembersLinear)
+        assertTrue("${AppHost.screen()}", AppHost.screen() is AddUserToGroupFragment)
+        pick(dan)
+        AppHost.tap(R.id.btnInvite)
+        var left = 10000
+        while (left > 0 && AppHost.screen() is AddUserToGroupFragment) { AppHost.settle(500); left -= 500 }
+        assertTrue("${AppHost.screen()}", AppHost.screen() is GroupDetailsFragment)
+        assertEquals(AppHost.current().getString(R.string.invite_members_sucess), ShadowToast.getTextOfLatestToast())
+        val invites = read(FirebasePaths.userThreadsRef(dan.chatID)).children.flatMap { read(FirebasePaths.threadRef(it.key).child("messages")).children }
+            .filter { it.child("meta").child("text").value == "@-chat-group-request-@" }
+        assertEquals(1, invites.size)
+        assertTrue(invites.single().child("meta").child("chatID").value.toString().contains(id))
+        assertFalse(read(FirebasePaths.threadRef(id).child("users")).child(dan.chatID!!).exists())
+    }
+
+    @Test
+    fun g4_theOwnerRenamesTheGroupInItsDetailsAndLeavesItToAnAdmin() {
+        val ann = account("Ann"); val ben = account("Ben")
+        ownerWithFriends(ann, ben)
+        val id = createGroup("Chess club", ann, ben)
+        val me = ChatSDK.currentUser().entityID
+        openGroupDetails()
+        assertEquals("Chess club", AppHost.view<TextView>(R.id.groupDetailsName).text.toString())
+
+        AppHost.tap(R.id.editGroupDetails)
+        assertTrue("${AppHost.screen()}", AppHost.screen() is CreateGroupFragment)
+        AppHost.type(R.id.groupNameEditText, "Chess masters")
+        AppHost.tap(R.id.updateGroup, 2500)
+        assertTrue("${AppHost.screen()}", AppHost.screen() is GroupDetailsFragment)
+        assertEquals("Chess masters", AppHost.view<TextView>(R.id.groupDetailsName).text.toString())
+        assertEquals("Chess masters", read(FirebasePaths.threadRef(id).child("meta").child("name")).value)
+
+        // the owner leaves: first hands the group to Ann, then the leave goes on
+        AppHost.tap(R.id.leaveGroup)
+        assertTrue("${AppHost.screen()}", AppHost.screen() is ViewAllParticipants)
+        AppHost.tapText(ann.firstName, 5000)
+        assertEquals("admin", role(id, ann.chatID))
+        assertEquals("none", role(id, me))
+        val notices = read(FirebasePaths.threadRef(id).child("messages")).children.map { it.child("meta") }
+            .filter { it.child("text").value == "@-group-chat-left-group-@" }
+        assertTrue(notices.single().child("translated-text").value.toString().endsWith("left the group"))
+        // back at the chats, where the group is gone
+        assertTrue("${AppHost.screen()}", AppHost.screen() is AllChatsFragment)
+        assertFalse(AppHost.visibleTexts().contains("Chess masters"))
+    }
+
+    @Test
+    fun g5_theDetailsShowTheSharedImagesAndTheActionLogWithAReportAndItsResolution() {
+        val ann = account("Ann"); val ben = account("Ben")
+        ownerWithFriends(ann, ben)
+        val id = createGroup("Photo club", ann, ben)
+
+        // an image from the gallery goes to the group's chat
+        val png = File(AppHost.current().cacheDir, "group.png")
+        png.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        AppHost.tap(R.id.buttonAttachment)
+        (AppHost.current() as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+            .dialog!!.window!!.decorView.findViewById<View>(R.id.txtUploadGallery).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pick = shadowOf(AppHost.current()).nextStartedActivityForResult
+        shadowOf(AppHost.current()).nextStartedActivity
+        shadowOf(AppHost.current()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        AppHost.settle(1000)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sendButton).performClick()
+        AppHost.settle(3000)
+        val url = read(FirebasePaths.threadRef(id).child("messages")).children.mapNotNull { it.child("meta").child("image-url").value }.single()
+
+        // a report on Ann and its resolution, as the chat's report and moderation dialogs send them
+        val vm = (AppHost.screen() as ChatDetailFragment).viewModelChatList
+        val report = ThreadDetailsReport(id, "Photo club", "", ann.chatID, ann.name, "1", "m1", "Olga Reported ${ann.name} for Spam",
+            ChatSDK.currentUser().entityID, "Olga")
+        vm.sendTextMessageWithEntity("@-chat-report-@", Gson().toJson(report), id, false)
+        vm.sendTextMessageWithEntity("@-chat-resolved-@", Gson().toJson(report.copy(reportedMessageText = "Olga resolved the report",
+            actionTaken = "Action taken:No Action Needed")), id, false)
+        AppHost.settle(2000)
+
+        openGroupDetails()
+        AppHost.tap(R.id.sharedContentLinear)
+        assertTrue("${AppHost.screen()}", AppHost.screen() is ViewAllSharedContentFragment)
+        assertEquals(listOf(url), (AppHost.view<RecyclerView>(R.id.groupSharedRecyclerview).adapter as SharedImageAdapter).mList)
+
+        AppHost.current().onBackPressed(); AppHost.settle(1500)
+        AppHost.tap(R.id.groupActionLog)
+        assertTrue("${AppHost.screen()}", AppHost.screen() is GroupActionFragment)
+        val texts = AppHost.visibleTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf(report.reportedMessageText, "Olga resolved the report", "Action taken:No Action Needed")))
+    }
+
+    @Test
     fun g6_anInviteLinkIsSavedValidatesWhileActiveAndStopsAfterItExpires() {
         val ann = account("Ann"); val ben = account("Ben")
         ownerWithFriends(ann, ben)
-        val id = createPrivateGroup("Choir", ann, ben)
+        val id = createGroup("Choir", ann, ben)
         openGroupDetails()
 
         AppHost.view<View>(R.id.shareInviteLink).performClick()

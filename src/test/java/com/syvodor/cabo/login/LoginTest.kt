@@ -1,9 +1,19 @@
 package com.syvodor.cabo.login
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
 import com.google.android.material.textfield.TextInputLayout
 import com.syvodor.cabo.AppHost
 import com.syvodor.cabo.R
@@ -23,8 +33,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.hardware.biometrics.BiometricPrompt
+import androidx.credentials.SavedPasswords
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
+import standin.drive.DriveServer
 
 /** L1-L13: the login screen and the password screens, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +81,25 @@ class LoginTest {
         AppHost.type(R.id.passwordET, "secret12")
         AppHost.tap(R.id.btnLogin, 6000)
         assertLoggedIn(email)
+    }
+
+    @Test
+    fun l3_newGoogleAccountSignsUpAndLogsIn() {
+        val email = "gina.${java.util.UUID.randomUUID().toString().take(8)}@example.org"
+        openLogin()
+
+        chooseGoogleAccount(email, "Gina Google")
+        AppHost.settle(8000)
+
+        // a new account has no phone number yet: the phone verification follows the login
+        assertTrue("${AppHost.fragments()} ${dialogTexts()}",
+            AppHost.fragments().any { it is com.syvodor.cabo.view.home.settings.profile.edit_profile.EditProfileFragment })
+        val user = runBlocking { AppHost.component().getCaboRepository().getLoggedInUser() }!!
+        assertEquals(email, user.emailAddress)
+        val stored = AppHost.backend().store().user(user.userID)
+        assertEquals("2", stored["RegisterMode"])
+        assertEquals(sdk.chat.core.session.ChatSDK.core().currentUser().entityID, stored["chatID"])
+        assertTrue(AppHost.component().getSettingsRepository().isLoggedIn)
     }
 
     @Test
@@ -160,6 +195,82 @@ class LoginTest {
     }
 
     @Test
+    fun l10_savedPasswordIsOfferedRememberedAndDeletedWhenAnotherAccountLogsIn() {
+        val email = AppHost.registerAccount("Sava")
+        val other = AppHost.registerAccount("Otto")
+        val settings = AppHost.component().getSettingsRepository()
+        fun savedFor(who: String) = SavedPasswords.saved().filterKeys { it.startsWith("emailAddress=$who/") }.values.toList()
+
+        // typed by hand: home saves it with the password manager
+        AppHost.startLoggedIn(email)
+        assertEquals(listOf("secret12"), savedFor(email))
+        assertEquals("true", settings.rememberMe)
+
+        // the next login offers it; picked, it logs in and remember me holds
+        logOutAndPickSaved(email)
+        AppHost.tap(R.id.btnLogin, 6000)
+        assertLoggedIn(email)
+        assertEquals("true", settings.rememberMe)
+
+        // picked, but another account logs in: the offered one is deleted
+        logOutAndPickSaved(email)
+        AppHost.type(R.id.emailET, other)
+        AppHost.type(R.id.passwordET, "secret12")
+        AppHost.tap(R.id.btnLogin, 6000)
+        assertLoggedIn(other)
+        assertEquals(emptyList<String>(), savedFor(email))
+        assertEquals(listOf("secret12"), savedFor(other))
+    }
+
+    /** Logs out from settings; the login screen's email field offers the saved password and its email is picked. */
+    private fun logOutAndPickSaved(email: String) {
+        AppHost.tapText("Settings")
+        AppHost.view<View>(R.id.logout).performClick()
+        AppHost.settle(500)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_yes).performClick()
+        AppHost.settle(3000)
+        assertTrue("${AppHost.screen()}", AppHost.screen() is LoginFragmentV2)
+        AppHost.view<View>(R.id.emailET).requestFocus()
+        AppHost.settle(1000)
+        val offer = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        touchText(offer, "Email Address: $email")
+        AppHost.settle(300)
+        offer.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        AppHost.settle(500)
+        assertEquals(email, AppHost.view<TextView>(R.id.emailET).text.toString())
+        assertEquals("secret12", AppHost.view<TextView>(R.id.passwordET).text.toString())
+    }
+
+    @Test
+    fun l11_biometricCheckGatesTheLogin() {
+        val email = AppHost.registerAccount("Bria")
+        AppHost.component().getSettingsRepository().isBiometricEnabled = true
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setIsDeviceSecure(true)
+
+        // refused: the typed account is wiped and the login screen stays
+        openLogin()
+        AppHost.type(R.id.emailET, email)
+        AppHost.type(R.id.passwordET, "secret12")
+        AppHost.settle(1000)
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts")
+        AppHost.settle(1000)
+        assertEquals("", AppHost.view<TextView>(R.id.emailET).text.toString())
+        assertEquals("", AppHost.view<TextView>(R.id.passwordET).text.toString())
+        assertTrue("${AppHost.screen()}", AppHost.screen() is LoginFragmentV2)
+
+        // accepted: the login goes on by itself
+        openLogin()
+        AppHost.type(R.id.emailET, email)
+        AppHost.type(R.id.passwordET, "secret12")
+        AppHost.settle(1000)
+        assertTrue("${AppHost.screen()}", AppHost.screen() is LoginFragmentV2)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        AppHost.settle(6000)
+        assertLoggedIn(email)
+    }
+
+    @Test
     fun l12_languageChosenOnTheLoginScreenIsApplied() {
         openLogin()
         val login = AppHost.screen() as LoginFragmentV2
@@ -175,6 +286,32 @@ class LoginTest {
         AppHost.settle(3000)
         assertTrue(AppHost.component().getSettingsRepository().primaryLanguage.startsWith("fr"))
         assertTrue(java.util.Locale.getDefault().toString().startsWith("fr"))
+    }
+
+    @Test
+    fun l13_googleLoginBacksUpThePickedDocumentToDrive() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        val drive = DriveServer.start(java.net.URI(app.getString(R.string.drive_root_url)).port)
+        try {
+            val (email, _) = register("Greg", "+1201558" + (1000..9999).random(), "g-greg-1", "2")
+            openLogin()
+            val document = java.io.File(app.cacheDir, "notes-backup.txt").apply { writeText("hello from the backup") }
+            Robolectric.setupContentProvider(Documents::class.java, "test.documents")
+
+            chooseGoogleAccount(email, "Greg Test", "g-greg-1")
+            val picked = shadowOf(AppHost.current()).nextStartedActivity
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, picked.action)
+            shadowOf(AppHost.current()).receiveResult(picked, Activity.RESULT_OK,
+                Intent().setData(Uri.parse("content://test.documents/" + document.name)))
+            AppHost.settle(8000)
+
+            assertLoggedIn(email)
+            val file = drive.files().single()
+            assertEquals(document.name, file.name)
+            assertEquals("hello from the backup", file.text())
+        } finally {
+            drive.stop()
+        }
     }
 
     // ---- helpers ------------------------------------------------------------------------------
@@ -194,6 +331,37 @@ class LoginTest {
         val t = android.os.SystemClock.uptimeMillis()
         dialog.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
         dialog.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /**
+     * Plays Google's account picker (SignInHubActivity and Play services, which can't run here): answers the
+     * sign-in the Google button started with this account, kept as the signed-in one as the picker does.
+     */
+    private fun chooseGoogleAccount(email: String, name: String, id: String = "g-" + email.substringBefore('@')) {
+        AppHost.view<View>(R.id.btnGoogleSignUp).performClick()
+        // the sign-out before it ends on a Play services thread; not AppHost.settle, which would start the hub itself
+        repeat(50) { if (shadowOf(AppHost.current()).peekNextStartedActivity() == null) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)).also { Thread.sleep(100) } }
+        val signIn = shadowOf(AppHost.current()).nextStartedActivity
+        assertEquals(com.google.android.gms.auth.api.signin.internal.SignInHubActivity::class.java.name, signIn.component?.className)
+        val account = GoogleSignInAccount.zaa(id, null, email, name, name.substringBefore(' '), name.substringAfter(' '), null,
+            System.currentTimeMillis() / 1000 + 3600, id, setOf(Scope("https://www.googleapis.com/auth/drive.file")))
+        val client = (AppHost.screen() as LoginFragmentV2).googleSignInClient!!
+        com.google.android.gms.auth.api.signin.internal.zbn.zbc(AppHost.current()).zbe(client.apiOptions, account)
+        shadowOf(AppHost.current()).receiveResult(signIn, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** The documents app the picker shows: files of the cache folder, by name. */
+    class Documents : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(java.io.File(context!!.cacheDir, uri.lastPathSegment!!), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri) = "text/plain"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     private fun openLogin() {
@@ -221,21 +389,22 @@ class LoginTest {
         return AppHost.visibleTexts(dialog.window!!.decorView)
     }
 
-    private fun register(firstName: String, phone: String): Pair<String, String> = register3(firstName, phone).let { it.first to it.second }
+    private fun register(firstName: String, phone: String, password: String = "secret12", mode: String = "1"): Pair<String, String> =
+        register3(firstName, phone, password, mode).let { it.first to it.second }
 
     /** An account (and its chat account) with the given phone number; returns email, screen name and user id. */
-    private fun register3(firstName: String, phone: String): Triple<String, String, String> = runBlocking {
+    private fun register3(firstName: String, phone: String, password: String = "secret12", mode: String = "1"): Triple<String, String, String> = runBlocking {
         val email = "${firstName.lowercase()}.${java.util.UUID.randomUUID().toString().take(8)}@example.org"
         val data = RegistrationData().apply {
-            this.firstName = firstName; lastName = "Test"; emailAddress = email; password = "secret12"; confirmPassword = "secret12"
+            this.firstName = firstName; lastName = "Test"; emailAddress = email; this.password = password; confirmPassword = password; registerMode = mode; uid = if (mode == "1") "" else password
             screenName = firstName.lowercase() + java.util.UUID.randomUUID().toString().take(6)
             phoneNumber = phone; primaryLanguage = "en-US"; gender = "female"; isPhoneNumberVerified = "1"
-            chatsdkEmail = email; chatsdkPassword = "secret12" // as the app's sign-up sends them
+            chatsdkEmail = email; chatsdkPassword = password // as the app's sign-up sends them
         }
         AppHost.backend()
         val registered = AppHost.component().getCaboRepository().registerUser(data)
         val userId = (registered as NetworkResponse.Success).body.data!!.user!!.userID
-        AppHost.component().getChatRepository().registerUser(User(userID = userId, emailAddress = email, password = "secret12",
+        AppHost.component().getChatRepository().registerUser(User(userID = userId, emailAddress = email, password = password,
             firstName = firstName, lastName = "Test", primaryLanguage = "en-US", screenName = data.screenName, phoneNumber = phone), "1")
         AppHost.settle(500)
         // the chat id the app's sign-up sends once the chat account is made

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
+import androidx.credentials.SavedPasswords
 import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.ServerSetup
 import com.syvodor.cabo.AppHost
@@ -111,6 +112,35 @@ class SettingsTest {
         tapRow("Biometric login")
         assertEquals(!before, settings.isBiometricEnabled)
         assertEquals(!before, AppHost.view<android.widget.CompoundButton>(R.id.swBiometric).isChecked)
+    }
+
+    @Test
+    fun changePasswordChecksTheOldOneThenLogsOutAndTheNewOneLogsIn() {
+        val email = openSettings("Cleo")
+        val id = loggedUserId()
+        tapRow("Change password")
+        assertTrue("${AppHost.screen()}", AppHost.screen() is com.syvodor.cabo.view.login.change_password.ChangePasswordFragment)
+
+        AppHost.type(R.id.etOldPassword, "wrongOld99")
+        AppHost.type(R.id.etNewPassword, "newSecret56")
+        AppHost.type(R.id.etConfirmPassword, "newSecret56")
+        AppHost.tap(R.id.btnResetPassword, 3000)
+        assertEquals(AppHost.current().getString(2132017826),
+            AppHost.view<com.google.android.material.textfield.TextInputLayout>(R.id.tilOldPassword).error?.toString())
+        assertTrue("${AppHost.screen()}", AppHost.screen() is com.syvodor.cabo.view.login.change_password.ChangePasswordFragment)
+
+        AppHost.type(R.id.etOldPassword, "secret12")
+        AppHost.tap(R.id.btnResetPassword, 5000)
+        assertEquals(AppHost.current().getString(R.string.reset_password_success), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("newSecret56"), SavedPasswords.saved().filterKeys { it.startsWith("emailAddress=$email/") }.values.toList())
+        assertTrue("${AppHost.screen()}", AppHost.screen() is LoginFragmentV2)
+        assertFalse(AppHost.component().getSettingsRepository().isLoggedIn)
+
+        AppHost.type(R.id.emailET, email)
+        AppHost.type(R.id.passwordET, "newSecret56")
+        AppHost.tap(R.id.btnLogin, 6000)
+        assertTrue(AppHost.component().getSettingsRepository().isLoggedIn)
+        assertEquals(id, loggedUserId())
     }
 
     @Test

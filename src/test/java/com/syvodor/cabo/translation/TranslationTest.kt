@@ -224,4 +224,32 @@ class TranslationTest {
         assertTrue(AppHost.screen().toString(), AppHost.screen() is TextTranslationFragment)
         assertEquals(sentence, AppHost.view<TextView>(R.id.etTranslate).text.toString().trim())
     }
+
+    /** The mic: the recognizer is asked in this language and hears the sentence. */
+    private fun speak(language: String, sentence: String) {
+        val main = AppHost.current()
+        AppHost.view<View>(R.id.ivSTT).performClick()
+        idleFor(3000)
+        val asked = shadowOf(main).nextStartedActivityForResult.also { shadowOf(main).nextStartedActivity }
+        assertEquals(language, asked.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(sentence)))
+        AppHost.settle(4000)
+    }
+
+    @Test
+    fun theConversationScreenTranslatesBothWays() {
+        openTranslationTab("Wes")
+
+        speak("en", "where is the station")
+        assertEquals("[fr] where is the station", AppHost.view<TextView>(R.id.tvResultTarget).text.toString())
+
+        // the other person answers in French
+        AppHost.tap(R.id.imageViewLanguageSwitch)
+        speak("fr", "au bout de la rue")
+        assertEquals("au bout de la rue", AppHost.view<TextView>(R.id.tvResultSource).text.toString())
+        assertEquals("[en] au bout de la rue", AppHost.view<TextView>(R.id.tvResultTarget).text.toString())
+        assertEquals(listOf("French", "English"), listOf(AppHost.view<TextView>(R.id.tvResultSourceLanguage).text.toString(),
+            AppHost.view<TextView>(R.id.tvResultTargetLanguage).text.toString()))
+    }
 }

@@ -34,6 +34,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home, false) {
         // Home is opened once per login: the chat id, device token and language go to the server.
         if (savedInstanceState == null) {
             lifecycleScope.launch { homeViewModel.initStuff() }
+            // after a login the password manager offers to save it
+            if (arguments?.getBoolean("isFromLogin") == true) homeViewModel.initStuffLogin(requireActivity())
         }
     }
 

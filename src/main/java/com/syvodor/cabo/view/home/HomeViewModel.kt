@@ -67,8 +67,7 @@ class HomeViewModel(
     }
 
     /**
-     * Offers to save the logged user's ChatSDK email and password once; a missing value is passed
-     * as an empty string.
+     * Offers to save the logged user's login (email, phone and screen name) and password once.
      */
     fun initStuffLogin(requireActivity: FragmentActivity) {
         val rememberMe = settingsRepository.rememberMe
@@ -77,13 +76,8 @@ class HomeViewModel(
         if (rememberMe == "none" || rememberMe == "true")
             return
         try {
-            viewModelScope.launch {
-                saveCredential(
-                    requireActivity,
-                    loggedUserData.chatsdkEmail.orEmpty(),
-                    loggedUserData.chatsdkPassword.orEmpty()
-                )
-            }
+            // the logged-in user's key and password (HomeViewModelInitStuffLogin)
+            viewModelScope.launch { initStuffLogin(requireActivity as Context) }
         } catch (e: Exception) {
             settingsRepository.rememberMe = "none"
             e.printStackTrace()

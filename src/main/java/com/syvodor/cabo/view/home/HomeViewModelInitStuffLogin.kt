@@ -2,7 +2,7 @@ package com.syvodor.cabo.view.home
 
 import android.content.Context
 
-private suspend fun HomeViewModel.initStuffLogin(context: Context) {
+internal suspend fun HomeViewModel.initStuffLogin(context: Context) {
     caboRepository.getLoggedInUser()?.let {
         // Credentials are only saved for e-mail accounts outside register modes 2 and 4
         if (!it.emailAddress.isNullOrEmpty() && (it.registerMode != "2" && it.registerMode != "4")) {

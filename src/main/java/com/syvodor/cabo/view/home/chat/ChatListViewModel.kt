@@ -838,9 +838,10 @@ class ChatListViewModel(
     }
 
     /**
-     * Users who are not banned first send their first name as a message (or the User object's text
-     * if the name is null). On completion this method is called again with isMessageSent true,
-     * which demotes them to member without an event and then leaves. Banned users leave directly.
+     * Users who are not banned first send the left-the-group notice with their first name (or the
+     * User object's text if the name is null). On completion this method is called again with
+     * isMessageSent true, which demotes them to member without an event and then leaves. Banned
+     * users leave directly.
      */
     fun leaveThread(mThread: sdk.chat.core.dao.Thread, isMessageSent: Boolean) {
         val db = ChatSDK.db()
@@ -866,13 +867,7 @@ class ChatListViewModel(
                 return
             }
             dm.add(
-                MessageSendRig.create(
-                    MessageType(0),
-                    mThread
-                ) { message ->
-                    message.text = data.toString()
-                    message.sender = user
-                }.run()
+                MessageSendRig.create(MessageType(0), mThread, ChatListViewModelLambda10(data.toString(), mThread)).run()
                     .doOnComplete { leaveThread(mThread, true) }
                     .doOnError { mLeaveGroupResponse.postValue(false) }
                     .subscribe({ }, { it.printStackTrace() })
@@ -999,6 +994,7 @@ class ChatListViewModel(
                 .subscribe { thread, error ->
                     if (thread != null) {
                         sendAction(event, json, thread)
+                        chatRepository.connectionRequestLiveData.postValue(Resource(Resource.Status.SUCCESS, null, null))
                     } else {
                         error?.printStackTrace()
                     }

@@ -752,7 +752,7 @@ class ChatDetailFragment :
         disposableList.add(
             PermissionRequestHandler.requestWriteExternalStorage(requireActivity())
                 .subscribe({
-                    AddFriendBanner().downloadImage(imageUrl, requireContext())
+                    ChatDetailSaveImageAction(this, imageUrl).run()
                 }, {
                     showToast(it.message.orEmpty())
                 })

@@ -17,6 +17,6 @@ class ChatDetailSaveImageAction(private val fragment: ChatDetailFragment, privat
             .doOnError {
                 fragment.showToast(it.localizedMessage ?: "")
             }
-            .subscribe()
+            .subscribe(ChatDetailImageSavedConsumer(fragment), ChatDetailErrorConsumer())
     }
 }

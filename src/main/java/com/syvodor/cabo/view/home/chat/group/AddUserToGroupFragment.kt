@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.syvodor.cabo.R
@@ -410,6 +412,8 @@ class AddUserToGroupFragment ()  :
         showToast(getString(R.string.group_created))
         val thread = ChatSDK.db().fetchThreadWithEntityID(threadEntityID) ?: return
         lifecycleScope.launch { CurrentThreadSetter(this@AddUserToGroupFragment, thread).invokeSuspend() }
-        navigateWithBundle(R.id.actionGoToGroupChat, bundleOf("thread" to threadEntityID))
+        // the create form and this picker leave the back stack, so going back from the chat ends at the chats
+        findNavController().navigate(R.id.actionGoToGroupChat, bundleOf("thread" to threadEntityID),
+            NavOptions.Builder().setPopUpTo(R.id.createGroupFragment, true).build())
     }
 }

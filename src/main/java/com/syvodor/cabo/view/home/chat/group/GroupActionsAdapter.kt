@@ -67,8 +67,8 @@ class GroupActionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
         } else {
-            // An empty translation keeps whatever text the binding's data set.
-            if (message.valueForKey("translated-text").toString().isNotEmpty()) {
+            // An empty or missing translation (an image) keeps whatever text the binding's data set.
+            if (message.valueForKey("translated-text")?.toString()?.isNotEmpty() == true) {
                 binding.textViewMsg1.text = message.valueForKey("translated-text").toString()
             }
 
