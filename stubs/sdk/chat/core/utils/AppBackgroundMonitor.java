@@ -20,6 +20,7 @@ public class AppBackgroundMonitor implements Application.ActivityLifecycleCallba
         if (context instanceof Application && registeredWith != context) {
             if (registeredWith != null) registeredWith.unregisterActivityLifecycleCallbacks(this);
             registeredWith = (Application) context;
+            started = 0; // a new process: none of its activities is started yet
             registeredWith.registerActivityLifecycleCallbacks(this);
         }
     }

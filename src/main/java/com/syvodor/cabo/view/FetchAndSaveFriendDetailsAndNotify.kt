@@ -26,9 +26,9 @@ suspend fun MainActivityViewModel.fetchAndSaveFriendDetailsAndNotifyJob(friend: 
 
      // if -> relation 1
     if (relation == 1){
-        //Chat request accepted, so delete the chat connection
+        //Chat request accepted, so delete the chat connection request
         val userId = friend.userID
-        deleteChatConnection(userId.toString())
+        deleteChatConnectionRequest(userId)
 
         val resource = ChatRequestResource(ChatRequestResource.Status.SUCCESS,friend,null)
         chatRequestLiveData.postValue(resource)
@@ -59,7 +59,7 @@ suspend fun MainActivityViewModel.fetchAndSaveFriendDetailsAndNotifyJob(friend: 
         //Resync friend list
         val userId = loggedUserData?.userID
         // The resync is keyed by the friend's user id.
-        synFriendListAPI(friend.userID.toString())
+        synFriendListAPIJob(friend.userID.toString())
 
         //send event to inform peer of friend request has been accepted
         val remotePeer = chatRepository.getUserWithEntityID(friend.chatID!!)

@@ -3,6 +3,7 @@ package com.syvodor.cabo.chat
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.speech.RecognizerIntent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,6 +22,7 @@ import com.syvodor.cabo.data.model.FriendListUpdateGetRequest
 import com.syvodor.cabo.data.model.FriendUpdateGetRequest
 import com.syvodor.cabo.data.remote.network.NetworkResponse
 import com.syvodor.cabo.view.home.chat.chatdetail.ChatDetailFragment
+import com.syvodor.cabo.view.home.chat.chatdetail.TranslationPopUpBottomSheet
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,6 +37,9 @@ import org.robolectric.shadows.ShadowToast
 import android.speech.tts.TextToSpeech
 import androidx.test.core.app.ApplicationProvider
 import java.util.Locale
+import sdk.chat.core.events.EventType
+import sdk.chat.core.events.NetworkEvent
+import sdk.chat.core.interfaces.ThreadType
 import sdk.chat.core.session.ChatSDK
 import sdk.chat.firebase.adapter.FirebasePaths
 
@@ -128,6 +133,24 @@ class ChatTest {
         AppHost.settle(3000)
     }
 
+    /** Back home, Settings, "Log out", then the login screen with another account. */
+    private fun logOutAndIn(email: String) {
+        AppHost.current().onBackPressed()
+        AppHost.settle(1500)
+        AppHost.tapText("Settings")
+        val row = generateSequence(listOf<View>(AppHost.current().window.decorView)) { level -> level.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null } }
+            .flatten().first { it is TextView && it.isShown && it.text.toString() == "Log out" }
+        row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
+        AppHost.settle(300)
+        AppHost.touch(row)
+        AppHost.settle(1500)
+        dialogButton(R.id.dialog_yes)
+        AppHost.type(R.id.emailET, email)
+        AppHost.type(R.id.passwordET, "secret12")
+        AppHost.tap(R.id.btnLogin, 6000)
+        AppHost.online()
+    }
+
     @Test
     fun theChatShowsEarlierMessagesInTheReadersLanguage() {
         openChatWithBen(friends = true)
@@ -159,6 +182,98 @@ class ChatTest {
         shadowOf(AppHost.current()).nextStartedActivity // the recorder a blank text opens, if any
         AppHost.settle(2000)
         assertEquals(count, messages(chat.threadId).size)
+    }
+
+    @Test
+    fun aDictatedMessageFillsTheFieldAndIsSent() {
+        val chat = openChatWithBen(friends = true)
+
+        AppHost.view<View>(R.id.sendButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(AppHost.current()).nextStartedActivityForResult
+        shadowOf(AppHost.current()).nextStartedActivity // the recognizer answers here, not started
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.action)
+        assertEquals("en", asked.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
+        shadowOf(AppHost.current()).receiveResult(asked.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("see you tomorrow")))
+        AppHost.settle(1500)
+        assertEquals("see you tomorrow", AppHost.view<TextView>(R.id.editTextMessage).text.toString())
+
+        AppHost.tap(R.id.sendButton, 4000)
+        assertEquals("[fr] see you tomorrow", messages(chat.threadId).last().meta("translated-text"))
+    }
+
+    /** Ben (French) makes a private group with Ann as the app's new-group step does; Ann opens it from her chats list. */
+    private fun openGroupMadeByBen(): Chat {
+        val ann = person("Ann", "en")
+        val ben = person("Ben", "fr")
+        val thread = ChatSDK.thread().createThread("Lunch club", listOf(ChatSDK.db().fetchUserWithEntityID(ann.chatId)), ThreadType.PrivateGroup, null, "").blockingGet()
+        AppHost.startLoggedIn(ann.email)
+        AppHost.online()
+        waitFor("Lunch club")
+        AppHost.tapText("Lunch club", 4000)
+        runBlocking { AppHost.component().getSyvodorTokenRepository().createAndInsertClientDetailsIfNecessary() }
+        com.syvodor.cabo.MainApplication.urlKey = com.syvodor.cabo.BuildConfig.BACKEND_URL
+        return Chat(ann, ben, thread.entityID)
+    }
+
+    @Test
+    fun aMessagesTranslationsOpenFromItsRow() {
+        openGroupMadeByBen()
+        AppHost.type(R.id.editTextMessage, "Good evening")
+        AppHost.tap(R.id.sendButton, 4000)
+        waitFor("Good evening")
+
+        AppHost.tapText("Good evening", 2000)
+        val popup = AppHost.fragments().filterIsInstance<TranslationPopUpBottomSheet>().single()
+        val shown = AppHost.visibleTexts(popup.dialog!!.window!!.decorView)
+        assertTrue(shown.toString(), "[fr] Good evening" in shown && "[en] Good evening" !in shown)
+    }
+
+    @Test
+    fun aReportedMessageReachesTheOwnerWhoDeletesItAndBansItsSender() {
+        val ann = person("Ann", "en")
+        val ben = person("Ben", "fr")
+        val olga = person("Olga", "en")
+        val chat = AppHost.component().getChatRepository()
+        // Olga's group; Ben makes a public group (the Groups tab loads public groups) and writes in hers
+        val thread = ChatSDK.thread().createThread("Book club", listOf(ann, ben).map { ChatSDK.db().fetchUserWithEntityID(it.chatId) },
+            ThreadType.PrivateGroup, null, "").blockingGet()
+        chat.loginToChatSDK(ben.email, "secret12")!!.blockingAwait()
+        ChatSDK.publicThread().createPublicThreadWithName("Town square").blockingGet()
+        chat.sendTextMessageToUser("Achetez mes pilules", "Buy my pills", ChatSDK.currentUser(), thread, false)
+        AppHost.settle(500)
+
+        // Ann, a member, opens the group from her chats and reports Ben's message
+        AppHost.startLoggedIn(ann.email)
+        AppHost.online()
+        waitFor("Buy my pills")
+        AppHost.tapText("Buy my pills", 4000) // the group's row shows its last message
+        waitFor("Buy my pills")
+        AppHost.tap(R.id.reportButton)
+        dialogButton(R.id.optionOneLinear)
+        dialogButton(R.id.sendButton)
+        val report = messages(thread.entityID).last()
+        assertEquals("@-chat-report-@", report.meta("text"))
+
+        // Olga, the owner, sees the report on her Groups tab and opens it
+        logOutAndIn(olga.email)
+        // Olga's phone loads the report for the first time; the chat stand-in keeps one cache for every account, so it is announced here
+        val reportMessage = ChatSDK.db().fetchThreadWithEntityID(thread.entityID).getMessageWithEntityID(report.key)
+        ChatSDK.events().source().accept(NetworkEvent(EventType.MessageAdded, reportMessage.thread, reportMessage, reportMessage.sender))
+        AppHost.settle(1000)
+        AppHost.tapText(AppHost.current().getString(R.string.chat_list_tab_groups), 3000)
+        waitFor("Ann Test Reported Ben Test for Spam", 8000)
+        AppHost.tapText("Ann Test Reported Ben Test for Spam", 4000)
+        waitFor("Buy my pills")
+        AppHost.tapText("Buy my pills")
+        dialogButton(R.id.cb_delete_message)
+        dialogButton(R.id.rb_remove_user_linear) // suspend
+        dialogButton(R.id.btn_mark_as_resolved)
+
+        val texts = messages(thread.entityID).map { it.meta("text") }
+        assertTrue(texts.toString(), "Achetez mes pilules" !in texts && "@-chat-resolved-@" in texts)
+        assertEquals("banned", ChatSDK.thread().roleForUserInGroup(thread, ChatSDK.db().fetchUserWithEntityID(ben.chatId)))
     }
 
     @Test

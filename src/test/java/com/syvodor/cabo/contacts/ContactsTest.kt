@@ -8,7 +8,26 @@ import com.syvodor.cabo.data.model.FriendUpdateGetRequest
 import com.syvodor.cabo.view.home.friendlist.FriendListFragment
 import com.syvodor.cabo.view.home.friendlist.FriendsListAdapter
 import com.syvodor.cabo.view.home.friendlist.SearchContactData
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import com.syvodor.cabo.view.home.settings.profile.FriendsProfileFragment
+import com.syvodor.cabo.view.home.friendlist.SendChatFragment
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.provider.ContactsContract
+import androidx.fragment.app.Fragment
+import com.syvodor.cabo.data.model.FriendListFetchGetRequest
+import com.syvodor.cabo.databinding.RowCaboInviteListBinding
+import com.syvodor.cabo.view.home.chat.group.AddGroupBottomSheet
+import com.syvodor.cabo.view.home.friendlist.AddContactBottomSheet
+import com.syvodor.cabo.view.home.friendlist.CaboContactSelectionFragment
+import com.syvodor.cabo.view.home.friendlist.ContactSyncService
+import com.syvodor.cabo.view.home.friendlist.InviteContactListAdapter
+import com.syvodor.cabo.view.home.friendlist.InviteSelectionFragment
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowContentResolver
 import android.net.Uri
 import android.view.View
 import com.syvodor.cabo.data.entities.Friend
@@ -173,6 +192,227 @@ class ContactsTest {
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
             .startsWith(AppHost.current().getString(R.string.invite_msg)))
+    }
+
+    @Test
+    fun f5ImportingPhoneContactsMatchesTheOnesWithAccountsOnTheServer() {
+        val t = tag()
+        val sam = account("Sam$t")
+        val me = account("Mia$t")
+        openContacts(me, null)
+        val samPhone = AppHost.backend().store().user(userIdOf(sam.email))!!["phoneNumber"]!!
+        val noaPhone = "+1 202 55" + (10000..99999).random()
+        phoneContacts("Samuel $t" to samPhone, "Noa$t Local" to noaPhone)
+        shadowOf(AppHost.current().application).grantPermissions(Manifest.permission.READ_CONTACTS)
+
+        AppHost.tap(R.id.btnImport)
+        // the system starts the service the app asked for
+        val intent = shadowOf(AppHost.current().application).nextStartedService
+        Robolectric.buildService(ContactSyncService::class.java, intent).create().startCommand(0, 1)
+        AppHost.settle(4000)
+
+        val friends = runBlocking { AppHost.component().getCaboRepository().getAllFriends() }
+        assertEquals(5, friends.single { it.chatID == sam.chatId }.relation)
+        assertEquals(4, friends.single { it.phoneNumber == noaPhone }.relation)
+        assertTrue(listed("Sam$t") && listed("Noa$t"))
+    }
+
+    @Test
+    fun f6AContactAddedByNameAndPhoneIsFoundAndAddedAndAnInvalidPhoneIsTold() {
+        val t = tag()
+        val sam = account("Sam$t")
+        val me = account("Mia$t")
+        openContacts(me, null)
+        val samId = userIdOf(sam.email)
+        val samPhone = AppHost.backend().store().user(samId)!!["phoneNumber"]!!
+        AppHost.tap(R.id.addButton)
+        // the contacts tab's "new" sheet: its last row adds a contact
+        sheet<AddGroupBottomSheet>().binding!!.createGroup.performClick()
+        AppHost.settle(1500)
+        val form = sheet<AddContactBottomSheet>().binding!!
+
+        form.editTextFName.setText("Sam")
+        form.editTextPhNo.setText("555")
+        form.buttonSave.performClick()
+        AppHost.settle(1500)
+        assertEquals(AppHost.current().getString(R.string.please_add_contact_or_cancel), ShadowToast.getTextOfLatestToast())
+
+        form.editTextPhNo.setText(samPhone)
+        form.buttonSave.performClick()
+        AppHost.settle(3000)
+        val found = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.multipleUsersRecycler)
+        assertTrue(AppHost.visibleTexts(found).toString(), AppHost.visibleTexts(found).any { it.startsWith("Sam$t") })
+        found.getChildAt(0).performClick()
+        AppHost.settle(3000)
+
+        assertEquals(AppHost.current().getString(R.string.contact_added_as_friend), ShadowToast.getTextOfLatestToast())
+        assertEquals(2, runBlocking { AppHost.component().getCaboRepository().getFriendWithChatID(sam.chatId) }!!.relation)
+        assertTrue(serverFriends().contains(samId))
+        assertTrue(listed("Sam$t"))
+    }
+
+    @Test
+    fun f7ThePickersPickSeveralContactsForAnInviteAndOneForAChat() {
+        val t = tag()
+        val friend = account("Fen$t")
+        val me = account("Mia$t")
+        openContacts(me, friend)
+        localContacts("Nia$t", "Ola$t", "Pia$t")
+
+        AppHost.tap(R.id.addButton)
+        sheet<AddGroupBottomSheet>().binding!!.inviteToCabo.performClick()
+        AppHost.settle(2000)
+        assertTrue(AppHost.screen() is InviteSelectionFragment)
+        pick("Nia$t")
+        pick("Pia$t")
+        assertEquals("2 selected", AppHost.view<TextView>(R.id.tvSelectedNum).text.toString())
+        AppHost.tap(R.id.tvNext)
+        assertTrue(AppHost.screen() is FriendListFragment)
+
+        AppHost.tap(R.id.addButton)
+        sheet<AddGroupBottomSheet>().binding!!.sendToCabo.performClick()
+        AppHost.settle(2000)
+        assertTrue(AppHost.screen() is CaboContactSelectionFragment)
+        tapRow("Fen$t", 4000)
+        val thread = (AppHost.screen() as ChatDetailFragment).viewModelChatList.currentSelectedThread.value!!
+        assertTrue(thread.users.map { it.entityID }.containsAll(listOf(friend.chatId, me.chatId)))
+    }
+
+    @Test
+    fun f8AFirstChatGoesToNonUsersPickedFromTheContactsBySms() {
+        val t = tag()
+        val me = account("Mia$t")
+        openContacts(me, null)
+        localContacts("Nia$t", "Pia$t")
+        AppHost.tap(R.id.addButton)
+        sheet<AddGroupBottomSheet>().binding!!.sendToNonCabo.performClick()
+        AppHost.settle(2000)
+        pick("Nia$t")
+        pick("Pia$t")
+        AppHost.tap(R.id.tvNext, 3000)
+        assertTrue(AppHost.screen() is SendChatFragment)
+        val texts = AppHost.visibleTexts().toString()
+        assertTrue(texts, texts.contains("Nia$t") && texts.contains("Pia$t"))
+        AppHost.type(R.id.etTranslate, "Hello, let us talk")
+        AppHost.view<View>(R.id.btnSendSms).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        val sms = shadowOf(AppHost.current()).nextStartedActivity
+        val numbers = runBlocking { AppHost.component().getCaboRepository().getAllFriends() }
+            .filter { it.firstName == "Nia$t" || it.firstName == "Pia$t" }.sortedBy { it.firstName }.map { it.phoneNumber }
+        assertEquals(Intent.ACTION_SENDTO, sms.action)
+        assertEquals("smsto:" + Uri.encode(numbers.joinToString(";")), sms.dataString)
+        assertEquals("Hello, let us talk", sms.getStringExtra("sms_body"))
+    }
+
+    @Test
+    fun f9AFriendsProfileDisconnectsCancelsAnInviteAndBlocks() {
+        val t = tag()
+        val fen = account("Fen$t")
+        val bo = account("Bo$t")
+        val sam = account("Sam$t")
+        val me = account("Mia$t")
+        openContacts(me, fen, bo, sam)
+        val repo = AppHost.component().getCaboRepository()
+        // a second friend, as the friend list stores them
+        runBlocking { repo.insertFriendDetails(Friend(userID = userIdOf(bo.email).toLong(), chatID = bo.chatId, firstName = "Bo$t",
+            lastName = "Test", primaryLanguage = "en-US", relation = 2)) }
+        AppHost.settle(1000)
+        openProfile("Bo$t")
+        confirmConnectButton("disconnect", "Bo$t", R.string.request_sent)
+        assertEquals(null, runBlocking { repo.getFriendWithChatID(bo.chatId) })
+        AppHost.tap(R.id.ivBack)
+
+        // a user found on the server, not a contact
+        AppHost.type(R.id.etSearch, "Sam$t")
+        AppHost.settle(3000)
+        openProfile("Sam$t")
+        confirmConnectButton("cancel", "Sam$t", R.string.request_deleted)
+        AppHost.tap(R.id.ivBack)
+
+        openProfile("Fen$t")
+        AppHost.tap(R.id.blockButton)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.okayBtn).performClick()
+        AppHost.settle(3000)
+        assertEquals(AppHost.current().getString(R.string.block_success), ShadowToast.getTextOfLatestToast())
+        val blocked = runBlocking { repo.fetchBlockedFriendList(FriendListFetchGetRequest(repo.getLoggedInUser()!!.userID)) }
+        assertTrue(blocked.data!!.data!!.friends!!.any { it.chatID == fen.chatId })
+        assertTrue(AppHost.screen() is FriendListFragment)
+    }
+
+    /** Taps the profile's connect button and confirms the dialog, which names the [action] and the person. */
+    private fun confirmConnectButton(action: String, name: String, told: Int) {
+        assertTrue(AppHost.view<View>(R.id.connectButton).isShown)
+        AppHost.tap(R.id.connectButton)
+        val dialog = ShadowDialog.getLatestDialog()
+        val desc = dialog.findViewById<TextView>(R.id.requestConfirmationDesc).text.toString()
+        assertTrue(desc, desc.contains(action, ignoreCase = true) && desc.contains(name))
+        dialog.findViewById<View>(R.id.requestConfirmationOk).performClick()
+        AppHost.settle(1500)
+        assertEquals(AppHost.current().getString(told), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Taps the contacts row showing [name] (not its button), which opens the profile, and checks the profile shows them. */
+    private fun openProfile(name: String) {
+        val list = AppHost.view<RecyclerView>(R.id.testContactsRecyclerView)
+        list.scrollToPosition((list.adapter as FriendsListAdapter).mFriends.indexOfFirst { it.firstName == name })
+        AppHost.settle(300)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppHost.visibleTexts(it).any { text -> text.startsWith(name) } }
+        DataBindingUtil.getBinding<RowFriendsListBinding>(row)!!.topLayer.performClick()
+        AppHost.settle(2000)
+        assertTrue(AppHost.screen().toString(), AppHost.screen() is FriendsProfileFragment)
+        assertTrue(AppHost.visibleTexts().toString(), AppHost.visibleTexts().any { it.startsWith(name) })
+    }
+
+    /** The contacts list holds a row for [first] (a person scrolls to it). */
+    private fun listed(first: String) =
+        (AppHost.view<RecyclerView>(R.id.testContactsRecyclerView).adapter as FriendsListAdapter).mFriends.any { it.firstName == first }
+
+    /** Phone contacts without an account, as the import stores them (relation 4). */
+    private fun localContacts(vararg names: String) {
+        runBlocking {
+            val repo = AppHost.component().getCaboRepository()
+            for (name in names) repo.insertFriendDetails(Friend(userID = -(1L..999_999_999L).random(), firstName = name,
+                lastName = "Phone", phoneNumber = "+1202555" + (1000..9999).random(), relation = 4, isImported = true))
+        }
+        AppHost.settle(1000)
+    }
+
+    /** Ticks the multi-select picker's row showing [name]. */
+    private fun pick(name: String) {
+        val list = AppHost.view<RecyclerView>(R.id.testContactsRecyclerView)
+        list.scrollToPosition((list.adapter as InviteContactListAdapter).filteredFriendList!!.indexOfFirst { it.firstName == name })
+        AppHost.settle(300)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppHost.visibleTexts(it).any { text -> text.startsWith(name) } }
+        DataBindingUtil.getBinding<RowCaboInviteListBinding>(row)!!.topContainer.performClick()
+        AppHost.settle(300)
+    }
+
+    /** The user ids the server lists as the logged-in user's friends. */
+    private fun serverFriends(): List<String> = runBlocking {
+        val repo = AppHost.component().getCaboRepository()
+        repo.fetchFriendList(FriendListFetchGetRequest(repo.getLoggedInUser()!!.userID)).data!!.data!!.friends!!.map { it.userID.toString() }
+    }
+
+    /** The bottom sheet of this type showing. */
+    private inline fun <reified T : Fragment> sheet(): T = AppHost.fragments().filterIsInstance<T>().last()
+
+    /** The phone's address book as the contacts provider hands it out: (display name, phone number). */
+    private fun phoneContacts(vararg people: Pair<String, String>) {
+        val provider = object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+                MatrixCursor(projection).apply {
+                    people.forEachIndexed { i, (name, phone) ->
+                        when (uri.lastPathSegment) { "contacts" -> addRow(arrayOf("${i + 1}", name)); "phones" -> addRow(arrayOf("${i + 1}", phone)) }
+                    }
+                }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        }
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, provider)
     }
 
     private fun read(path: DatabaseReference): DataSnapshot {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import sdk.chat.core.session.ChatSDK
 
-/** H1-H3: the home screen after login, its tabs, the bootstrap sent to the server, the all-chats page. */
+/** H1-H5: the home screen after login, its tabs, the bootstrap sent to the server, the all-chats, groups and requests pages. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
@@ -44,6 +44,25 @@ class HomeTest {
     }
 
     private fun tabShowing() = AppHost.fragments().first { it.parentFragment is HomeFragment }
+
+    /** The sender's phone writes a friend request into its one-to-one thread, as the chat service would deliver it. */
+    private fun friendRequest(threadId: String, fromChatId: String) {
+        val now = System.currentTimeMillis()
+        sdk.chat.firebase.adapter.FirebasePaths.threadRef(threadId).child("messages").push().setValue(mapOf("from" to fromChatId,
+            "date" to now, "type" to 0, "meta" to mapOf("text" to "@-chat-friend-request-@"),
+            "read" to mapOf(fromChatId to mapOf("status" to sdk.chat.core.types.ReadStatus.Read, "date" to now))))
+        AppHost.settle(1500)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.dismiss()
+        AppHost.settle(500)
+    }
+
+    /** Taps a button on the request row showing this name. */
+    private fun tapOnRequest(name: String, button: Int) {
+        val list = AppHost.view<androidx.recyclerview.widget.RecyclerView>(R.id.requestsRecyclerView)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { row -> AppHost.visibleTexts(row).any { name in it } }
+        row.findViewById<android.view.View>(button).performClick()
+        AppHost.settle(2000)
+    }
 
     @Test
     fun afterLoginHomeShowsFiveTabsAndEachOpensItsScreen() {
@@ -96,5 +115,73 @@ class HomeTest {
         AppHost.tapText("Kofi", 3000)
         assertEquals("ChatDetailFragment", AppHost.screen()!!.javaClass.simpleName)
         assertEquals(kofi, AppHost.screen()!!.arguments?.getString("userID"))
+    }
+
+    @Test
+    fun theGroupsTabListsMyAndPublicGroupsFindsOneByNameAndOpensIt() {
+        val stamp = java.util.UUID.randomUUID().toString().take(5)
+        account("Pia")
+        ChatSDK.publicThread().createPublicThreadWithName("Hikers $stamp").blockingGet()
+        val email = account("Lou")
+        val choir = ChatSDK.thread().createThread("Choir $stamp", listOf(ChatSDK.currentUser()), sdk.chat.core.interfaces.ThreadType.PrivateGroup, null, null).blockingGet()
+        AppHost.settle(500)
+
+        AppHost.startLoggedIn(email)
+        AppHost.tapText("Groups", 4000)
+        assertTrue(AppHost.visibleTexts().toString(), "Choir $stamp" in AppHost.visibleTexts())
+        assertTrue(AppHost.view<android.view.View>(R.id.loadingProgressLayout).visibility != android.view.View.VISIBLE)
+
+        AppHost.type(R.id.etSearchGroup, "hikers $stamp")
+        AppHost.settle(1000)
+        assertTrue(AppHost.visibleTexts().toString(), "Hikers $stamp" in AppHost.visibleTexts() && "Choir $stamp" !in AppHost.visibleTexts())
+        AppHost.type(R.id.etSearchGroup, "nothing like it $stamp")
+        AppHost.settle(1000)
+        assertTrue(AppHost.visibleTexts().toString(), AppHost.current().getString(R.string.groupssearchempty) in AppHost.visibleTexts())
+        AppHost.type(R.id.etSearchGroup, "")
+        AppHost.settle(1000)
+
+        AppHost.tapText("Choir $stamp", 3000)
+        assertEquals("ChatDetailFragment", AppHost.screen()!!.javaClass.simpleName)
+        assertEquals(choir.entityID, AppHost.screen()!!.arguments?.getString("thread"))
+    }
+
+    @Test
+    fun aFriendRequestInTheRequestsTabIsAcceptedRejectedOrBlockedOnTheServerAndInRoom() {
+        val email = account("Meg")
+        val meg = ChatSDK.currentUser().entityID
+        val chat = AppHost.component().getChatRepository()
+        val senders = listOf("Ned", "Oda", "Pam").associateWith {
+            AppHost.registerAccount(it)
+            val toMeg = ChatSDK.db().fetchUserWithEntityID(meg)
+            val thread = chat.getChatThread(toMeg).blockingGet()
+            chat.sendTextMessageToUser("hi Meg", "hi Meg", toMeg, thread, true)
+            ChatSDK.currentUser().entityID to thread.entityID
+        }
+        AppHost.settle(500)
+        AppHost.startLoggedIn(email)
+        senders.values.forEach { (from, thread) -> friendRequest(thread, from) }
+        AppHost.tapText("Requests", 3000)
+        val repo = AppHost.component().getCaboRepository()
+        val me = runBlocking { repo.getLoggedInUser() }!!
+        fun requests() = runBlocking { repo.getConnectionRequestList(meg) }.map { it.userName }
+        assertEquals(3, requests().count { n -> senders.keys.any { n.startsWith(it) } })
+
+        tapOnRequest("Pam", R.id.blockRequestButton)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.okayBtn).performClick()
+        AppHost.settle(3000)
+        tapOnRequest("Oda", R.id.rejectButton)
+        tapOnRequest("Ned", R.id.acceptButton)
+        AppHost.settle(1000)
+
+        assertTrue(requests().toString(), requests().none { n -> senders.keys.any { n.startsWith(it) } })
+        val ned = runBlocking { repo.getFriendWithChatID(senders.getValue("Ned").first) }!!
+        val pam = runBlocking { repo.getFriendWithChatID(senders.getValue("Pam").first) }!!
+        assertEquals(2, ned.relation)
+        assertEquals(1, pam.isBlocked)
+        assertTrue(runBlocking { repo.getFriendWithChatID(senders.getValue("Oda").first) } == null)
+        val friends = runBlocking { repo.fetchFriendList(com.syvodor.cabo.data.model.FriendListFetchGetRequest(me.userID)) }.data!!.data.friends!!
+        assertEquals(listOf(ned.userID), friends.map { it.userID })
+        val blocked = runBlocking { repo.fetchBlockedFriendList(com.syvodor.cabo.data.model.FriendListFetchGetRequest(me.userID)) }.data!!.data.friends!!
+        assertEquals(listOf(pam.userID), blocked.map { it.userID })
     }
 }

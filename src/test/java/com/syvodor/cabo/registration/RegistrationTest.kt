@@ -22,12 +22,12 @@ import org.robolectric.shadows.ShadowToast
 import sdk.chat.core.session.ChatSDK
 import java.util.UUID
 
-/** R1-R5: signing up by email from the login screen, the SMS code, the profile picture, the terms page. */
+/** R1-R5: signing up by email or with Google / Apple from the login screen, the SMS code, the profile picture, the terms page. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
 
-    /** Start → English → login → "Create an account" → "Sign up with email". */
-    private fun openRegistration(): RegistrationFragment {
+    /** Start → English → login → "Create an account": the join screen. */
+    private fun openJoin() {
         AppHost.launch()
         if (AppHost.screen() is com.syvodor.cabo.view.language_selection.LanguageSelectionFragment) {
             AppHost.tapText("English")
@@ -35,6 +35,11 @@ class RegistrationTest {
         }
         AppHost.tap(R.id.tvCreate)
         assertTrue(AppHost.screen() is RegistrationWholeFragment)
+    }
+
+    /** The join screen → "Sign up with email". */
+    private fun openRegistration(): RegistrationFragment {
+        openJoin()
         AppHost.tap(R.id.btnEmailSignUp)
         return AppHost.screen() as RegistrationFragment
     }
@@ -188,6 +193,54 @@ class RegistrationTest {
         assertTrue(imageName, imageName.startsWith(upload.userId))
         assertTrue(AppHost.backend().store().image(imageName)!!.isNotEmpty())
         assertTrue(AppHost.screen() is com.syvodor.cabo.view.login.LoginFragmentV2)
+    }
+
+    /** Lets the app run until it starts Play services' sign-in screen for a result; takes that request instead of opening it. */
+    private fun nextRequest(): org.robolectric.shadows.ShadowActivity.IntentForResult {
+        val shadow = shadowOf(AppHost.current())
+        for (i in 0 until 40) {
+            val next = shadow.nextStartedActivityForResult
+            if (next != null && next.requestCode >= 0) return next.also { shadow.nextStartedActivity }
+            if (next == null) {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
+                Thread.sleep(40)
+            }
+        }
+        error("no sign-in screen started")
+    }
+
+    /** The backend's profile of the logged-in user, once that is the given account. */
+    private fun signedUp(email: String) = kotlinx.coroutines.runBlocking { AppHost.component().getCaboRepository().getLoggedInUser() }
+        ?.takeIf { it.emailAddress == email }?.let { AppHost.backend().store().user(it.userID) }
+
+    @Test
+    fun aNewGoogleAccountSignsUpThroughTheJoinScreen() {
+        val gmail = "gina.${UUID.randomUUID().toString().take(8)}@example.org"
+        openJoin()
+        AppHost.view<View>(R.id.btnGoogleSignUp).performClick()
+        val signIn = nextRequest()
+        val account = com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa("g-$gmail", null, gmail, "Gina Google",
+            "Gina", "Google", null, Long.MAX_VALUE / 2000, "g-$gmail", HashSet<com.google.android.gms.common.api.Scope>())
+        // Play services' sign-in screen (in the app's process) keeps the account it signed in
+        com.google.android.gms.auth.api.signin.internal.zbn.zbc(AppHost.current())
+            .zbe(com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN, account)
+        shadowOf(AppHost.current()).receiveResult(signIn.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("googleSignInAccount", account))
+        waitFor { signedUp(gmail) != null }
+        val google = signedUp(gmail)!!
+        assertEquals("2", google["RegisterMode"])
+        assertEquals("Gina", google["firstName"])
+        assertEquals(ChatSDK.currentUser().entityID, google["chatID"])
+    }
+
+    @Test
+    fun aNewAppleAccountSignsUpThroughTheJoinScreen() {
+        val apple = "adam.${UUID.randomUUID().toString().take(8)}@example.org"
+        com.google.firebase.auth.OAuthProvider.addAccountForTesting("apple.com", "sub-$apple", apple, "Adam Apple")
+        openJoin()
+        AppHost.tap(R.id.btnAppleSignUp, 8000)
+        waitFor { signedUp(apple) != null }
+        assertEquals("4", signedUp(apple)!!["RegisterMode"])
+        assertEquals(ChatSDK.currentUser().entityID, signedUp(apple)!!["chatID"])
     }
 
     @Test

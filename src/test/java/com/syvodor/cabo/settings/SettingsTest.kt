@@ -193,6 +193,71 @@ class SettingsTest {
         assertTrue(AppHost.screen() is ProfileFragment)
     }
 
+    /** Opens a date-of-birth dropdown and taps the entry showing this text. */
+    private fun pick(tilId: Int, text: String) {
+        val field = AppHost.view<com.google.android.material.textfield.TextInputLayout>(tilId).editText as android.widget.AutoCompleteTextView
+        val at = (0 until field.adapter.count).first { field.adapter.getItem(it).toString() == text }
+        field.showDropDown()
+        field.listSelection = at
+        shadowOf(Looper.getMainLooper()).idle()
+        org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(at)
+        AppHost.settle(300)
+    }
+
+    private fun openEditProfile() {
+        AppHost.tapText("Settings")
+        tapRow("Profile")
+        AppHost.tap(R.id.btnEditProfile, 3000)
+        assertTrue(AppHost.screen() is EditProfileFragment)
+    }
+
+    @Test
+    fun editProfileSavesBirthDateGenderPrivacyAndAPhotoAndShowsThemAfterARestart() {
+        val email = AppHost.registerAccount("Bea")
+        AppHost.startLoggedIn(email)
+        openEditProfile()
+        pick(R.id.tilMonth, "March")
+        pick(R.id.tilDate, "7")
+        pick(R.id.tilYear, "1990")
+        AppHost.tap(R.id.female, 300)
+        AppHost.tap(R.id.cbDobPrivate, 300)
+        AppHost.tap(R.id.cbGenderPrivate, 300)
+        AppHost.tap(R.id.tvChangePhoto)
+        AppHost.tap(R.id.roundedBg)
+        AppHost.fragments().filterIsInstance<com.syvodor.cabo.view.add_profile_picture.UploadOptionsBottomSheet>().last()
+            .requireView().findViewById<View>(R.id.txtUploadGallery).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pick = shadowOf(AppHost.current()).nextStartedActivityForResult.intent
+        shadowOf(AppHost.current()).nextStartedActivity
+        val photo = android.net.Uri.parse("content://media/external/images/media/43")
+        val jpeg = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(16, 16, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        shadowOf(AppHost.current().contentResolver).registerInputStreamSupplier(photo) { java.io.ByteArrayInputStream(jpeg) }
+        shadowOf(AppHost.current()).receiveResult(pick, android.app.Activity.RESULT_OK, Intent().setData(photo))
+        AppHost.settle(1000)
+        AppHost.tap(R.id.btnUpload, 3000)
+        assertTrue("${AppHost.screen()}", AppHost.screen() is EditProfileFragment)
+        AppHost.tap(R.id.btnUpdateProfile, 5000)
+
+        val onServer = AppHost.backend().store().user(loggedUserId())!!
+        assertEquals(listOf("3/7/1990", "female", "false", "false"),
+            listOf(onServer["dateOfBirth"], onServer["gender"], onServer["isDOBPrivate"], onServer["isGenderPrivate"]))
+        assertTrue(AppHost.backend().store().image(onServer["imageName"]!!)!!.isNotEmpty())
+
+        // the restart asks for the location permission (app events), which this person had allowed
+        shadowOf(AppHost.current().application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        AppHost.launch()
+        openEditProfile()
+        // the stored birth date is filled in half a second after the lists load, on a worker thread
+        repeat(20) { if (AppHost.view<TextView>(R.id.tvMonth).text.isEmpty()) AppHost.settle(500) }
+        assertEquals(listOf("March", "7", "1990"), listOf(R.id.tvMonth, R.id.tvDate, R.id.tvYear).map { AppHost.view<TextView>(it).text.toString() })
+        assertTrue(AppHost.view<com.syvodor.cabo.utils.customviews.custom_radio_group.RadioImageButton>(R.id.female).isChecked)
+        assertFalse(AppHost.view<android.widget.CompoundButton>(R.id.cbDobPrivate).isChecked)
+        assertFalse(AppHost.view<android.widget.CompoundButton>(R.id.cbGenderPrivate).isChecked)
+        assertEquals(View.VISIBLE, AppHost.view<View>(R.id.ivDeletePhoto).visibility)
+    }
+
     @Test
     fun aBlockedUserIsListedAndUnblockRemovesIt() {
         val otherEmail = AppHost.registerAccount("Bloc")

@@ -16,13 +16,11 @@ interface ConnectionRequestsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(connectionRequest: ConnectionRequest)
 
-    /**
-     * Only rows with type 2 are removed; type 1 rows for the same userId remain.
-     */
-    @Query("DELETE FROM connection_request_table WHERE userId = :userId and type = 2")
+    // Chat requests are stored as type 1, friend requests as type 2.
+    @Query("DELETE FROM connection_request_table WHERE userId = :userId and type = 1")
     suspend fun deleteChatConnectionRequestByUserId(userId: Long)
 
-    @Query("DELETE FROM connection_request_table WHERE userId = :userId and type = 1")
+    @Query("DELETE FROM connection_request_table WHERE userId = :userId and type = 2")
     suspend fun deleteFriendConnectionRequestByUserId(userId: Long)
 
     @Query("DELETE FROM connection_request_table WHERE id = :connectionRequestId")

@@ -71,7 +71,7 @@ public final class ConnectionRequestsDao_Impl implements ConnectionRequestsDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM connection_request_table WHERE userId = ? and type = 2";
+        final String _query = "DELETE FROM connection_request_table WHERE userId = ? and type = 1";
         return _query;
       }
     };
@@ -79,7 +79,7 @@ public final class ConnectionRequestsDao_Impl implements ConnectionRequestsDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM connection_request_table WHERE userId = ? and type = 1";
+        final String _query = "DELETE FROM connection_request_table WHERE userId = ? and type = 2";
         return _query;
       }
     };

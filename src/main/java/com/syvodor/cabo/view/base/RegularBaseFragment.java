@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -91,7 +92,11 @@ public abstract class RegularBaseFragment extends Fragment {
     }
 
     public void navigateWithBundle(int id, Bundle bundle) {
-        navController().navigate(id, bundle);
+        NavController controller = navController();
+        // An answer that arrives again after the screen has moved on (the chat sign-up can report success twice) goes nowhere
+        NavDestination current = controller.getCurrentDestination();
+        if (current != null && current.getAction(id) == null && controller.getGraph().findNode(id) == null) return;
+        controller.navigate(id, bundle);
     }
 
     /** Goes to the destination and takes the current screen off the back stack. */

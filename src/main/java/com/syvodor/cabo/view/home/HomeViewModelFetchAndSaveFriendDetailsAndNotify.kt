@@ -50,12 +50,11 @@ suspend fun HomeViewModel.fetchAndSaveFriendDetailsAndNotify(
 
         val userId = loggedUserData.userID
         val friendId = friend.userID.toString()
-        viewModelScope.launch {
-            synFriendListAPI(
-                friendId = friendId,
-                userId = userId
-            )
-        }
+        // the relation is on the server before the friend list is fetched again below
+        synFriendListAPI(
+            friendId = friendId,
+            userId = userId
+        )
 
         val user = friend.chatID?.let { chatRepository.getUserWithEntityID(it) }
         //notify the friend that the request was accepted

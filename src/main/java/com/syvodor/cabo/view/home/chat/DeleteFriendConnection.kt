@@ -1,6 +1,6 @@
 package com.syvodor.cabo.view.home.chat
 
 suspend fun ChatListViewModel.deleteFriendConnection(id: String) {
-    // Suspends until the repository call returns; its result is discarded.
-    caboRepository.deleteChatConnection(id)
+    // Suspends until the repository call returns; its result is discarded. The callers pass a chat id.
+    caboRepository.deleteChatUser(id)
 }

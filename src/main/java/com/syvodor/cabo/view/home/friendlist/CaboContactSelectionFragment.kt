@@ -63,7 +63,6 @@ class CaboContactSelectionFragment
         // Only position 0 opens a chat; any other position does nothing.
         when (position) {
             0 -> {
-                viewModelChatList.mIsFromLeave = true
                 // Clearing the search runs the empty-text branch of the watcher, which restores
                 // the full list and hides the keyboard before the chat opens.
                 binding?.list?.etSearch?.setText("")
@@ -74,7 +73,9 @@ class CaboContactSelectionFragment
                     "friendList" to Gson().toJson(friend),
                     "fromSendChatNonCabo" to false
                 )
-                rootNavController?.navigate(
+                // The picker leaves the back stack, so coming back from the chat does not return
+                // here (the shared leave flag is the chat's own).
+                navigateWithoutBackStack(
                     R.id.action_from_contact_selection_to_chat,
                     data
                 )
@@ -84,9 +85,7 @@ class CaboContactSelectionFragment
 
     override fun onResume() {
         super.onResume()
-        // Clearing the flag before popping keeps a later resume from popping a second time. The
-        // flag is set only just before opening a chat, so coming back from that chat closes this
-        // picker too.
+        // Clearing the flag before popping keeps a later resume from popping a second time.
         if (viewModelChatList.mIsFromLeave) {
             viewModelChatList.mIsFromLeave = false
             popBackStack()

@@ -549,8 +549,7 @@ class ChatDetailFragment :
                         binding?.chatLoadingAnimation?.visibility = View.GONE
                         binding?.chatDetailRecyclerView?.visibility = View.VISIBLE
                         messageListGlobal = messages
-                        chatDetailAdapter?.data = messageListGlobal
-                        chatDetailAdapter?.notifyDataSetChanged()
+                        chatDetailAdapter?.setAdapterData(messageListGlobal, false, reportedEntityId)
                         scrollToBottom(withScroll)
                     }, {
                         isMessageLoading = false

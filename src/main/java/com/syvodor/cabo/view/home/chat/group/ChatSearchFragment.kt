@@ -311,7 +311,8 @@ class ChatSearchFragment :
         view.viewTreeObserver.addOnGlobalLayoutListener {
                 // More than 100 px between the two root heights counts as the keyboard being open.
                 // The close-search card is hidden while it is.
-                val diff = abs(binding?.root?.rootView?.height!! - view.rootView.height)
+                // The listener outlives the view: without a binding there is nothing to measure.
+                val diff = abs((binding?.root?.rootView?.height ?: return@addOnGlobalLayoutListener) - view.rootView.height)
                 // Check if the visibility of the keyboard changed
                 if (diff > 100 && !isKeyboardVisible) {
                     isKeyboardVisible = true
@@ -396,11 +397,7 @@ class ChatSearchFragment :
             }
 
 
-            viewModelChatList.searchThreadListGlobal.observe(viewLifecycleOwner) {
-                if (it != null && it.isNotEmpty()) {
-                    setEmptyAndData(it, true)
-                }
-            }
+            viewModelChatList.searchThreadListGlobal.observe(viewLifecycleOwner, com.syvodor.cabo.view.login.FragmentDataObserver(this@ChatSearchFragment, 1))
 
             // add public list header
             when {
@@ -490,11 +487,11 @@ class ChatSearchFragment :
             if (mSearchGlobalData.any { it.name == "public_group_title" }){
                 // Rows whose isdeleted is the string "true" are left out.
                 val mappedList = publicGroupListObserve.filter { it.isdeleted != "true" }
-                createPublicGroupList(ArrayList(mappedList))
+                ChatSearchFragmentCreatePublicGroupList(this, mappedList).createPublicGroupList()
             } else {
                 mSearchGlobalData.add(ar)
                 val mappedList = publicGroupListObserve.filter { it.isdeleted != "true" }
-                createPublicGroupList(ArrayList(mappedList))
+                ChatSearchFragmentCreatePublicGroupList(this, mappedList).createPublicGroupList()
             }
         }
 
@@ -579,15 +576,9 @@ class ChatSearchFragment :
             }
         }
 
-        // Each emission of reported messages rebuilds the reported section and marks it as present
-        // for setPublicAndPrivate.
-        viewModelChatList.reportedMessageHoldLiveData?.observe(viewLifecycleOwner) {
-            isReportedAdded = true
-            createReportedList(
-                ArrayList<ThreadDetailsReport?>(it),
-                mSearchGlobalData.isNotEmpty() && mSearchGlobalData[0].name == "report_group_title"
-            )
-        }
+        // Each emission of reported messages rebuilds the reported section, marks it as present
+        // for setPublicAndPrivate and then loads my groups.
+        viewModelChatList.reportedMessageHoldLiveData?.observe(viewLifecycleOwner, ReportedMessagesObserver(this))
     }
 
     fun createReportedList(it: ArrayList<ThreadDetailsReport?>, isNeedUpdate: Boolean) {

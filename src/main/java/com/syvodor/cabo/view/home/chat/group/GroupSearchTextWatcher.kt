@@ -194,6 +194,8 @@ internal class GroupSearchTextWatcher(
 
             fragment.isPublicGroupAdded = false
 
+            binding.emptyView.visibility = View.GONE
+            binding.groupList.visibility = View.VISIBLE
             fragment.setMessageList(false)
             // Reset scroll position to the top
             fragment.binding?.groupList?.layoutManager?.scrollToPosition(0)
