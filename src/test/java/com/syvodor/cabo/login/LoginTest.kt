@@ -70,7 +70,7 @@ class LoginTest {
 
     @Test
     fun l2_phoneNumberLoginOpensHome() {
-        val phone = "+1201555" + (1000..9999).random()
+        val phone = "+1201554" + (1000..9999).random()
         val (email, _) = register("Paul", phone)
         openLogin()
 

@@ -14,6 +14,7 @@ import com.syvodor.cabo.view.registration.PhoneVerifyBottomSheet
 import com.syvodor.cabo.view.registration.RegistrationFragment
 import com.syvodor.cabo.view.registration.RegistrationWholeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,6 +127,22 @@ class RegistrationTest {
         assertEquals("1", user["isPhoneNumberVerified"])
         assertEquals(ChatSDK.currentUser().entityID, user["chatID"])
         assertEquals(email, ChatSDK.currentUser().email)
+
+        // no picture for now: log in, log out from settings, log in again
+        AppHost.tap(R.id.btnSkip, 3000)
+        AppHost.tap(R.id.btnLogin, 6000)
+        val settings = AppHost.component().getSettingsRepository()
+        assertTrue(settings.isLoggedIn)
+        AppHost.tapText("Settings")
+        AppHost.view<View>(R.id.logout).performClick()
+        AppHost.settle(500)
+        tapIn(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes), 3000)
+        assertFalse(settings.isLoggedIn)
+        AppHost.type(R.id.emailET, email)
+        AppHost.type(R.id.passwordET, "secret12")
+        AppHost.tap(R.id.btnLogin, 6000)
+        assertTrue(settings.isLoggedIn)
+        assertEquals(upload.userId, kotlinx.coroutines.runBlocking { AppHost.component().getCaboRepository().getLoggedInUser() }?.userID)
     }
 
     @Test

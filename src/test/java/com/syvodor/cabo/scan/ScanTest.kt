@@ -2,14 +2,18 @@ package com.syvodor.cabo.scan
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
 import android.content.Context
+import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -20,6 +24,7 @@ import com.syvodor.cabo.utils.Utils
 import com.syvodor.cabo.view.home.scan.ScanFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sdk.chat.core.session.ChatSDK
+import sdk.chat.firebase.adapter.FirebasePaths
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
@@ -109,7 +115,13 @@ class ScanTest {
         AppHost.settle(3000)
         val sent = ChatSDK.thread().createThread(listOf(ChatSDK.db().fetchUserWithEntityID(peer.chatID))).blockingGet()
         assertTrue(sent.messages.map { it.text }.toString(), sent.messages.any { it.text == "@-chat-request-@" })
-        ShadowDialog.getLatestDialog().dismiss()
+        // the peer's phone accepts: the wait dialog closes
+        val wait = ShadowDialog.getLatestDialog()
+        assertTrue(wait.isShowing)
+        FirebasePaths.threadRef(sent.entityID).child("messages").push().setValue(mapOf("from" to peer.chatID,
+            "date" to System.currentTimeMillis(), "type" to 0, "meta" to mapOf("text" to "@-chat-accepted-@")))
+        AppHost.settle(3000)
+        assertFalse(wait.isShowing)
 
         // once a friend, the same tap opens the chat with them
         runBlocking { AppHost.component().getCaboRepository().insertFriendDetails(peer) }
@@ -120,7 +132,7 @@ class ScanTest {
     }
 
     @Test
-    fun noOneNearbyEndsAfterTheTimeoutAndBluetoothOffAsksToTurnItOn() {
+    fun noOneNearbyEndsAfterTheTimeoutBluetoothOffAsksToTurnItOnAndLocationRefusedOffersSettings() {
         val screen = openScan("Sven")
         v<View>(R.id.scanCardView).performClick()
         AppHost.settle(16000)
@@ -134,5 +146,18 @@ class ScanTest {
         repeat(8) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(40) }
         val asked = shadowOf(main).nextStartedActivityForResult.also { shadowOf(main).nextStartedActivity }
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, asked.intent.action)
+
+        // Bluetooth on, location refused for good: the app explains and offers its settings page
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        v<View>(R.id.scanCardView).performClick()
+        AppHost.settle(1000)
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).nextStartedActivity.action)
+        AppHost.current().onRequestPermissionsResult(42, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_DENIED))
+        AppHost.settle(1000)
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(screen.getString(R.string.location_permission_denied_message)))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.settle(500)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).nextStartedActivity.action)
     }
 }
