@@ -11,6 +11,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.google.android.gms.common.api.Scope
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -171,6 +175,43 @@ object AppHost {
         settle(500)
         component().getCaboRepository().updateChatID(com.syvodor.cabo.data.model.ChatIdUpdateGetRequest(userId, sdk.chat.core.session.ChatSDK.currentUser().entityID))
         email
+    }
+
+    /** Another person's phone writes a message (read by its sender) into a thread, as the chat service delivers it. */
+    fun messageFrom(fromChatId: String, threadId: String, text: String, settleMillis: Long = 2000) {
+        val now = System.currentTimeMillis()
+        sdk.chat.firebase.adapter.FirebasePaths.threadRef(threadId).child("messages").push().setValue(mapOf("from" to fromChatId,
+            "date" to now, "type" to 0, "meta" to mapOf("text" to text),
+            "read" to mapOf(fromChatId to mapOf("status" to sdk.chat.core.types.ReadStatus.Read, "date" to now))))
+        settle(settleMillis)
+    }
+
+    /** Settings, "Log out", yes: back on the login screen. */
+    fun logOut() {
+        tapText("Settings")
+        view<View>(R.id.logout).performClick()
+        settle(500)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_yes).performClick()
+        settle(3000)
+    }
+
+    /**
+     * Taps the Google button and plays Google's account picker (SignInHubActivity and Play services, which can't
+     * run here): answers the sign-in it started with this account, kept as the signed-in one as the picker does.
+     * The account is built and kept through play-services-auth 20.7.0's own (obfuscated) factory and store.
+     */
+    fun chooseGoogleAccount(email: String, name: String, id: String = "g-" + email.substringBefore('@')) {
+        view<View>(R.id.btnGoogleSignUp).performClick()
+        val shadow = shadowOf(current())
+        // the sign-out before it ends on a Play services thread; not settle(), which would start the hub itself
+        repeat(50) { if (shadow.peekNextStartedActivity() == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)).also { Thread.sleep(100) } }
+        val signIn = shadow.nextStartedActivity
+        org.junit.Assert.assertEquals(SignInHubActivity::class.java.name, signIn?.component?.className)
+        val account = GoogleSignInAccount.zaa(id, null, email, name, name.substringBefore(' '), name.substringAfter(' '), null,
+            System.currentTimeMillis() / 1000 + 3600, id, setOf(Scope("https://www.googleapis.com/auth/drive.file")))
+        com.google.android.gms.auth.api.signin.internal.zbn.zbc(current()).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account)
+        shadow.receiveResult(signIn, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The fragments showing in the activity, innermost last. */

@@ -50,13 +50,6 @@ class AppEventsTest {
         return if (dialog.isShowing) AppHost.visibleTexts(dialog.window!!.decorView) else emptyList()
     }
 
-    /** Another person's phone writes a message to the one-to-one thread, as the chat service delivers it. */
-    private fun messageFrom(fromChatId: String, threadId: String, text: String) {
-        FirebasePaths.threadRef(threadId).child("messages").push().setValue(mapOf("from" to fromChatId,
-            "date" to System.currentTimeMillis(), "type" to 0, "meta" to mapOf("text" to text)))
-        AppHost.settle(2000)
-    }
-
     private class Peer(val email: String, val chatId: String, val threadId: String)
 
     /** Accounts for [me] and each of [others]; each other one has a one-to-one thread with [me]. */
@@ -104,18 +97,18 @@ class AppEventsTest {
         val (ben, cleo, dan) = peers
         AppHost.startLoggedIn(email)
 
-        messageFrom(ben.chatId, ben.threadId, "@-chat-request-@")
+        AppHost.messageFrom(ben.chatId, ben.threadId, "@-chat-request-@")
         assertTrue(dialogTexts().toString(), dialogTexts().any { it.contains("Ben") })
         dialogButton(R.id.connectionRequestAcceptButton)
         val cabo = AppHost.component().getCaboRepository()
         assertEquals("ChatDetailFragment", AppHost.screen()!!.javaClass.simpleName)
         assertEquals("Ben", runBlocking { cabo.getFriendWithChatID(ben.chatId) }?.firstName)
 
-        messageFrom(cleo.chatId, cleo.threadId, "@-chat-request-@")
+        AppHost.messageFrom(cleo.chatId, cleo.threadId, "@-chat-request-@")
         dialogButton(R.id.connectionRequestRejectButton)
         assertTrue(ChatSDK.db().fetchThreadWithEntityID(cleo.threadId).messages.any { it.text == "@-chat-rejected-@" })
 
-        messageFrom(dan.chatId, dan.threadId, "@-chat-request-@")
+        AppHost.messageFrom(dan.chatId, dan.threadId, "@-chat-request-@")
         dialogButton(R.id.connectionRequestBlockButton)
         assertTrue(dialogTexts().toString(), ShadowDialog.getLatestDialog().isShowing)
         dialogButton(R.id.okayBtn)
@@ -131,7 +124,7 @@ class AppEventsTest {
         val cabo = AppHost.component().getCaboRepository()
         val me = runBlocking { cabo.getLoggedInUser() }!!
 
-        messageFrom(finn.chatId, finn.threadId, "@-chat-friend-request-@")
+        AppHost.messageFrom(finn.chatId, finn.threadId, "@-chat-friend-request-@")
         assertTrue(dialogTexts().toString(), dialogTexts().any { it.contains("Finn") })
         dialogButton(R.id.acceptButton)
         val onServer = runBlocking { cabo.fetchFriendList(FriendListFetchGetRequest().apply { userID = me.userID }) }
@@ -139,7 +132,7 @@ class AppEventsTest {
         assertEquals(2, runBlocking { cabo.getFriendWithChatID(finn.chatId) }?.relation)
         assertTrue(ChatSDK.db().fetchThreadWithEntityID(finn.threadId).messages.any { it.text == "@-chat-friend-request-accepted-@" })
 
-        messageFrom(gus.chatId, gus.threadId, "@-chat-friend-request-@")
+        AppHost.messageFrom(gus.chatId, gus.threadId, "@-chat-friend-request-@")
         dialogButton(R.id.rejectButton)
         assertTrue(runBlocking { cabo.getConnectionRequestList(ChatSDK.currentUser().entityID) }.none { it.userChatId == gus.chatId })
         assertEquals(null, runBlocking { cabo.getFriendWithChatID(gus.chatId) })
@@ -149,7 +142,7 @@ class AppEventsTest {
     fun aRequestLeftOpenIsRecalledOnTheNextStartAndShowOpensTheRequests() {
         val (email, peers) = people("Hana", "Ivo")
         AppHost.startLoggedIn(email)
-        messageFrom(peers[0].chatId, peers[0].threadId, "@-chat-friend-request-@")
+        AppHost.messageFrom(peers[0].chatId, peers[0].threadId, "@-chat-friend-request-@")
         dialogButton(R.id.closeIcon)
         assertTrue(dialogTexts().isEmpty())
 

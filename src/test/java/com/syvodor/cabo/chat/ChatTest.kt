@@ -137,14 +137,7 @@ class ChatTest {
     private fun logOutAndIn(email: String) {
         AppHost.current().onBackPressed()
         AppHost.settle(1500)
-        AppHost.tapText("Settings")
-        val row = generateSequence(listOf<View>(AppHost.current().window.decorView)) { level -> level.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null } }
-            .flatten().first { it is TextView && it.isShown && it.text.toString() == "Log out" }
-        row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
-        AppHost.settle(300)
-        AppHost.touch(row)
-        AppHost.settle(1500)
-        dialogButton(R.id.dialog_yes)
+        AppHost.logOut()
         AppHost.type(R.id.emailET, email)
         AppHost.type(R.id.passwordET, "secret12")
         AppHost.tap(R.id.btnLogin, 6000)

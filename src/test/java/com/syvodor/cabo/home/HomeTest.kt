@@ -47,11 +47,7 @@ class HomeTest {
 
     /** The sender's phone writes a friend request into its one-to-one thread, as the chat service would deliver it. */
     private fun friendRequest(threadId: String, fromChatId: String) {
-        val now = System.currentTimeMillis()
-        sdk.chat.firebase.adapter.FirebasePaths.threadRef(threadId).child("messages").push().setValue(mapOf("from" to fromChatId,
-            "date" to now, "type" to 0, "meta" to mapOf("text" to "@-chat-friend-request-@"),
-            "read" to mapOf(fromChatId to mapOf("status" to sdk.chat.core.types.ReadStatus.Read, "date" to now))))
-        AppHost.settle(1500)
+        AppHost.messageFrom(fromChatId, threadId, "@-chat-friend-request-@", 1500)
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.dismiss()
         AppHost.settle(500)
     }

@@ -12,8 +12,6 @@ import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.common.api.Scope
 import com.google.android.material.textfield.TextInputLayout
 import com.syvodor.cabo.AppHost
 import com.syvodor.cabo.R
@@ -88,7 +86,7 @@ class LoginTest {
         val email = "gina.${java.util.UUID.randomUUID().toString().take(8)}@example.org"
         openLogin()
 
-        chooseGoogleAccount(email, "Gina Google")
+        AppHost.chooseGoogleAccount(email, "Gina Google")
         AppHost.settle(8000)
 
         // a new account has no phone number yet: the phone verification follows the login
@@ -224,11 +222,7 @@ class LoginTest {
 
     /** Logs out from settings; the login screen's email field offers the saved password and its email is picked. */
     private fun logOutAndPickSaved(email: String) {
-        AppHost.tapText("Settings")
-        AppHost.view<View>(R.id.logout).performClick()
-        AppHost.settle(500)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_yes).performClick()
-        AppHost.settle(3000)
+        AppHost.logOut()
         assertTrue("${AppHost.screen()}", AppHost.screen() is LoginFragmentV2)
         AppHost.view<View>(R.id.emailET).requestFocus()
         AppHost.settle(1000)
@@ -298,7 +292,7 @@ class LoginTest {
             val document = java.io.File(app.cacheDir, "notes-backup.txt").apply { writeText("hello from the backup") }
             Robolectric.setupContentProvider(Documents::class.java, "test.documents")
 
-            chooseGoogleAccount(email, "Greg Test", "g-greg-1")
+            AppHost.chooseGoogleAccount(email, "Greg Test", "g-greg-1")
             val picked = shadowOf(AppHost.current()).nextStartedActivity
             assertEquals(Intent.ACTION_OPEN_DOCUMENT, picked.action)
             shadowOf(AppHost.current()).receiveResult(picked, Activity.RESULT_OK,
@@ -331,24 +325,6 @@ class LoginTest {
         val t = android.os.SystemClock.uptimeMillis()
         dialog.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
         dialog.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
-    }
-
-    /**
-     * Plays Google's account picker (SignInHubActivity and Play services, which can't run here): answers the
-     * sign-in the Google button started with this account, kept as the signed-in one as the picker does.
-     */
-    private fun chooseGoogleAccount(email: String, name: String, id: String = "g-" + email.substringBefore('@')) {
-        AppHost.view<View>(R.id.btnGoogleSignUp).performClick()
-        // the sign-out before it ends on a Play services thread; not AppHost.settle, which would start the hub itself
-        repeat(50) { if (shadowOf(AppHost.current()).peekNextStartedActivity() == null) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)).also { Thread.sleep(100) } }
-        val signIn = shadowOf(AppHost.current()).nextStartedActivity
-        assertEquals(com.google.android.gms.auth.api.signin.internal.SignInHubActivity::class.java.name, signIn.component?.className)
-        val account = GoogleSignInAccount.zaa(id, null, email, name, name.substringBefore(' '), name.substringAfter(' '), null,
-            System.currentTimeMillis() / 1000 + 3600, id, setOf(Scope("https://www.googleapis.com/auth/drive.file")))
-        val client = (AppHost.screen() as LoginFragmentV2).googleSignInClient!!
-        com.google.android.gms.auth.api.signin.internal.zbn.zbc(AppHost.current()).zbe(client.apiOptions, account)
-        shadowOf(AppHost.current()).receiveResult(signIn, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     /** The documents app the picker shows: files of the cache folder, by name. */

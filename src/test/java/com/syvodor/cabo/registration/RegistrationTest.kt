@@ -133,10 +133,7 @@ class RegistrationTest {
         AppHost.tap(R.id.btnLogin, 6000)
         val settings = AppHost.component().getSettingsRepository()
         assertTrue(settings.isLoggedIn)
-        AppHost.tapText("Settings")
-        AppHost.view<View>(R.id.logout).performClick()
-        AppHost.settle(500)
-        tapIn(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes), 3000)
+        AppHost.logOut()
         assertFalse(settings.isLoggedIn)
         AppHost.type(R.id.emailET, email)
         AppHost.type(R.id.passwordET, "secret12")
@@ -212,20 +209,6 @@ class RegistrationTest {
         assertTrue(AppHost.screen() is com.syvodor.cabo.view.login.LoginFragmentV2)
     }
 
-    /** Lets the app run until it starts Play services' sign-in screen for a result; takes that request instead of opening it. */
-    private fun nextRequest(): org.robolectric.shadows.ShadowActivity.IntentForResult {
-        val shadow = shadowOf(AppHost.current())
-        for (i in 0 until 40) {
-            val next = shadow.nextStartedActivityForResult
-            if (next != null && next.requestCode >= 0) return next.also { shadow.nextStartedActivity }
-            if (next == null) {
-                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
-                Thread.sleep(40)
-            }
-        }
-        error("no sign-in screen started")
-    }
-
     /** The backend's profile of the logged-in user, once that is the given account. */
     private fun signedUp(email: String) = kotlinx.coroutines.runBlocking { AppHost.component().getCaboRepository().getLoggedInUser() }
         ?.takeIf { it.emailAddress == email }?.let { AppHost.backend().store().user(it.userID) }
@@ -234,14 +217,7 @@ class RegistrationTest {
     fun aNewGoogleAccountSignsUpThroughTheJoinScreen() {
         val gmail = "gina.${UUID.randomUUID().toString().take(8)}@example.org"
         openJoin()
-        AppHost.view<View>(R.id.btnGoogleSignUp).performClick()
-        val signIn = nextRequest()
-        val account = com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa("g-$gmail", null, gmail, "Gina Google",
-            "Gina", "Google", null, Long.MAX_VALUE / 2000, "g-$gmail", HashSet<com.google.android.gms.common.api.Scope>())
-        // Play services' sign-in screen (in the app's process) keeps the account it signed in
-        com.google.android.gms.auth.api.signin.internal.zbn.zbc(AppHost.current())
-            .zbe(com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN, account)
-        shadowOf(AppHost.current()).receiveResult(signIn.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("googleSignInAccount", account))
+        AppHost.chooseGoogleAccount(gmail, "Gina Google")
         waitFor { signedUp(gmail) != null }
         val google = signedUp(gmail)!!
         assertEquals("2", google["RegisterMode"])

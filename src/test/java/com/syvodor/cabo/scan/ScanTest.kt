@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sdk.chat.core.session.ChatSDK
-import sdk.chat.firebase.adapter.FirebasePaths
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
@@ -118,9 +117,7 @@ class ScanTest {
         // the peer's phone accepts: the wait dialog closes
         val wait = ShadowDialog.getLatestDialog()
         assertTrue(wait.isShowing)
-        FirebasePaths.threadRef(sent.entityID).child("messages").push().setValue(mapOf("from" to peer.chatID,
-            "date" to System.currentTimeMillis(), "type" to 0, "meta" to mapOf("text" to "@-chat-accepted-@")))
-        AppHost.settle(3000)
+        AppHost.messageFrom(peer.chatID!!, sent.entityID, "@-chat-accepted-@", 3000)
         assertFalse(wait.isShowing)
 
         // once a friend, the same tap opens the chat with them
