@@ -6,20 +6,13 @@ package standin.backend;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import standin.LocalHttp;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * Entry point. Routing goes by the last path segment, so any prefix works:
@@ -30,21 +23,13 @@ public final class BackendServer {
 
     static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class).serializeNulls();
 
-    private final HttpServer server;
-    private final ExecutorService pool;
     private final Store store = new Store();
     private final CaboApi cabo = new CaboApi(store);
     private final SyvodorApi syvodor = new SyvodorApi(store);
+    private final LocalHttp http;
 
-    private BackendServer(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        pool = Executors.newFixedThreadPool(8, r -> {
-            Thread t = new Thread(r, "standin-backend");
-            t.setDaemon(true);
-            return t;
-        });
-        server.setExecutor(pool);
-        server.createContext("/", this::handle);
+    private BackendServer(int port) {
+        http = new LocalHttp(port, 8, "standin-backend", this::handle);
     }
 
     public static void main(String[] args) {
@@ -55,22 +40,16 @@ public final class BackendServer {
 
     /** Starts the server on 127.0.0.1; port 0 picks any free port. */
     public static BackendServer start(int port) {
-        try {
-            BackendServer s = new BackendServer(port);
-            s.server.start();
-            return s;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return new BackendServer(port);
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return http.port();
     }
 
     /** e.g. {@code http://127.0.0.1:8089/} */
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/";
+        return http.baseUrl();
     }
 
     public Store store() {
@@ -78,8 +57,7 @@ public final class BackendServer {
     }
 
     public void stop() {
-        server.stop(0);
-        pool.shutdownNow();
+        http.stop();
     }
 
     private void handle(HttpExchange ex) {
@@ -96,14 +74,7 @@ public final class BackendServer {
                 // Not 500: the app's AuthInterceptor treats every 500 as "fetch a new API token".
                 reply = Reply.error(503, "Stand-in backend failure: " + e);
             }
-            byte[] out = reply.bytes();
-            ex.getResponseHeaders().set("Content-Type", reply.contentType);
-            if ("HEAD".equals(ex.getRequestMethod())) {
-                ex.sendResponseHeaders(reply.status, -1);
-            } else {
-                ex.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
-                if (out.length > 0) ex.getResponseBody().write(out);
-            }
+            LocalHttp.send(ex, reply.status, reply.contentType, reply.bytes());
         } catch (IOException ignored) {
             // client went away
         }
@@ -136,23 +107,15 @@ public final class BackendServer {
     static final class Request {
         final String method;
         final String path;
-        final Map<String, String> query = new HashMap<>();
-        final Map<String, String> headers = new HashMap<>();
+        final Map<String, String> query;
+        final Map<String, String> headers;
         final byte[] body;
 
         Request(HttpExchange ex) throws IOException {
             method = ex.getRequestMethod().toUpperCase();
             path = ex.getRequestURI().getPath();
-            String q = ex.getRequestURI().getRawQuery();
-            if (q != null) {
-                for (String pair : q.split("&")) {
-                    int eq = pair.indexOf('=');
-                    String k = eq < 0 ? pair : pair.substring(0, eq);
-                    String v = eq < 0 ? "" : pair.substring(eq + 1);
-                    query.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
-                }
-            }
-            ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
+            query = LocalHttp.query(ex.getRequestURI());
+            headers = LocalHttp.headers(ex);
             body = ex.getRequestBody().readAllBytes();
         }
 

@@ -7,13 +7,9 @@ package standin.drive;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import standin.LocalHttp;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -22,8 +18,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -89,20 +83,12 @@ public final class DriveServer {
         }
     }
 
-    private final HttpServer server;
-    private final ExecutorService pool;
+    private final LocalHttp http;
     private final Map<String, DriveFile> files = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
 
-    private DriveServer(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        pool = Executors.newFixedThreadPool(4, r -> {
-            Thread t = new Thread(r, "standin-drive");
-            t.setDaemon(true);
-            return t;
-        });
-        server.setExecutor(pool);
-        server.createContext("/", this::handle);
+    private DriveServer(int port) {
+        http = new LocalHttp(port, 4, "standin-drive", this::handle);
     }
 
     public static void main(String[] args) {
@@ -113,27 +99,20 @@ public final class DriveServer {
 
     /** Starts the server on 127.0.0.1; port 0 picks any free port. */
     public static DriveServer start(int port) {
-        try {
-            DriveServer s = new DriveServer(port);
-            s.server.start();
-            return s;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return new DriveServer(port);
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return http.port();
     }
 
     /** e.g. {@code http://127.0.0.1:8090/}: the client's root URL. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/";
+        return http.baseUrl();
     }
 
     public void stop() {
-        server.stop(0);
-        pool.shutdownNow();
+        http.stop();
     }
 
     /** Puts a file in place (as if created earlier) and returns it. */
@@ -173,16 +152,9 @@ public final class DriveServer {
             } catch (RuntimeException e) {
                 reply = Reply.error(500, "Stand-in Drive failure: " + e);
             }
-            byte[] out = reply.bytes();
-            ex.getResponseHeaders().set("Content-Type", reply.contentType);
             if (reply.location != null) ex.getResponseHeaders().set("Location", reply.location);
             if (reply.rangeEnd != null) ex.getResponseHeaders().set("Range", "bytes=0-" + reply.rangeEnd);
-            if ("HEAD".equals(ex.getRequestMethod())) {
-                ex.sendResponseHeaders(reply.status, -1);
-            } else {
-                ex.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
-                if (out.length > 0) ex.getResponseBody().write(out);
-            }
+            LocalHttp.send(ex, reply.status, reply.contentType, reply.bytes());
         } catch (IOException ignored) {
             // client went away
         }
@@ -378,25 +350,17 @@ public final class DriveServer {
     static final class Request {
         final String method;
         final String path;
-        final Map<String, String> query = new HashMap<>();
-        final Map<String, String> headers = new HashMap<>();
+        final Map<String, String> query;
+        final Map<String, String> headers;
         final byte[] body;
 
         Request(HttpExchange ex) throws IOException {
-            ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
+            headers = LocalHttp.headers(ex);
             String m = ex.getRequestMethod().toUpperCase();
             String override = header("X-HTTP-Method-Override");
             method = m.equals("POST") && !override.isEmpty() ? override.toUpperCase() : m;
             path = ex.getRequestURI().getPath();
-            String q = ex.getRequestURI().getRawQuery();
-            if (q != null) {
-                for (String pair : q.split("&")) {
-                    int eq = pair.indexOf('=');
-                    String k = eq < 0 ? pair : pair.substring(0, eq);
-                    String v = eq < 0 ? "" : pair.substring(eq + 1);
-                    query.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
-                }
-            }
+            query = LocalHttp.query(ex.getRequestURI());
             byte[] raw = ex.getRequestBody().readAllBytes();
             // The Google client gzips request bodies unless told not to
             if (header("Content-Encoding").equalsIgnoreCase("gzip") && raw.length > 0) {
