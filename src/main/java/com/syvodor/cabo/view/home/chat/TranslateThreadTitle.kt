@@ -11,3 +11,14 @@ suspend fun ChatListViewModel.translateThreadTitle(
     val primaryLanguage = loggedUser.primaryLanguage ?: ""
     executeTitleTranslations(threadName, threadId, primaryLanguage)
 }
+
+suspend fun ChatListViewModel.translateThreadTitle(
+    mThread: Thread
+) {
+    // Passes the thread's name and entity ID; the third value is always empty.
+    executeTitleTranslations(
+        mThread.name,
+        mThread.entityID,
+        "",
+    )
+}
