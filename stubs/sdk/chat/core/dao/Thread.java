@@ -130,14 +130,12 @@ public class Thread {
         return out;
     }
 
+    /** The first member who is not the current user (groups too, as the app's rows expect), or null. */
     public User otherUser() {
-        User only = null;
         for (User u : getUsers()) {
-            if (u.isMe()) continue;
-            if (only != null) return null;
-            only = u;
+            if (!u.isMe()) return u;
         }
-        return only;
+        return null;
     }
 
     public boolean hasUser(User user) {

@@ -34,6 +34,12 @@ public class FirebaseEventHandler implements StorageManager.Source {
     private final Map<String, Object> lastUser = new HashMap<>();
     private final List<Object[]> attached = new ArrayList<>(); // {ref, listener}
     private final List<Object[]> session = new ArrayList<>();
+    private final Set<String> ownDeletes = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
+
+    /** Internal (FirebaseThreadHandler.deleteMessage): the app's delete action removes this message's local copy itself. */
+    void keepLocalCopy(String messageEntityID) {
+        ownDeletes.add(messageEntityID);
+    }
 
     @Override
     public boolean threadExists(String entityID) {
@@ -233,6 +239,7 @@ public class FirebaseEventHandler implements StorageManager.Source {
             if (Objects.equals(was, now)) continue;
             Message m = t.getMessageWithEntityID(mid);
             if (now == null) {
+                if (ownDeletes.remove(mid)) continue;
                 if (m != null) {
                     t.removeMessage(m);
                     events.add(new NetworkEvent(EventType.MessageRemoved, t, m, m.getSender()));

@@ -276,12 +276,16 @@ public class FirebaseThreadHandler {
         });
     }
 
-    /** The sender, or an owner or admin, removes a message for everyone (MessageRemoved follows). */
+    /**
+     * The sender, or an owner or admin, removes a message for everyone. The local copy stays (no MessageRemoved):
+     * the caller's completion removes it, as the app's delete action does (ChatDetailDeleteMessageByIdAction).
+     */
     public Completable deleteMessage(Message message) {
         return Completable.fromAction(() -> {
             User me = adapter.requireMe();
             boolean mine = message.getSender() != null && me.getEntityID().equals(message.getSender().getEntityID());
             if (!mine) requireModerator(message.getThread());
+            adapter.events.keepLocalCopy(message.getEntityID());
             adapter.check(messageRef(message).removeValue());
         });
     }

@@ -69,6 +69,13 @@ object AppHost {
         return current()
     }
 
+    /** The app's next start: the activities showing are closed, as when a person leaves the app, then the launcher starts. */
+    fun relaunch(): Activity {
+        controllers.forEach { it.pause().stop().destroy() }
+        controllers.clear()
+        return launch()
+    }
+
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         controllers += Robolectric.buildActivity(cls, intent).setup()
@@ -101,9 +108,11 @@ object AppHost {
 
     fun <T : View> view(id: Int): T = current().findViewById<T>(id) ?: error("no view ${current().resources.getResourceEntryName(id)} on ${screen()}")
 
-    /** Taps a view as a person would, then lets the app react. */
+    /** Taps a view that shows, as a person would, then lets the app react. */
     fun tap(id: Int, settleMillis: Long = 1500) {
-        view<View>(id).performClick()
+        val v = view<View>(id)
+        check(v.isShown && v.width > 0) { "${current().resources.getResourceEntryName(id)} doesn't show on ${screen()}" }
+        v.performClick()
         settle(settleMillis)
     }
 

@@ -133,8 +133,9 @@ open class ItemBlockedUsersBindingImpl private constructor(bindingComponent: Dat
 
         if (dirtyFlags and 0xaL != 0L) {
             loadImage(img, imageName)
-            usernameTV.setText(Utils.getDisplayName(data))
-            setLanguageName(languageTV, primaryLanguage ?: "")
+            // languageTV receives the display name, and usernameTV receives the language name.
+            languageTV.setText(Utils.getDisplayName(data))
+            setLanguageName(usernameTV, primaryLanguage ?: "")
         }
 
         if (dirtyFlags and 0x8L != 0L) {

@@ -249,10 +249,10 @@ class RowFriendsListBindingImpl : RowFriendsListBinding, OnClickListener.Listene
         val Friend = mFriend
         val CallBack = mCallBack
         when (sourceId) {
-            // A tap on the row passes 1, which opens the profile; the chat or invite button
-            // passes 0.
+            // Both targets pass 0 as the third argument, so only the view argument differs between
+            // the two calls.
             1 -> if (CallBack != null) {
-                CallBack.onListItemClick(Friend, callbackArg_0, 1)
+                CallBack.onListItemClick(Friend, callbackArg_0, 0)
             }
             2 -> if (CallBack != null) {
                 CallBack.onListItemClick(Friend, callbackArg_0, 0)

@@ -12,12 +12,14 @@ import java.io.File
 object FileUtil {
 
     /**
-     * Copies the content behind the uri into cacheDir under the given name, keeping the source's
-     * extension.
+     * Copies the content behind the uri into cacheDir under the given name plus a time stamp and
+     * a unique suffix, keeping the source's extension, so each copy (and its upload under
+     * "images/" + its name) is its own.
      */
     fun from(context: Context, uri: Uri, name: String): File {
         val extension = getFileName(context, uri).substringAfterLast('.', "")
-        val file = File(context.cacheDir, if (extension.isEmpty()) name else "$name.$extension")
+        val unique = name + "_" + System.currentTimeMillis() + "_" + java.util.UUID.randomUUID().toString().take(8)
+        val file = File(context.cacheDir, if (extension.isEmpty()) unique else "$unique.$extension")
         val input = context.contentResolver.openInputStream(uri)
             ?: throw java.io.FileNotFoundException(uri.toString())
         input.use { stream -> file.outputStream().use { stream.copyTo(it) } }

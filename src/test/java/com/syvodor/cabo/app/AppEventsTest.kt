@@ -23,6 +23,9 @@ import com.syvodor.cabo.R
 import com.syvodor.cabo.view.SplashActivity
 import android.view.View
 import com.syvodor.cabo.data.model.FriendListFetchGetRequest
+import com.syvodor.cabo.data.model.FriendListUpdateGetRequest
+import com.syvodor.cabo.data.model.FriendUpdateGetRequest
+import com.syvodor.cabo.view.home.friendlist.SearchContactData
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -62,6 +65,11 @@ class AppEventsTest {
         }
     }
 
+    /** The backend id of an account, looked up by its email as the app's search does. */
+    private fun userId(email: String): String = runBlocking {
+        AppHost.component().getCaboRepository().searchUserApi(SearchContactData(email, "0", "10", "")).data!!.data!!.single().userID.toString()
+    }
+
     private fun dialogButton(id: Int) {
         ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
         AppHost.settle(3000)
@@ -93,15 +101,23 @@ class AppEventsTest {
 
     @Test
     fun aChatRequestPopsUpAndIsAcceptedRejectedOrBlocked() {
-        val (email, peers) = people("Ann", "Ben", "Cleo", "Dan")
-        val (ben, cleo, dan) = peers
+        val (email, peers) = people("Ann", "Ben", "Cleo", "Dan", "Eli")
+        val (ben, cleo, dan, eli) = peers
         AppHost.startLoggedIn(email)
+        val cabo = AppHost.component().getCaboRepository()
+        val danId = userId(dan.email)
+        // Ann has a friend on the server, whom the accept's friend-list refetch brings
+        runBlocking { cabo.updateFriendList(FriendListUpdateGetRequest(cabo.getLoggedInUser()!!.userID, listOf(FriendUpdateGetRequest(userId(eli.email))), "2")) }
+        // the next start, logged in (location allowed): the accept's refetch is keyed by the user the start reads
+        shadowOf(AppHost.current().application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        AppHost.relaunch()
 
         AppHost.messageFrom(ben.chatId, ben.threadId, "@-chat-request-@")
         assertTrue(dialogTexts().toString(), dialogTexts().any { it.contains("Ben") })
         dialogButton(R.id.connectionRequestAcceptButton)
-        val cabo = AppHost.component().getCaboRepository()
         assertEquals("ChatDetailFragment", AppHost.screen()!!.javaClass.simpleName)
+        AppHost.settle(3000)
+        assertEquals(2, runBlocking { cabo.getFriendWithChatID(eli.chatId) }?.relation)
         assertEquals("Ben", runBlocking { cabo.getFriendWithChatID(ben.chatId) }?.firstName)
 
         AppHost.messageFrom(cleo.chatId, cleo.threadId, "@-chat-request-@")
@@ -112,8 +128,11 @@ class AppEventsTest {
         dialogButton(R.id.connectionRequestBlockButton)
         assertTrue(dialogTexts().toString(), ShadowDialog.getLatestDialog().isShowing)
         dialogButton(R.id.okayBtn)
-        assertTrue(runBlocking { cabo.getBlockedFriend(dan.chatId) } != null)
+        assertTrue(runBlocking { cabo.getBlockedFriend(danId) } != null)
         assertTrue(ChatSDK.db().fetchThreadWithEntityID(dan.threadId).messages.any { it.text == "@-chat-block-user-@" })
+        // a blocked user's next request doesn't pop up
+        AppHost.messageFrom(dan.chatId, dan.threadId, "@-chat-request-@")
+        assertTrue(dialogTexts().toString(), dialogTexts().none { it.contains("Dan") })
     }
 
     @Test

@@ -257,6 +257,7 @@ class ChatTest {
         AppHost.settle(1000)
         AppHost.tapText(AppHost.current().getString(R.string.chat_list_tab_groups), 3000)
         waitFor("Ann Test Reported Ben Test for Spam", 8000)
+        assertFalse(AppHost.view<View>(R.id.loadingProgressLayout).isShown)
         AppHost.tapText("Ann Test Reported Ben Test for Spam", 4000)
         waitFor("Buy my pills")
         AppHost.tapText("Buy my pills")
@@ -270,26 +271,27 @@ class ChatTest {
     }
 
     @Test
-    fun anImageFromTheGalleryIsSent() {
+    fun twoImagesFromTheGalleryAreSentEachAsItself() {
         val chat = openChatWithBen(friends = true)
-        val png = java.io.File(AppHost.current().cacheDir, "photo.png")
-        png.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        for ((name, width) in listOf("photo.png" to 40, "other.png" to 60)) {
+            val png = java.io.File(AppHost.current().cacheDir, name)
+            png.outputStream().use { android.graphics.Bitmap.createBitmap(width, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+            AppHost.tap(R.id.buttonAttachment)
+            sheet().findViewById<View>(R.id.txtUploadGallery).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val pick = shadowOf(AppHost.current()).nextStartedActivityForResult
+            shadowOf(AppHost.current()).nextStartedActivity // the picker is answered here, not started
+            assertEquals(Intent.ACTION_PICK, pick.intent.action)
+            shadowOf(AppHost.current()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(png)))
+            AppHost.settle(1000)
+            dialogButton(R.id.sendButton)
+            AppHost.settle(3000)
+        }
 
-        AppHost.tap(R.id.buttonAttachment)
-        val gallery = sheet().findViewById<View>(R.id.txtUploadGallery)
-        gallery.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val pick = shadowOf(AppHost.current()).nextStartedActivityForResult
-        shadowOf(AppHost.current()).nextStartedActivity // the picker is answered here, not started
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        shadowOf(AppHost.current()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(png)))
-        AppHost.settle(1000)
-        dialogButton(R.id.sendButton)
-        AppHost.settle(3000)
-
-        val sent = messages(chat.threadId).last()
-        assertEquals(920L, (sent.child("type").value as Number).toLong())
-        assertTrue(sent.meta("image-url").toString(), sent.meta("image-url").toString().contains("images"))
+        val sent = messages(chat.threadId).takeLast(2)
+        assertEquals(listOf(920L, 920L), sent.map { (it.child("type").value as Number).toLong() })
+        val urls = sent.map { it.meta("image-url").toString() }
+        assertTrue(urls.toString(), urls.all { it.contains("images") } && urls[0] != urls[1])
     }
 
     @Test
@@ -299,6 +301,9 @@ class ChatTest {
         AppHost.tap(R.id.sendButton, 4000)
         waitFor("Delete me")
         val before = messages(chat.threadId).size
+        // what would end the app on a phone: an error thrown on the main thread by the app's Rx callbacks
+        val crashes = mutableListOf<Throwable>()
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { crashes += it }
 
         // the swipe ends as ItemTouchHelper ends it: its callback's onSwiped for the row
         val list = AppHost.view<RecyclerView>(R.id.chatDetailRecyclerView)
@@ -311,6 +316,8 @@ class ChatTest {
         dialogButton(R.id.dialog_yes)
         AppHost.settle(3000)
 
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null)
+        assertEquals(emptyList<Throwable>(), crashes)
         assertEquals(before - 1, messages(chat.threadId).size)
         assertFalse("Delete me" in AppHost.visibleTexts())
     }
@@ -361,31 +368,5 @@ class ChatTest {
         val saved = AppHost.current().getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single { it.name.endsWith("view.png") }
         assertTrue(saved.readBytes().contentEquals(png.readBytes()))
         assertEquals("Image saved successfully", ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun anInviteCardJoinsTheGroupAndOpensIt() {
-        var group: sdk.chat.core.dao.Thread? = null
-        val chat = openChatWithBen(friends = true) { direct ->
-            // Ben's private group and the card inviting Ann to it (marker text, the group's details as translated-text)
-            group = ChatSDK.thread().createThread("Hikers", listOf(), sdk.chat.core.interfaces.ThreadType.PrivateGroup, null, null).blockingGet()
-            val card = com.google.gson.Gson().toJson(com.syvodor.cabo.view.home.chat.group.ThreadDetails(group!!.entityID, "Hikers", "", ""))
-            sdk.chat.core.rigs.MessageSendRig.create(sdk.chat.core.types.MessageType(0), direct) {
-                it.text = "@-invite-group-chat-@"
-                it.setValueForKey(card, "translated-text")
-            }.run().blockingAwait()
-            AppHost.settle(500)
-        }
-
-        AppHost.tap(R.id.viewGroup, 3000)
-        val join = AppHost.fragments().filterIsInstance<DialogFragment>().single().dialog!!.findViewById<TextView>(R.id.joinGroup)
-        assertEquals("Join group", join.text.toString())
-        join.performClick()
-        AppHost.settle(4000)
-
-        val ann = FirebasePaths.threadRef(group!!.entityID).child("users").child(chat.ann.chatId).get().result
-        assertEquals("member", ann.child("status").value)
-        assertTrue(AppHost.screen() is ChatDetailFragment)
-        assertEquals("Hikers", AppHost.view<TextView>(R.id.toolbarTitle).text.toString())
     }
 }

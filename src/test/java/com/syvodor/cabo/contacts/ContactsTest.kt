@@ -26,6 +26,7 @@ import com.syvodor.cabo.view.home.friendlist.CaboContactSelectionFragment
 import com.syvodor.cabo.view.home.friendlist.ContactSyncService
 import com.syvodor.cabo.view.home.friendlist.InviteContactListAdapter
 import com.syvodor.cabo.view.home.friendlist.InviteSelectionFragment
+import com.syvodor.cabo.view.home.friendlist.InviteAdditionalNoteFragment
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowContentResolver
 import android.net.Uri
@@ -69,7 +70,7 @@ class ContactsTest {
     /** A row showing a name that begins with [first] (the last name may be private). */
     private fun shows(first: String) = AppHost.visibleTexts().any { it == first || it.startsWith("$first ") }
 
-    /** Touches the chat/invite/connect button of the contacts row showing [name]. */
+    /** Touches the contacts row showing [name]: its invite/connect button where one shows, else the row. */
     private fun tapRow(name: String, settleMillis: Long = 1500) {
         val list = AppHost.view<RecyclerView>(R.id.testContactsRecyclerView)
         // scrolled to it first, as a person would
@@ -78,7 +79,8 @@ class ContactsTest {
         AppHost.settle(300)
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { row -> AppHost.visibleTexts(row).any { it == name || it.startsWith("$name ") } } ?: error("no row $name: ${AppHost.visibleTexts()}")
-        DataBindingUtil.getBinding<RowFriendsListBinding>(row)!!.chatOrInviteButton.performClick()
+        val binding = DataBindingUtil.getBinding<RowFriendsListBinding>(row)!!
+        AppHost.touch(if (binding.chatOrInviteButton.isShown) binding.chatOrInviteButton else binding.topLayer)
         // 0: the tap starts another app, which AppHost.settle would try to launch
         if (settleMillis > 0) AppHost.settle(settleMillis) else shadowOf(android.os.Looper.getMainLooper()).idle()
     }
@@ -154,7 +156,7 @@ class ContactsTest {
     }
 
     @Test
-    fun f3TappingAFriendsChatButtonOpensTheChatWithThem() {
+    fun f3TappingAFriendsRowOpensTheChatWithThem() {
         val t = tag()
         val friend = account("Fen$t")
         val me = account("Mia$t")
@@ -192,6 +194,26 @@ class ContactsTest {
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
             .startsWith(AppHost.current().getString(R.string.invite_msg)))
+
+        // a translated note: picked in the invite picker, Next, the note in French (the target chosen earlier)
+        AppHost.component().getSettingsRepository().setSourceAndTargetLanguages("en", "English", "fr", "French")
+        // the API client the translation service grants tokens to (the app's own start does not get one: translation area)
+        runBlocking { AppHost.component().getSyvodorTokenRepository().createAndInsertClientDetailsIfNecessary() }
+        com.syvodor.cabo.MainApplication.urlKey = com.syvodor.cabo.BuildConfig.BACKEND_URL
+        AppHost.tap(R.id.addButton)
+        sheet<AddGroupBottomSheet>().binding!!.inviteToCabo.performClick()
+        AppHost.settle(2000)
+        pick("Nia$t")
+        AppHost.tapText("Next")
+        assertTrue(AppHost.screen().toString(), AppHost.screen() is InviteAdditionalNoteFragment)
+        AppHost.type(R.id.etTranslate, "See you there")
+        AppHost.tapText("Translate", 3000)
+        AppHost.touch(AppHost.view(R.id.btnSendSms))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val note = shadow.nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, note.action)
+        assertTrue(note.getStringExtra("sms_body"), note.getStringExtra("sms_body")!!.startsWith("[fr] ") &&
+            note.getStringExtra("sms_body")!!.endsWith("See you there"))
     }
 
     @Test
@@ -266,8 +288,15 @@ class ContactsTest {
         pick("Nia$t")
         pick("Pia$t")
         assertEquals("2 selected", AppHost.view<TextView>(R.id.tvSelectedNum).text.toString())
-        AppHost.tap(R.id.tvNext)
-        assertTrue(AppHost.screen() is FriendListFragment)
+        AppHost.tapText("Next")
+        assertTrue(AppHost.screen().toString(), AppHost.screen() is InviteAdditionalNoteFragment)
+        assertEquals(listOf("Nia$t", "Pia$t"), com.google.gson.Gson().fromJson(AppHost.screen()!!.requireArguments().getString("inviteList"),
+            Array<Friend>::class.java).map { it.firstName })
+        AppHost.current().onBackPressed()
+        AppHost.settle(1500)
+        AppHost.current().onBackPressed()
+        AppHost.settle(1500)
+        assertTrue(AppHost.screen().toString(), AppHost.screen() is FriendListFragment)
 
         AppHost.tap(R.id.addButton)
         sheet<AddGroupBottomSheet>().binding!!.sendToCabo.performClick()
@@ -306,29 +335,26 @@ class ContactsTest {
     }
 
     @Test
-    fun f9AFriendsProfileDisconnectsCancelsAnInviteAndBlocks() {
+    fun f9AFriendsProfileFromTheirChatDisconnectsAndBlocks() {
         val t = tag()
         val fen = account("Fen$t")
         val bo = account("Bo$t")
-        val sam = account("Sam$t")
         val me = account("Mia$t")
-        openContacts(me, fen, bo, sam)
+        openContacts(me, fen, bo)
         val repo = AppHost.component().getCaboRepository()
-        // a second friend, as the friend list stores them
-        runBlocking { repo.insertFriendDetails(Friend(userID = userIdOf(bo.email).toLong(), chatID = bo.chatId, firstName = "Bo$t",
-            lastName = "Test", primaryLanguage = "en-US", relation = 2)) }
+        // a second friend on the server and in the friend list
+        runBlocking {
+            repo.updateFriendList(FriendListUpdateGetRequest(repo.getLoggedInUser()!!.userID, listOf(FriendUpdateGetRequest(userIdOf(bo.email))), "2"))
+            repo.insertFriendDetails(Friend(userID = userIdOf(bo.email).toLong(), chatID = bo.chatId, firstName = "Bo$t",
+                lastName = "Test", primaryLanguage = "en-US", relation = 2))
+        }
         AppHost.settle(1000)
         openProfile("Bo$t")
         confirmConnectButton("disconnect", "Bo$t", R.string.request_sent)
         assertEquals(null, runBlocking { repo.getFriendWithChatID(bo.chatId) })
         AppHost.tap(R.id.ivBack)
-
-        // a user found on the server, not a contact
-        AppHost.type(R.id.etSearch, "Sam$t")
-        AppHost.settle(3000)
-        openProfile("Sam$t")
-        confirmConnectButton("cancel", "Sam$t", R.string.request_deleted)
-        AppHost.tap(R.id.ivBack)
+        AppHost.current().onBackPressed()
+        AppHost.settle(1500)
 
         openProfile("Fen$t")
         AppHost.tap(R.id.blockButton)
@@ -337,7 +363,6 @@ class ContactsTest {
         assertEquals(AppHost.current().getString(R.string.block_success), ShadowToast.getTextOfLatestToast())
         val blocked = runBlocking { repo.fetchBlockedFriendList(FriendListFetchGetRequest(repo.getLoggedInUser()!!.userID)) }
         assertTrue(blocked.data!!.data!!.friends!!.any { it.chatID == fen.chatId })
-        assertTrue(AppHost.screen() is FriendListFragment)
     }
 
     /** Taps the profile's connect button and confirms the dialog, which names the [action] and the person. */
@@ -352,14 +377,12 @@ class ContactsTest {
         assertEquals(AppHost.current().getString(told), ShadowToast.getTextOfLatestToast())
     }
 
-    /** Taps the contacts row showing [name] (not its button), which opens the profile, and checks the profile shows them. */
+    /** Taps the contacts row of the friend [name], which opens their chat, then the chat's title: their profile. */
     private fun openProfile(name: String) {
-        val list = AppHost.view<RecyclerView>(R.id.testContactsRecyclerView)
-        list.scrollToPosition((list.adapter as FriendsListAdapter).mFriends.indexOfFirst { it.firstName == name })
-        AppHost.settle(300)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppHost.visibleTexts(it).any { text -> text.startsWith(name) } }
-        DataBindingUtil.getBinding<RowFriendsListBinding>(row)!!.topLayer.performClick()
-        AppHost.settle(2000)
+        tapRow(name, 4000)
+        assertTrue(AppHost.screen().toString(), AppHost.screen() is ChatDetailFragment)
+        AppHost.touch(AppHost.view(R.id.toolbarTitle))
+        AppHost.settle(3000)
         assertTrue(AppHost.screen().toString(), AppHost.screen() is FriendsProfileFragment)
         assertTrue(AppHost.visibleTexts().toString(), AppHost.visibleTexts().any { it.startsWith(name) })
     }

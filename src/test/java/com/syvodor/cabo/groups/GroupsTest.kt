@@ -68,6 +68,7 @@ class GroupsTest {
         val data = RegistrationData().apply {
             firstName = name; lastName = "Test"; emailAddress = email; password = "secret12"; confirmPassword = "secret12"
             screenName = name.lowercase(); phoneNumber = "+1201555" + (1000..9999).random(); primaryLanguage = "en-US"; gender = "female"; isPhoneNumberVerified = "1"
+            chatsdkEmail = email; chatsdkPassword = "secret12"
         }
         AppHost.backend()
         val userId = (AppHost.component().getCaboRepository().registerUser(data) as NetworkResponse.Success).body.data!!.user!!.userID
@@ -164,6 +165,10 @@ class GroupsTest {
         val users = read(FirebasePaths.threadRef(id).child("users")).children.map { it.key }.toSet()
         assertEquals(setOf(ChatSDK.currentUser().entityID, ann.chatID, ben.chatID), users)
         assertEquals("Hiking club", read(FirebasePaths.threadRef(id).child("meta").child("name")).value)
+        // back in the chats list, the group's row (three members) shows its name
+        AppHost.current().onBackPressed()
+        AppHost.settle(2000)
+        assertTrue(AppHost.visibleTexts().toString(), "Hiking club" in AppHost.visibleTexts())
     }
 
     @Test
@@ -173,6 +178,8 @@ class GroupsTest {
         val id = createGroup("Open mic", ann, ben, public = true)
         assertEquals(ThreadType.PublicGroup, ChatSDK.db().fetchThreadWithEntityID(id).type)
         assertTrue(read(FirebasePaths.publicThreadsRef()).child(id).exists())
+        val users = read(FirebasePaths.threadRef(id).child("users")).children.map { it.key }.toSet()
+        assertEquals(setOf(ChatSDK.currentUser().entityID, ann.chatID, ben.chatID), users)
     }
 
     /** From the group's chat: the three-dot menu, then "Group details". */
@@ -215,7 +222,7 @@ class GroupsTest {
     }
 
     @Test
-    fun g2_theOwnerAddsAMemberFoundByRemoteSearchAndInvitesAnother() {
+    fun g2_theOwnerAddsAMemberFoundByRemoteSearchAndInvitesAnotherWhoJoinsFromTheCard() {
         val ann = account("Ann"); val cleo = account("Cleo"); val dan = account("Dan")
         runBlocking { AppHost.component().getCaboRepository().updateChatID(ChatIdUpdateGetRequest(cleo.userID.toString(), cleo.chatID)) }
         ownerWithFriends(ann, dan)
@@ -233,10 +240,28 @@ class GroupsTest {
         assertTrue("${AppHost.screen()}", AppHost.screen() is GroupDetailsFragment)
         assertEquals(AppHost.current().getString(R.string.invite_members_sucess), ShadowToast.getTextOfLatestToast())
         val invites = read(FirebasePaths.userThreadsRef(dan.chatID)).children.flatMap { read(FirebasePaths.threadRef(it.key).child("messages")).children }
-            .filter { it.child("meta").child("text").value == "@-chat-group-request-@" }
+            .filter { it.child("meta").child("text").value == "@-invite-group-chat-@" }
         assertEquals(1, invites.size)
-        assertTrue(invites.single().child("meta").child("chatID").value.toString().contains(id))
+        assertTrue(invites.single().child("meta").child("translated-text").value.toString().contains(id))
         assertFalse(read(FirebasePaths.threadRef(id).child("users")).child(dan.chatID!!).exists())
+
+        // C10: on Dan's phone, Olga's chat shows the card; tapping it joins the group and opens it
+        repeat(2) { AppHost.current().onBackPressed(); AppHost.settle(1500) }
+        AppHost.logOut()
+        AppHost.type(R.id.emailET, "${dan.firstName.lowercase()}@example.org")
+        AppHost.type(R.id.passwordET, "secret12")
+        AppHost.tap(R.id.btnLogin, 6000)
+        AppHost.online()
+        AppHost.tapText(AppHost.visibleTexts().first { it.startsWith("Olga") }, 4000)
+        AppHost.touch(AppHost.view(R.id.viewGroup))
+        AppHost.settle(3000)
+        val join = AppHost.fragments().filterIsInstance<androidx.fragment.app.DialogFragment>().single().dialog!!.findViewById<android.widget.TextView>(R.id.joinGroup)
+        assertEquals("Join group", join.text.toString())
+        join.performClick()
+        AppHost.settle(4000)
+        assertEquals("member", read(FirebasePaths.threadRef(id).child("users").child(dan.chatID!!).child("status")).value)
+        assertTrue("${AppHost.screen()}", AppHost.screen() is ChatDetailFragment)
+        assertEquals("Pottery", AppHost.view<android.widget.TextView>(R.id.toolbarTitle).text.toString())
     }
 
     @Test

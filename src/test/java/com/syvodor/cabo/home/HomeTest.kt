@@ -6,6 +6,7 @@ import com.syvodor.cabo.view.home.HomeFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,7 +76,7 @@ class HomeTest {
     }
 
     @Test
-    fun afterLoginTheChatIdAndLanguageReachTheServer() {
+    fun afterLoginTheChatIdLanguageAndDeviceTokenReachTheServer() {
         val email = account("Ivo")
         // first start: the person picks French, then logs in with an account kept in English
         AppHost.launch()
@@ -92,6 +93,10 @@ class HomeTest {
         assertTrue(onServer.toString(), onServer["primaryLanguage"]!!.startsWith("fr"))
         assertEquals(onServer["chatID"], me.chatID)
         assertTrue(me.primaryLanguage!!.startsWith("fr"))
+        // this install's messaging token, kept on the server and in the logged-in user
+        val token = com.google.firebase.messaging.FirebaseMessaging.getInstance().token.result
+        assertEquals(token, onServer["deviceToken"])
+        assertEquals(token, runBlocking { AppHost.component().getCaboRepository().getLoggedInUser() }!!.deviceToken)
     }
 
     @Test
@@ -139,6 +144,11 @@ class HomeTest {
         AppHost.tapText("Choir $stamp", 3000)
         assertEquals("ChatDetailFragment", AppHost.screen()!!.javaClass.simpleName)
         assertEquals(choir.entityID, AppHost.screen()!!.arguments?.getString("thread"))
+
+        // back on the Groups tab, which lays out and settles again
+        AppHost.current().onBackPressed()
+        AppHost.settle(2000)
+        assertTrue(AppHost.visibleTexts().toString(), "Choir $stamp" in AppHost.visibleTexts())
     }
 
     @Test
@@ -161,6 +171,11 @@ class HomeTest {
         val me = runBlocking { repo.getLoggedInUser() }!!
         fun requests() = runBlocking { repo.getConnectionRequestList(meg) }.map { it.userName }
         assertEquals(3, requests().count { n -> senders.keys.any { n.startsWith(it) } })
+        // the rows show the name above the language, and no loading box stays over them
+        val list = AppHost.view<androidx.recyclerview.widget.RecyclerView>(R.id.requestsRecyclerView)
+        val firstRow = AppHost.visibleTexts(list.getChildAt(0))
+        assertTrue(firstRow.toString(), senders.keys.any { firstRow.first().startsWith(it) })
+        assertFalse(AppHost.view<android.view.View>(R.id.loadingProgressLayout).isShown)
 
         tapOnRequest("Pam", R.id.blockRequestButton)
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.okayBtn).performClick()

@@ -49,14 +49,14 @@ class ScanTest {
     fun providers() = AppHost.installProviders()
 
     /** Logged in with a profile photo, permissions granted, location on, Bluetooth as given; on the Scan tab. */
-    private fun openScan(name: String, bluetoothOn: Boolean = true): ScanFragment {
+    private fun openScan(name: String, bluetoothOn: Boolean = true, email: String = AppHost.registerAccount(name)): ScanFragment {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE)
         val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(lm).setLocationEnabled(true)
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(adapter).setEnabled(bluetoothOn)
-        AppHost.startLoggedIn(AppHost.registerAccount(name))
+        AppHost.startLoggedIn(email)
         runBlocking { AppHost.component().getCaboRepository().updateUserImageName("me.jpg") }
         AppHost.tapText("Scan", 3000)
         main = AppHost.current()
@@ -126,6 +126,27 @@ class ScanTest {
         AppHost.settle(2000)
         assertTrue((main as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .any { it.javaClass.simpleName == "ChatDetailFragment" })
+    }
+
+    @Test
+    fun aPhoneOfAUserBlockedFromTheirChatRequestIsNotListed() {
+        val rita = AppHost.registerAccount("Rita")
+        val ritaUser = ChatSDK.db().fetchUserWithEntityID(ChatSDK.currentUser().entityID)
+        val pavel = AppHost.registerAccount("Pavel")
+        val pavelChat = ChatSDK.currentUser().entityID
+        val thread = ChatSDK.thread().createThread(listOf(ritaUser)).blockingGet()
+        val screen = openScan("Rita", email = rita)
+        AppHost.messageFrom(pavelChat, thread.entityID, "@-chat-request-@")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.connectionRequestBlockButton).performClick()
+        AppHost.settle(1000)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.okayBtn).performClick()
+        AppHost.settle(3000)
+
+        v<View>(R.id.scanCardView).performClick()
+        AppHost.settle(2000)
+        advertise(backendId(pavel).toString())
+        assertEquals("0 people found", v<TextView>(R.id.textViewSearchResult).text.toString())
+        assertEquals(0, screen.viewModel.scanResultAdapter.itemCount)
     }
 
     @Test

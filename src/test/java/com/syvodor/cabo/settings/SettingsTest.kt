@@ -86,7 +86,9 @@ class SettingsTest {
     }
 
     @Test
-    fun settingsRowsOpenTheirPagesAndTheBiometricSwitchIsStored() {
+    fun settingsRowsOpenTheirPagesAndTheSwitchesAndUpdateCheckWork() {
+        shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         openSettings("Sera")
 
         tapRow("Privacy policy")
@@ -112,6 +114,28 @@ class SettingsTest {
         tapRow("Biometric login")
         assertEquals(!before, settings.isBiometricEnabled)
         assertEquals(!before, AppHost.view<android.widget.CompoundButton>(R.id.swBiometric).isChecked)
+
+        // remember me: the login saved at login; off stops the offer, on saves it again
+        assertTrue(AppHost.view<android.widget.CompoundButton>(R.id.swRememberMe).isChecked)
+        tapRow("Remember me")
+        assertEquals("none", settings.rememberMe)
+        tapRow("Remember me", 3000)
+        assertEquals("true", settings.rememberMe)
+
+        // share location off: no more location pushes on resume
+        assertTrue(AppHost.view<android.widget.CompoundButton>(R.id.swLocation).isChecked)
+        tapRow("Share location")
+        assertTrue((AppHost.current() as com.syvodor.cabo.view.MainActivity).isDenied)
+
+        // the update check on request: up to date, the dialog names the latest version
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.publish("app_update", """{"cabo_key":"${com.syvodor.cabo.BuildConfig.BACKEND_URL}",
+            "minimum_supported_version":1,"latest_app_version_code":1,"latest_app_version_name":"1.0"}""")
+        try {
+            tapRow("Check for update")
+            assertTrue(texts(ShadowDialog.getLatestDialog()).toString(), texts(ShadowDialog.getLatestDialog()).contains("v.1.0"))
+        } finally {
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.resetPublished()
+        }
     }
 
     @Test
@@ -219,7 +243,10 @@ class SettingsTest {
         pick(R.id.tilMonth, "March")
         pick(R.id.tilDate, "7")
         pick(R.id.tilYear, "1990")
-        AppHost.tap(R.id.female, 300)
+        // the gender buttons are wide enough to touch
+        assertTrue(AppHost.view<View>(R.id.male).width > 0)
+        AppHost.touch(AppHost.view(R.id.female))
+        AppHost.settle(300)
         AppHost.tap(R.id.cbDobPrivate, 300)
         AppHost.tap(R.id.cbGenderPrivate, 300)
         AppHost.tap(R.id.tvChangePhoto)
@@ -271,7 +298,9 @@ class SettingsTest {
 
         tapRow("Blocked users", 3000)
         assertTrue(AppHost.screen() is BlockedUsersFragment)
-        assertTrue(AppHost.visibleTexts().toString(), AppHost.visibleTexts().contains("Bloc"))
+        // the row's headline is the name, the language below it
+        val row = AppHost.visibleTexts(AppHost.view<androidx.recyclerview.widget.RecyclerView>(R.id.blockedUsersRecyclerView).getChildAt(0))
+        assertEquals(listOf("Bloc", "English"), row.take(2))
 
         AppHost.tapText("Unblock", 3000)
         assertFalse(AppHost.visibleTexts().toString(), AppHost.visibleTexts().contains("Bloc"))
@@ -299,7 +328,7 @@ class SettingsTest {
     }
 
     @Test
-    fun feedbackReachesTheMailServerAndAnEmptyMessageIsRefused() {
+    fun feedbackFromTheAccountLoggedInNowReachesTheMailServerAndAnEmptyMessageIsRefused() {
         val port = ServerSocket(0).use { it.localPort }
         val mail = GreenMail(ServerSetup(port, "127.0.0.1", ServerSetup.PROTOCOL_SMTP))
         mail.start()
@@ -307,7 +336,14 @@ class SettingsTest {
         System.setProperty("maildroidx.smtp.host", "127.0.0.1")
         System.setProperty("maildroidx.smtp.port", port.toString())
         try {
-            val email = openSettings("Fen")
+            // another account used the phone before: Fen logs in after Gus logs out
+            val email = AppHost.registerAccount("Fen")
+            openSettings("Gus")
+            AppHost.logOut()
+            AppHost.type(R.id.emailET, email)
+            AppHost.type(R.id.passwordET, "secret12")
+            AppHost.tap(R.id.btnLogin, 6000)
+            AppHost.tapText("Settings")
             tapRow("Feedback")
             val fragment = AppHost.screen() as FeedbackFragment
 

@@ -88,6 +88,10 @@ class TranslationTest {
     fun typedTextIsTranslatedIntoTheChosenLanguageWithBackTranslationCopyAndSwap() {
         val screen = openTextTranslation("Tara")
         assertEquals("English", AppHost.view<TextView>(R.id.tvSourceLanguage).text.toString())
+        // no target yet: the label asks for one; the icon buttons show their art
+        assertEquals(screen.getString(R.string.translate_from_to), AppHost.view<TextView>(R.id.tvTargetLanguage).text.toString())
+        for (id in listOf(R.id.imageView17, R.id.ivClear, R.id.buttonTTS, R.id.ivCopyToClipboard, R.id.ivListenToAudio))
+            assertTrue(AppHost.view<android.widget.ImageView>(id).drawable != null)
 
         // the target: the sheet's list, a tap on French
         AppHost.tap(R.id.targetContainer)

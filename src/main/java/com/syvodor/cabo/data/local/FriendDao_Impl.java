@@ -175,7 +175,7 @@ public final class FriendDao_Impl implements FriendDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM friend_list_table where isImported =0";
+        final String _query = "DELETE FROM friend_list_table where isImported =0 AND IFNULL(relation, 0) != 1";
         return _query;
       }
     };
@@ -1630,7 +1630,7 @@ public final class FriendDao_Impl implements FriendDao {
   @Override
   public Object getBlockedFriend(final String id,
       final Continuation<? super Friend> $completion) {
-    final String _sql = "SELECT * FROM friend_list_table WHERE chatID = ?  AND isBlocked = 1";
+    final String _sql = "SELECT * FROM friend_list_table WHERE userID = ?  AND isBlocked = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);

@@ -117,12 +117,14 @@ class FragmentDataObserver(private val fragment: RegularBaseFragment, private va
             1 -> {
                 val fragment = fragment as ChatSearchFragment
                 val list = value as List<ThreadModel>
+                // Any emission means the public list has loaded, even with no public groups, so
+                // the first-load box (MainActivity.showFirstDialog) closes.
+                fragment.viewModelChatList.loadedFirstPublicGroup = true
+                fragment.viewModelChatList.loadedPublicGroup.postValue(true)
 
                 // Skips an emission equal to what was already collected. Otherwise the list is
                 // appended to publicGroupListObserve, not replaced.
                 if (list.isNotEmpty() && fragment.publicGroupListObserve != list) {
-                    fragment.viewModelChatList.loadedFirstPublicGroup = true
-                    fragment.viewModelChatList.loadedPublicGroup.postValue(true)
                     var foundSeparator = false
                     // The separator is recognised by its name, so at most one "public_group_title"
                     // row is added.

@@ -56,6 +56,8 @@ class FeedbackFragment : Hilt_FeedbackFragment(R.layout.fragment_feedback, false
         // Lets the layout reference the shared view model and this fragment in its bindings.
         binding?.viewModel = viewModel
         binding?.fragment = this
+        // The mail names the sender by the account logged in now (FeedbackSendClickHandler).
+        viewModel.loadLoggedUser()
 
         binding?.toolbar?.findViewById<TextView>(R.id.tv_toolbar_title)?.visibility = View.VISIBLE
         binding?.toolbar?.findViewById<TextView>(R.id.tv_toolbar_title)?.text = getString(R.string.Category)

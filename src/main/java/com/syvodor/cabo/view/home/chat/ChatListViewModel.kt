@@ -490,7 +490,8 @@ class ChatListViewModel(
 
     /**
      * "private" creates a private group with the given users and image. Any other value creates a
-     * public thread from the name alone. The new id is posted to a different LiveData for each
+     * public thread from the name, and ChatListViewModelLambda32 then adds the users, pushes the
+     * image and sends the first message. The new id is posted to a different LiveData for each
      * case.
      */
     fun createPrivateOrPublicThread(
@@ -523,7 +524,9 @@ class ChatListViewModel(
         }
         dm.add(
             ChatSDK.publicThread().createPublicThreadWithName(threadName).observeOn(RX.main())
-                .doOnError { it.printStackTrace() }.subscribe(consumer)
+                .doOnSuccess { thread -> mCreatedThread = thread.entityID }
+                .doOnError { it.printStackTrace() }
+                .subscribe(ChatListViewModelLambda32(this, mIsSelected, users.toMutableList(), threadImageURL, true, threadName))
         )
     }
 
@@ -936,7 +939,7 @@ class ChatListViewModel(
 
     /**
      * The message text is the action string. The second argument travels as the "chatID" meta
-     * value, and it may be a JSON payload.
+     * value and as "translated-text", where the invite card reads its JSON payload.
      */
     fun sendAction(typeOfChat: String?, userChatID: String?, thread: sdk.chat.core.dao.Thread?) {
         dm.add(
@@ -946,6 +949,7 @@ class ChatListViewModel(
             ) { message ->
                 message.text = typeOfChat
                 message.setMetaValue("chatID", userChatID)
+                message.setValueForKey(userChatID, "translated-text")
             }.run().subscribe({ }, { it.printStackTrace() })
         )
     }
@@ -979,7 +983,7 @@ class ChatListViewModel(
 
     /**
      * Creates or reuses a one-to-one thread with the user, then sends the event text with the
-     * ThreadDetails JSON carried in the "chatID" meta value.
+     * ThreadDetails JSON carried in the "chatID" meta value and "translated-text" (sendAction).
      */
     fun sendEventGroupUserAdded(
         user: sdk.chat.core.dao.User?,
@@ -1009,30 +1013,24 @@ class ChatListViewModel(
     }
 
     /**
-     * Sends a group request to each listed user after fetching them on the db scheduler. The flag
-     * is set once the last-listed user's fetch succeeds, and fetches that complete after that send
-     * nothing.
+     * Sends the group invite card ("@-invite-group-chat-@", see ChatListViewModelSyntheticLambda41)
+     * to each listed user after fetching them on the db scheduler. The shared flag is set once the
+     * last-listed user's fetch succeeds.
      */
     fun sendGroupRequest(
         users: List<sdk.chat.core.dao.User>,
         mThreadDetails: ThreadDetails,
         isPublicGroup: Boolean
     ) {
-        var isRequestSent = false
+        val isAllAdded = kotlin.jvm.internal.Ref.BooleanRef()
+        val userIds = users.map { it.entityID }
         val completables = ArrayList<Completable>()
         for ((index, mUser) in users.withIndex()) {
             completables.add(
                 fetchRemoteUser(mUser.entityID).subscribeOn(RX.single())
                     .observeOn(RX.db())
                     .doOnError { it.printStackTrace() }
-                    .doOnSuccess { user ->
-                        if (!isRequestSent) {
-                            sendEventGroupUserAdded(user, "@-chat-group-request-@", mThreadDetails, isPublicGroup)
-                            if (index == users.size - 1) {
-                                isRequestSent = true
-                            }
-                        }
-                    }
+                    .doOnSuccess(ChatListViewModelSyntheticLambda41(true, index, userIds, isAllAdded, this, mThreadDetails))
                     .toCompletable()
             )
         }

@@ -12,9 +12,9 @@ fun ChatListViewModel.sendGroupInvites(mThread: Thread) {
         )
 
         // Invites are skipped only when the sole member is the current user. An empty member list
-        // still goes through.
+        // still goes through. The current user gets no card of their own.
         if (mThread.users.size != 1 || !mThread.users[0].isMe) {
-            val mUsers = mThread.users.toMutableList()
+            val mUsers = mThread.users.filter { !it.isMe }.toMutableList()
             sendGroupRequest(mUsers, threadDetails, false)
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModel
@@ -21,6 +22,7 @@ import com.syvodor.cabo.utils.hideKeyboard
 import com.syvodor.cabo.view.home.chat.ChatListViewModel
 import com.syvodor.cabo.view.home.chat.fetchFriendListBaseCall
 import com.syvodor.cabo.view.home.chat.group.GroupSelectedListAdapter
+import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import okhttp3.internal.format
@@ -165,13 +167,13 @@ open class InviteSelectionFragment :
             activity?.onBackPressed()
         }
         binding?.clParent?.findViewById<TextView>(R.id.tvNext)?.setOnClickListener {
-            // Copies the current selection into the shared list so the calling screen can read it
-            // after the back press.
+            // Copies the current selection into the shared list, then goes on to the note screen
+            // with the picks.
             viewModel.mSelectedList?.apply {
                 clear()
                 addAll(selectedFriends)
             }
-            activity?.onBackPressed()
+            navigateWithBundle(R.id.inviteAdditionalNoteFragment, bundleOf("inviteList" to Gson().toJson(selectedFriends)))
         }
         binding?.clParent?.findViewById<ImageView>(R.id.ivClose)?.setOnClickListener {
             activity?.onBackPressed()

@@ -44,6 +44,14 @@ class SettingsViewModel(
     val logoutViewState = SingleLiveEvent<ProfileViewState>()
 
     init {
+        loadLoggedUser()
+    }
+
+    /**
+     * Reads the logged-in user again. Log out resets loggedUserData and this view model outlives
+     * it, so the feedback form calls this for the account logged in now.
+     */
+    fun loadLoggedUser() {
         viewModelScope.launch {
             caboRepository.getLoggedInUser()?.let { loggedUserData = it }
         }

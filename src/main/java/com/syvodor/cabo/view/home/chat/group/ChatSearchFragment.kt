@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
@@ -79,6 +80,7 @@ class ChatSearchFragment :
     val reportedMessageListDBFormat = ArrayList<com.syvodor.cabo.data.entities.ThreadDetailsReport?>()
 
     var isKeyboardVisible = false
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     val disposableList = DisposableMap()
     val disposableListEvent = DisposableMap()
@@ -201,6 +203,8 @@ class ChatSearchFragment :
         viewModelChatList.threadSingleLiveEvent.removeObservers(viewLifecycleOwner)
         viewModelChatList.needToRefresh.removeObservers(viewLifecycleOwner)
         viewModelChatList.needToRefreshMyGroup.removeObservers(viewLifecycleOwner)
+        // The keyboard watch sits on the window's observer, which outlives this view.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(keyboardLayoutListener)
         binding = null
     }
 
@@ -308,11 +312,10 @@ class ChatSearchFragment :
             }
             allChatsAdapter.onClick = this
 
-        view.viewTreeObserver.addOnGlobalLayoutListener {
+        keyboardLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 // More than 100 px between the two root heights counts as the keyboard being open.
                 // The close-search card is hidden while it is.
-                // The listener outlives the view: without a binding there is nothing to measure.
-                val diff = abs((binding?.root?.rootView?.height ?: return@addOnGlobalLayoutListener) - view.rootView.height)
+                val diff = abs((binding?.root?.rootView?.height ?: return@OnGlobalLayoutListener) - view.rootView.height)
                 // Check if the visibility of the keyboard changed
                 if (diff > 100 && !isKeyboardVisible) {
                     isKeyboardVisible = true
@@ -322,6 +325,7 @@ class ChatSearchFragment :
                     binding?.searchClose?.cardCloseSearch?.visibility = View.VISIBLE
                 }
             }
+        view.viewTreeObserver.addOnGlobalLayoutListener(keyboardLayoutListener)
 
 
             // The chat event subscriptions are made only once per fragment instance. They are
