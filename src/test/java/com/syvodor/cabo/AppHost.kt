@@ -186,6 +186,18 @@ object AppHost {
         email
     }
 
+    /** The backend id of a registered account, looked up by its email as the app's search does. */
+    fun userIdOf(email: String): String = kotlinx.coroutines.runBlocking {
+        component().getCaboRepository().searchUserApi(com.syvodor.cabo.view.home.friendlist.SearchContactData(email, "0", "10", ""))
+            .data!!.data!!.single().userID.toString()
+    }
+
+    /** The API client the translation service grants tokens to, and its address (the app's own start does not get them: translation area). */
+    fun translationClient() {
+        kotlinx.coroutines.runBlocking { component().getSyvodorTokenRepository().createAndInsertClientDetailsIfNecessary() }
+        MainApplication.urlKey = BuildConfig.BACKEND_URL
+    }
+
     /** Another person's phone writes a message (read by its sender) into a thread, as the chat service delivers it. */
     fun messageFrom(fromChatId: String, threadId: String, text: String, settleMillis: Long = 2000) {
         val now = System.currentTimeMillis()

@@ -25,7 +25,6 @@ import android.view.View
 import com.syvodor.cabo.data.model.FriendListFetchGetRequest
 import com.syvodor.cabo.data.model.FriendListUpdateGetRequest
 import com.syvodor.cabo.data.model.FriendUpdateGetRequest
-import com.syvodor.cabo.view.home.friendlist.SearchContactData
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -65,11 +64,6 @@ class AppEventsTest {
         }
     }
 
-    /** The backend id of an account, looked up by its email as the app's search does. */
-    private fun userId(email: String): String = runBlocking {
-        AppHost.component().getCaboRepository().searchUserApi(SearchContactData(email, "0", "10", "")).data!!.data!!.single().userID.toString()
-    }
-
     private fun dialogButton(id: Int) {
         ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
         AppHost.settle(3000)
@@ -105,9 +99,9 @@ class AppEventsTest {
         val (ben, cleo, dan, eli) = peers
         AppHost.startLoggedIn(email)
         val cabo = AppHost.component().getCaboRepository()
-        val danId = userId(dan.email)
+        val danId = AppHost.userIdOf(dan.email)
         // Ann has a friend on the server, whom the accept's friend-list refetch brings
-        runBlocking { cabo.updateFriendList(FriendListUpdateGetRequest(cabo.getLoggedInUser()!!.userID, listOf(FriendUpdateGetRequest(userId(eli.email))), "2")) }
+        runBlocking { cabo.updateFriendList(FriendListUpdateGetRequest(cabo.getLoggedInUser()!!.userID, listOf(FriendUpdateGetRequest(AppHost.userIdOf(eli.email))), "2")) }
         // the next start, logged in (location allowed): the accept's refetch is keyed by the user the start reads
         shadowOf(AppHost.current().application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         AppHost.relaunch()

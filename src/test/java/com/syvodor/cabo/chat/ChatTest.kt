@@ -108,9 +108,7 @@ class ChatTest {
         waitFor("Ben")
         AppHost.tapText("Ben", 4000)
         waitFor("Bonjour Ann")
-        // the API client the translation service grants tokens to (the app's own start does not get one: translation area)
-        runBlocking { AppHost.component().getSyvodorTokenRepository().createAndInsertClientDetailsIfNecessary() }
-        com.syvodor.cabo.MainApplication.urlKey = com.syvodor.cabo.BuildConfig.BACKEND_URL
+        AppHost.translationClient()
         return Chat(ann, ben, thread.entityID)
     }
 
@@ -205,8 +203,7 @@ class ChatTest {
         AppHost.online()
         waitFor("Lunch club")
         AppHost.tapText("Lunch club", 4000)
-        runBlocking { AppHost.component().getSyvodorTokenRepository().createAndInsertClientDetailsIfNecessary() }
-        com.syvodor.cabo.MainApplication.urlKey = com.syvodor.cabo.BuildConfig.BACKEND_URL
+        AppHost.translationClient()
         return Chat(ann, ben, thread.entityID)
     }
 

@@ -7,7 +7,6 @@ import com.syvodor.cabo.data.model.FriendListUpdateGetRequest
 import com.syvodor.cabo.data.model.FriendUpdateGetRequest
 import com.syvodor.cabo.view.home.friendlist.FriendListFragment
 import com.syvodor.cabo.view.home.friendlist.FriendsListAdapter
-import com.syvodor.cabo.view.home.friendlist.SearchContactData
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -85,11 +84,6 @@ class ContactsTest {
         if (settleMillis > 0) AppHost.settle(settleMillis) else shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
-    /** The backend id of a registered account, looked up by its email as the app's search does. */
-    private fun userIdOf(email: String): String = runBlocking {
-        AppHost.component().getCaboRepository().searchUserApi(SearchContactData(email, "0", "10", "")).data!!.data!!.single().userID.toString()
-    }
-
     /** A backend account with its chat account; [chatId] is what the app sends the server at the account's first login. */
     private class Account(val email: String, val chatId: String)
 
@@ -107,9 +101,9 @@ class ContactsTest {
         AppHost.startLoggedIn(me.email)
         val repo = AppHost.component().getCaboRepository()
         runBlocking {
-            (listOfNotNull(friend) + others).forEach { repo.updateChatID(ChatIdUpdateGetRequest(userIdOf(it.email), it.chatId)) }
+            (listOfNotNull(friend) + others).forEach { repo.updateChatID(ChatIdUpdateGetRequest(AppHost.userIdOf(it.email), it.chatId)) }
             if (friend != null) repo.updateFriendList(FriendListUpdateGetRequest(repo.getLoggedInUser()!!.userID,
-                listOf(FriendUpdateGetRequest(userIdOf(friend.email))), "2"))
+                listOf(FriendUpdateGetRequest(AppHost.userIdOf(friend.email))), "2"))
         }
         AppHost.tapText("Contacts", 4000)
         assertTrue(AppHost.screen() is FriendListFragment)
@@ -197,9 +191,7 @@ class ContactsTest {
 
         // a translated note: picked in the invite picker, Next, the note in French (the target chosen earlier)
         AppHost.component().getSettingsRepository().setSourceAndTargetLanguages("en", "English", "fr", "French")
-        // the API client the translation service grants tokens to (the app's own start does not get one: translation area)
-        runBlocking { AppHost.component().getSyvodorTokenRepository().createAndInsertClientDetailsIfNecessary() }
-        com.syvodor.cabo.MainApplication.urlKey = com.syvodor.cabo.BuildConfig.BACKEND_URL
+        AppHost.translationClient()
         AppHost.tap(R.id.addButton)
         sheet<AddGroupBottomSheet>().binding!!.inviteToCabo.performClick()
         AppHost.settle(2000)
@@ -222,7 +214,7 @@ class ContactsTest {
         val sam = account("Sam$t")
         val me = account("Mia$t")
         openContacts(me, null)
-        val samPhone = AppHost.backend().store().user(userIdOf(sam.email))!!["phoneNumber"]!!
+        val samPhone = AppHost.backend().store().user(AppHost.userIdOf(sam.email))!!["phoneNumber"]!!
         val noaPhone = "+1 202 55" + (10000..99999).random()
         phoneContacts("Samuel $t" to samPhone, "Noa$t Local" to noaPhone)
         shadowOf(AppHost.current().application).grantPermissions(Manifest.permission.READ_CONTACTS)
@@ -245,7 +237,7 @@ class ContactsTest {
         val sam = account("Sam$t")
         val me = account("Mia$t")
         openContacts(me, null)
-        val samId = userIdOf(sam.email)
+        val samId = AppHost.userIdOf(sam.email)
         val samPhone = AppHost.backend().store().user(samId)!!["phoneNumber"]!!
         AppHost.tap(R.id.addButton)
         // the contacts tab's "new" sheet: its last row adds a contact
@@ -344,8 +336,8 @@ class ContactsTest {
         val repo = AppHost.component().getCaboRepository()
         // a second friend on the server and in the friend list
         runBlocking {
-            repo.updateFriendList(FriendListUpdateGetRequest(repo.getLoggedInUser()!!.userID, listOf(FriendUpdateGetRequest(userIdOf(bo.email))), "2"))
-            repo.insertFriendDetails(Friend(userID = userIdOf(bo.email).toLong(), chatID = bo.chatId, firstName = "Bo$t",
+            repo.updateFriendList(FriendListUpdateGetRequest(repo.getLoggedInUser()!!.userID, listOf(FriendUpdateGetRequest(AppHost.userIdOf(bo.email))), "2"))
+            repo.insertFriendDetails(Friend(userID = AppHost.userIdOf(bo.email).toLong(), chatID = bo.chatId, firstName = "Bo$t",
                 lastName = "Test", primaryLanguage = "en-US", relation = 2))
         }
         AppHost.settle(1000)
