@@ -192,12 +192,6 @@ object AppHost {
             .data!!.data!!.single().userID.toString()
     }
 
-    /** The API client the translation service grants tokens to, and its address (the app's own start does not get them: translation area). */
-    fun translationClient() {
-        kotlinx.coroutines.runBlocking { component().getSyvodorTokenRepository().createAndInsertClientDetailsIfNecessary() }
-        MainApplication.urlKey = BuildConfig.BACKEND_URL
-    }
-
     /** Another person's phone writes a message (read by its sender) into a thread, as the chat service delivers it. */
     fun messageFrom(fromChatId: String, threadId: String, text: String, settleMillis: Long = 2000) {
         val now = System.currentTimeMillis()

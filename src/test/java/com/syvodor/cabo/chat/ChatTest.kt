@@ -108,7 +108,6 @@ class ChatTest {
         waitFor("Ben")
         AppHost.tapText("Ben", 4000)
         waitFor("Bonjour Ann")
-        AppHost.translationClient()
         return Chat(ann, ben, thread.entityID)
     }
 
@@ -165,6 +164,9 @@ class ChatTest {
         assertEquals("", AppHost.view<TextView>(R.id.editTextMessage).text.toString())
         waitFor("Good morning")
         assertTrue("Good morning" in AppHost.visibleTexts())
+        AppHost.type(R.id.editTextMessage, "Good afternoon")
+        AppHost.tap(R.id.sendButton, 4000)
+        assertEquals("[fr] Good afternoon", messages(chat.threadId).last().meta("translated-text"))
 
         val count = messages(chat.threadId).size
         AppHost.type(R.id.editTextMessage, "   ")
@@ -203,7 +205,6 @@ class ChatTest {
         AppHost.online()
         waitFor("Lunch club")
         AppHost.tapText("Lunch club", 4000)
-        AppHost.translationClient()
         return Chat(ann, ben, thread.entityID)
     }
 

@@ -191,7 +191,6 @@ class ContactsTest {
 
         // a translated note: picked in the invite picker, Next, the note in French (the target chosen earlier)
         AppHost.component().getSettingsRepository().setSourceAndTargetLanguages("en", "English", "fr", "French")
-        AppHost.translationClient()
         AppHost.tap(R.id.addButton)
         sheet<AddGroupBottomSheet>().binding!!.inviteToCabo.performClick()
         AppHost.settle(2000)

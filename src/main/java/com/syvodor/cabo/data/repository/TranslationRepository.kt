@@ -66,10 +66,11 @@ class TranslationRepository @Inject constructor(
     }
 
     /**
-     * Uses the stored access token as it is; unlike logError, this does not call tokenRepository
-     * first.
+     * Uses the stored access token as it is; as in logError, client details are created first so
+     * that a missing token can be granted.
      */
     suspend fun doTranslation(sourceText: String, targetLanguage: List<String>, isBackTranslation: Boolean, threadEntityId: String = ""): TranslationViewState {
+        tokenRepository.createAndInsertClientDetailsIfNecessary()
         return performTranslation(
             settingsRepository.apiAccessToken,
             sourceText,
