@@ -199,7 +199,9 @@ class ContactsTest {
         assertTrue(AppHost.screen().toString(), AppHost.screen() is InviteAdditionalNoteFragment)
         AppHost.type(R.id.etTranslate, "See you there")
         AppHost.tapText("Translate", 3000)
-        AppHost.touch(AppHost.view(R.id.btnSendSms))
+        // the note stays in sight above the send buttons
+        assertTrue(AppHost.view<View>(R.id.etTranslate).getGlobalVisibleRect(android.graphics.Rect()))
+        AppHost.tap(R.id.btnSendSms, 0)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val note = shadow.nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, note.action)
@@ -289,13 +291,23 @@ class ContactsTest {
         AppHost.settle(1500)
         assertTrue(AppHost.screen().toString(), AppHost.screen() is FriendListFragment)
 
+        // back from the chat picker, and from the chat opened from it, is home again
         AppHost.tap(R.id.addButton)
         sheet<AddGroupBottomSheet>().binding!!.sendToCabo.performClick()
         AppHost.settle(2000)
         assertTrue(AppHost.screen() is CaboContactSelectionFragment)
+        AppHost.current().onBackPressed()
+        AppHost.settle(1500)
+        assertTrue(AppHost.screen().toString(), AppHost.screen() is FriendListFragment)
+        AppHost.tap(R.id.addButton)
+        sheet<AddGroupBottomSheet>().binding!!.sendToCabo.performClick()
+        AppHost.settle(2000)
         tapRow("Fen$t", 4000)
         val thread = (AppHost.screen() as ChatDetailFragment).viewModelChatList.currentSelectedThread.value!!
         assertTrue(thread.users.map { it.entityID }.containsAll(listOf(friend.chatId, me.chatId)))
+        AppHost.current().onBackPressed()
+        AppHost.settle(1500)
+        assertTrue(AppHost.screen().toString(), AppHost.screen() is FriendListFragment)
     }
 
     @Test

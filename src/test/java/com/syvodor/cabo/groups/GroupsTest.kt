@@ -134,8 +134,19 @@ class GroupsTest {
 
     @Test
     fun g1_aPrivateGroupIsCreatedWithANameAndTwoFriends() {
-        val ann = account("Ann"); val ben = account("Ben")
-        ownerWithFriends(ann, ben)
+        val ann = account("Ann"); val ben = account("Ben"); val cleo = account("Cleo")
+        runBlocking { AppHost.component().getCaboRepository().updateChatID(ChatIdUpdateGetRequest(cleo.userID.toString(), cleo.chatID)) }
+        ownerWithFriends()
+        // a connection request sent earlier in the session, from the Contacts search
+        AppHost.tapText("Contacts", 4000)
+        AppHost.type(R.id.etSearch, cleo.firstName)
+        AppHost.settle(3000)
+        AppHost.tapText("Invite")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.requestConfirmationOk).performClick()
+        AppHost.settle(3000)
+        assertEquals(AppHost.current().getString(R.string.connection_sent), ShadowToast.getTextOfLatestToast())
+        runBlocking { listOf(ann, ben).forEach { AppHost.component().getCaboRepository().insertFriendDetails(it) } }
+        AppHost.tapText("Chats", 3000)
 
         AppHost.tap(R.id.createGroup)
         val sheet = AppHost.fragments().filterIsInstance<AddGroupBottomSheet>().single()

@@ -140,6 +140,14 @@ class HomeTest {
         assertTrue(AppHost.visibleTexts().toString(), AppHost.current().getString(R.string.groupssearchempty) in AppHost.visibleTexts())
         AppHost.type(R.id.etSearchGroup, "")
         AppHost.settle(1000)
+        assertTrue(AppHost.visibleTexts().toString(), "Choir $stamp" in AppHost.visibleTexts())
+        // the public section is back, scrolled to its end
+        val groups = AppHost.view<androidx.recyclerview.widget.RecyclerView>(R.id.groupList)
+        groups.scrollToPosition(groups.adapter!!.itemCount - 1)
+        AppHost.settle(500)
+        assertTrue(AppHost.visibleTexts().toString(), "Hikers $stamp" in AppHost.visibleTexts())
+        groups.scrollToPosition(0)
+        AppHost.settle(500)
 
         AppHost.tapText("Choir $stamp", 3000)
         assertEquals("ChatDetailFragment", AppHost.screen()!!.javaClass.simpleName)

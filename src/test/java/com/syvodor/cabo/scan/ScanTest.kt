@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.syvodor.cabo.AppHost
 import com.syvodor.cabo.R
+import com.syvodor.cabo.view.home.chat.chatdetail.ChatDetailFragment
 import com.syvodor.cabo.utils.Utils
 import com.syvodor.cabo.view.home.scan.ScanFragment
 import kotlinx.coroutines.runBlocking
@@ -49,7 +50,7 @@ class ScanTest {
     fun providers() = AppHost.installProviders()
 
     /** Logged in with a profile photo, permissions granted, location on, Bluetooth as given; on the Scan tab. */
-    private fun openScan(name: String, bluetoothOn: Boolean = true, email: String = AppHost.registerAccount(name)): ScanFragment {
+    private fun openScan(name: String, bluetoothOn: Boolean = true, email: String = AppHost.registerAccount(name), before: () -> Unit = {}): ScanFragment {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE)
         val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -58,6 +59,7 @@ class ScanTest {
         shadowOf(adapter).setEnabled(bluetoothOn)
         AppHost.startLoggedIn(email)
         runBlocking { AppHost.component().getCaboRepository().updateUserImageName("me.jpg") }
+        before()
         AppHost.tapText("Scan", 3000)
         main = AppHost.current()
         return scanScreen()
@@ -93,9 +95,19 @@ class ScanTest {
 
     @Test
     fun aPeerNearbyIsShownAStrangerGetsAChatRequestAndAFriendOpensTheChat() {
+        val rosa = AppHost.registerAccount("Rosa")
+        val toRosa = ChatSDK.currentUser()
+        AppHost.registerAccount("Ivan")
+        val chat = AppHost.component().getChatRepository()
+        chat.sendTextMessageToUser("hi Rosa", "hi Rosa", toRosa, chat.getChatThread(toRosa).blockingGet(), true)
         val pavel = AppHost.registerAccount("Pavel")
         val peer = Utils.getFriendFromChatSDKUser(ChatSDK.currentUser()).apply { userID = backendId(pavel) }
-        val screen = openScan("Rosa")
+        // a chat opened before the scan
+        val screen = openScan("Rosa", email = rosa) {
+            AppHost.tapText("Ivan", 4000)
+                AppHost.current().onBackPressed()
+            AppHost.settle(1500)
+        }
 
         v<View>(R.id.scanCardView).performClick()
         AppHost.settle(2000)
@@ -119,13 +131,18 @@ class ScanTest {
         assertTrue(wait.isShowing)
         AppHost.messageFrom(peer.chatID!!, sent.entityID, "@-chat-accepted-@", 3000)
         assertFalse(wait.isShowing)
+        // the chat with the person who accepted opens, not the one opened before
+        assertTrue(AppHost.screen().toString(), AppHost.screen() is ChatDetailFragment)
+        assertTrue(v<TextView>(R.id.toolbarTitle).text.startsWith("Pavel"))
 
-        // once a friend, the same tap opens the chat with them
+        // once a friend, the same tap on the Scan tab opens the chat with them
         runBlocking { AppHost.component().getCaboRepository().insertFriendDetails(peer) }
-        circle.performClick()
+        AppHost.current().onBackPressed()
+        AppHost.settle(1500)
+        AppHost.touch(scanScreen().binding!!.circleLayout.sectionList.first().findViewById(R.id.img))
         AppHost.settle(2000)
-        assertTrue((main as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .any { it.javaClass.simpleName == "ChatDetailFragment" })
+        assertTrue(AppHost.screen() is ChatDetailFragment)
+        assertTrue(v<TextView>(R.id.toolbarTitle).text.startsWith("Pavel"))
     }
 
     @Test

@@ -19,6 +19,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavAction;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
@@ -99,12 +100,16 @@ public abstract class RegularBaseFragment extends Fragment {
         controller.navigate(id, bundle);
     }
 
-    /** Goes to the destination and takes the current screen off the back stack. */
+    /** Goes to the destination and takes the current screen off the back stack; home stays beneath the contact picker. */
     public void navigateWithoutBackStack(int id, Bundle bundle) {
         NavController controller = navController();
         NavOptions.Builder options = new NavOptions.Builder();
-        if (controller.getCurrentDestination() != null) {
-            options.setPopUpTo(controller.getCurrentDestination().getId(), true);
+        NavDestination current = controller.getCurrentDestination();
+        NavAction action = current != null ? current.getAction(id) : null;
+        boolean pickerFromHome = current != null && current.getId() == R.id.navigation_home
+                && (action != null ? action.getDestinationId() : id) == R.id.caboContactSelectionFragment;
+        if (current != null && !pickerFromHome) {
+            options.setPopUpTo(current.getId(), true);
         }
         controller.navigate(id, bundle, options.build());
     }
@@ -113,8 +118,9 @@ public abstract class RegularBaseFragment extends Fragment {
         navController().popBackStack();
     }
 
-    /** Opens the chat with the user of that chat id. */
+    /** Opens the chat with the user of that chat id; an earlier chat's thread is no longer the selected one. */
     public void navigateToChatDetail(String chatId, boolean fromFriendList) {
+        getViewModelChatList().getCurrentSelectedThread().setValue(null);
         Bundle bundle = new Bundle();
         bundle.putString("userID", chatId);
         bundle.putBoolean("fromFriendList", fromFriendList);

@@ -257,7 +257,9 @@ class AddUserToGroupFragment ()  :
         viewModel.chatRepository.sendMessageLiveData.observe(viewLifecycleOwner) {
             binding?.chatLoadingAnimation?.visibility = View.GONE
         }
-        viewModel.chatRepository.connectionRequestLiveData.observe(viewLifecycleOwner, ResponseObserver(this))
+        // only the results of this screen's own add or invite: the one kept from an earlier request is passed over
+        val earlierResult = viewModel.chatRepository.connectionRequestLiveData.value
+        viewModel.chatRepository.connectionRequestLiveData.observe(viewLifecycleOwner) { if (it !== earlierResult) ResponseObserver(this).onChanged(it) }
         viewModel.mRemoveUserGroupResponse.observe(viewLifecycleOwner, RemoveUserObserver(this))
         viewModel.mAddUserToGroupResponse.observe(viewLifecycleOwner, AddUserObserver(this))
         viewModel.userSearchApiLiveData.observe(viewLifecycleOwner) { SortedFriendObserver(this).onChanged(Resource(it.status, it.data?.let { list -> ArrayList(list) }, it.message)) }

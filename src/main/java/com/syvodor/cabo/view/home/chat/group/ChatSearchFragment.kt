@@ -552,7 +552,8 @@ class ChatSearchFragment :
     fun setMyGroups() {
         var threads: List<Thread>? = null
         // Deferred so the database read runs when subscribed, on the io scheduler. The result is
-        // handed to setPublicAndPrivate on the main thread.
+        // handed to setPublicAndPrivate on the main thread, with my groups marked as loaded (as
+        // PublicAndPrivateLoader does), so the public section can follow them.
         val completable = Completable.defer {
             Single.fromCallable { ChatSDK.db().fetchThreadsWithType(ThreadType.Group) }
                 .doOnSuccess { threads = it }
@@ -560,7 +561,7 @@ class ChatSearchFragment :
         }
         disposableList.add(
             completable.subscribeOn(RX.io()).observeOn(RX.main())
-                .subscribe { setPublicAndPrivate(threads) }
+                .subscribe { isMyGroupAdded = true; setPublicAndPrivate(threads) }
         )
     }
 
