@@ -1,5 +1,6 @@
 // Part of the chat-library stand-in (no registry serves it): keeps cached threads and users in step with the database
-// stand-in and publishes the NetworkEvents for what changed. Database listeners run synchronously on the writing thread,
+// stand-in and publishes the NetworkEvents for what changed, and, at a login as another account, a MessageAdded for each message
+// of the user's threads (the new session has seen none). Database listeners run synchronously on the writing thread,
 // so by the time a write returns, the cache is up to date and the events are sent.
 package sdk.chat.firebase.adapter;
 
@@ -34,6 +35,7 @@ public class FirebaseEventHandler implements StorageManager.Source {
     private final Map<String, Object> lastUser = new HashMap<>();
     private final List<Object[]> attached = new ArrayList<>(); // {ref, listener}
     private final List<Object[]> session = new ArrayList<>();
+    private String sessionUser; // the account whose session the last login started
     private final Set<String> ownDeletes = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
 
     /** Internal (FirebaseThreadHandler.deleteMessage): the app's delete action removes this message's local copy itself. */
@@ -107,10 +109,20 @@ public class FirebaseEventHandler implements StorageManager.Source {
         }
     }
 
-    /** Watches the user's thread list (ThreadAdded / ThreadRemoved) and the public threads (PublicThreadAdded). */
+    /**
+     * Watches the user's thread list (ThreadAdded / ThreadRemoved) and the public threads (PublicThreadAdded). A login as
+     * another account than the last starts a new session, which has seen none of the user's threads' messages: each is
+     * announced (MessageAdded), as the chat service does at a login, whatever another account's session cached before.
+     */
     void startSession(User me) {
         watchChildren(FirebasePaths.userThreadsRef(me.getEntityID()), EventType.ThreadAdded, EventType.ThreadRemoved);
         watchChildren(FirebasePaths.publicThreadsRef(), EventType.PublicThreadAdded, null);
+        if (me.getEntityID().equals(sessionUser)) return;
+        sessionUser = me.getEntityID();
+        for (DataSnapshot s : FirebasePaths.userThreadsRef(me.getEntityID()).get().getResult().getChildren()) {
+            Thread t = ChatSDK.db().fetchOrCreateThreadWithEntityID(s.getKey());
+            for (Message m : t.getMessages()) ChatSDK.events().source().accept(new NetworkEvent(EventType.MessageAdded, t, m, m.getSender()));
+        }
     }
 
     private void watchChildren(DatabaseReference ref, EventType added, EventType removed) {

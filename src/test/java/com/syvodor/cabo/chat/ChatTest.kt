@@ -37,8 +37,6 @@ import org.robolectric.shadows.ShadowToast
 import android.speech.tts.TextToSpeech
 import androidx.test.core.app.ApplicationProvider
 import java.util.Locale
-import sdk.chat.core.events.EventType
-import sdk.chat.core.events.NetworkEvent
 import sdk.chat.core.interfaces.ThreadType
 import sdk.chat.core.session.ChatSDK
 import sdk.chat.firebase.adapter.FirebasePaths
@@ -249,10 +247,6 @@ class ChatTest {
 
         // Olga, the owner, sees the report on her Groups tab and opens it
         logOutAndIn(olga.email)
-        // Olga's phone loads the report for the first time; the chat stand-in keeps one cache for every account, so it is announced here
-        val reportMessage = ChatSDK.db().fetchThreadWithEntityID(thread.entityID).getMessageWithEntityID(report.key)
-        ChatSDK.events().source().accept(NetworkEvent(EventType.MessageAdded, reportMessage.thread, reportMessage, reportMessage.sender))
-        AppHost.settle(1000)
         AppHost.tapText(AppHost.current().getString(R.string.chat_list_tab_groups), 3000)
         waitFor("Ann Test Reported Ben Test for Spam", 8000)
         assertFalse(AppHost.view<View>(R.id.loadingProgressLayout).isShown)
