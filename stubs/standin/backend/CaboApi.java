@@ -554,6 +554,8 @@ final class CaboApi {
         Map<String, Object> m = new LinkedHashMap<>();
         for (String k : USER_KEYS) m.put(k, u.f(k));
         m.put("userID", u.id);
+        // an account whose chat id was never sent has none (null), as the app's login reads it
+        m.put("chatID", u.f("chatID").isEmpty() ? null : u.f("chatID"));
         m.put("password", null);
         m.put("oldPassword", null);
         return m;
