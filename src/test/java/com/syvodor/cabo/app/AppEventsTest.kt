@@ -152,20 +152,29 @@ class AppEventsTest {
     }
 
     @Test
-    fun aRequestLeftOpenIsRecalledOnTheNextStartAndShowOpensTheRequests() {
-        val (email, peers) = people("Hana", "Ivo")
+    fun requestsLeftOpenAreRecalledOnTheNextStartAndAtTheNextLoginAndShowOpensThem() {
+        val (email, peers) = people("Hana", "Ivo", "Jana")
         AppHost.startLoggedIn(email)
-        AppHost.messageFrom(peers[0].chatId, peers[0].threadId, "@-chat-friend-request-@")
-        dialogButton(R.id.closeIcon)
+        for (peer in peers) {
+            AppHost.messageFrom(peer.chatId, peer.threadId, "@-chat-friend-request-@")
+            dialogButton(R.id.closeIcon)
+        }
         assertTrue(dialogTexts().isEmpty())
 
         shadowOf(AppHost.current().application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         AppHost.launch()
         assertTrue(dialogTexts().toString(), "Pending requests" in dialogTexts())
+        dialogButton(R.id.reminderSkipButton)
+        // logged out from settings and in again by the login screen
+        AppHost.logOut()
+        AppHost.type(R.id.emailET, email)
+        AppHost.type(R.id.passwordET, "secret12")
+        AppHost.tap(R.id.btnLogin, 6000)
+        assertTrue(dialogTexts().toString(), "Pending requests" in dialogTexts())
         dialogButton(R.id.reminderShowButton)
         assertTrue(dialogTexts().isEmpty())
         assertEquals("RequestsFragment", AppHost.screen()!!.javaClass.simpleName)
-        assertTrue(AppHost.visibleTexts().toString(), AppHost.visibleTexts().any { it.startsWith("Ivo") })
+        assertTrue(AppHost.visibleTexts().toString(), listOf("Ivo", "Jana").all { name -> AppHost.visibleTexts().any { it.startsWith(name) } })
     }
 
     @Test

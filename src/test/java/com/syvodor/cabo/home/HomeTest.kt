@@ -77,6 +77,8 @@ class HomeTest {
 
     @Test
     fun afterLoginTheChatIdLanguageAndDeviceTokenReachTheServer() {
+        val next = account("Wiebke")
+        val nextChatId = ChatSDK.currentUser().entityID
         val email = account("Ivo")
         // first start: the person picks French, then logs in with an account kept in English
         AppHost.launch()
@@ -97,6 +99,16 @@ class HomeTest {
         val token = com.google.firebase.messaging.FirebaseMessaging.getInstance().token.result
         assertEquals(token, onServer["deviceToken"])
         assertEquals(token, runBlocking { AppHost.component().getCaboRepository().getLoggedInUser() }!!.deviceToken)
+
+        // another account logs in on this phone after log out: its own chat id
+        AppHost.logOut()
+        AppHost.type(R.id.emailET, next)
+        AppHost.type(R.id.passwordET, "secret12")
+        AppHost.tap(R.id.btnLogin, 6000)
+        AppHost.settle(3000)
+        val wiebke = runBlocking { AppHost.component().getCaboRepository().getLoggedInUser() }!!
+        assertEquals(nextChatId, AppHost.backend().store().user(wiebke.userID)!!["chatID"])
+        assertEquals(nextChatId, wiebke.chatID)
     }
 
     @Test

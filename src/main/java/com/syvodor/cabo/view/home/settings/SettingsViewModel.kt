@@ -48,8 +48,8 @@ class SettingsViewModel(
     }
 
     /**
-     * Reads the logged-in user again. Log out resets loggedUserData and this view model outlives
-     * it, so the feedback form calls this for the account logged in now.
+     * Reads the logged-in user again. This view model outlives log out and account deletion, so
+     * the feedback form calls this for the account logged in now.
      */
     fun loadLoggedUser() {
         viewModelScope.launch {
@@ -134,7 +134,7 @@ class SettingsViewModel(
         viewModelScope.launch {
             logoutViewState.value = ProfileViewState.Loading
             val result = try {
-                clearSession(false)
+                settingsRepository.isLoggedIn = false
                 true
             } catch (e: Exception) {
                 e.printStackTrace()
