@@ -204,8 +204,7 @@ object AppHost {
     /** Settings, "Log out", yes: back on the login screen. */
     fun logOut() {
         tapText("Settings")
-        view<View>(R.id.logout).performClick()
-        settle(500)
+        tap(R.id.logout, 500)
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_yes).performClick()
         settle(3000)
     }
