@@ -285,29 +285,29 @@ class ContactsTest {
         assertTrue(AppHost.screen().toString(), AppHost.screen() is InviteAdditionalNoteFragment)
         assertEquals(listOf("Nia$t", "Pia$t"), com.google.gson.Gson().fromJson(AppHost.screen()!!.requireArguments().getString("inviteList"),
             Array<Friend>::class.java).map { it.firstName })
+        fun backToContacts() {
+            AppHost.current().onBackPressed()
+            AppHost.settle(1500)
+            assertTrue(AppHost.screen().toString(), AppHost.screen() is FriendListFragment)
+        }
+        fun openChatPicker() {
+            AppHost.tap(R.id.addButton)
+            sheet<AddGroupBottomSheet>().binding!!.sendToCabo.performClick()
+            AppHost.settle(2000)
+        }
         AppHost.current().onBackPressed()
         AppHost.settle(1500)
-        AppHost.current().onBackPressed()
-        AppHost.settle(1500)
-        assertTrue(AppHost.screen().toString(), AppHost.screen() is FriendListFragment)
+        backToContacts()
 
         // back from the chat picker, and from the chat opened from it, is home again
-        AppHost.tap(R.id.addButton)
-        sheet<AddGroupBottomSheet>().binding!!.sendToCabo.performClick()
-        AppHost.settle(2000)
+        openChatPicker()
         assertTrue(AppHost.screen() is CaboContactSelectionFragment)
-        AppHost.current().onBackPressed()
-        AppHost.settle(1500)
-        assertTrue(AppHost.screen().toString(), AppHost.screen() is FriendListFragment)
-        AppHost.tap(R.id.addButton)
-        sheet<AddGroupBottomSheet>().binding!!.sendToCabo.performClick()
-        AppHost.settle(2000)
+        backToContacts()
+        openChatPicker()
         tapRow("Fen$t", 4000)
         val thread = (AppHost.screen() as ChatDetailFragment).viewModelChatList.currentSelectedThread.value!!
         assertTrue(thread.users.map { it.entityID }.containsAll(listOf(friend.chatId, me.chatId)))
-        AppHost.current().onBackPressed()
-        AppHost.settle(1500)
-        assertTrue(AppHost.screen().toString(), AppHost.screen() is FriendListFragment)
+        backToContacts()
     }
 
     @Test
