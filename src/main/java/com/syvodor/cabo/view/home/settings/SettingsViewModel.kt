@@ -106,10 +106,10 @@ class SettingsViewModel(
     }
 
     /**
-     * Ends the session: the stored login, the chat session and the local database. With
-     * clearData every stored preference goes too (the chosen language included).
+     * Ends the session of a deleted account: the chat session, the local database and every
+     * stored preference (the chosen language included).
      */
-    private suspend fun clearSession(clearData: Boolean) {
+    private suspend fun clearSession() {
         withContext(Dispatchers.IO) {
             try {
                 ChatSDK.auth().logout().blockingAwait()
@@ -118,15 +118,7 @@ class SettingsViewModel(
             }
             appDatabase.clearAllTables()
         }
-        if (clearData) {
-            settingsRepository.clearPreferences()
-        } else {
-            settingsRepository.isLoggedIn = false
-            settingsRepository.loggedInEmail = ""
-            settingsRepository.userPW = ""
-            settingsRepository.caboToken = ""
-            settingsRepository.clearUserDataPref()
-        }
+        settingsRepository.clearPreferences()
         loggedUserData = User()
     }
 
@@ -166,7 +158,7 @@ class SettingsViewModel(
                 false
             }
             if (deleted) {
-                clearSession(true)
+                clearSession()
             }
             logoutViewState.value = ProfileViewState.DeleteUser(deleted)
         }
