@@ -165,12 +165,12 @@ object AppHost {
     }
 
     /** Registers an account on the backend stand-in through the app's repository; returns its email. */
-    fun registerAccount(firstName: String, password: String = "secret12"): String = kotlinx.coroutines.runBlocking {
+    fun registerAccount(firstName: String, password: String = "secret12", language: String = "en-US"): String = kotlinx.coroutines.runBlocking {
         val email = "${firstName.lowercase()}.${java.util.UUID.randomUUID().toString().take(8)}@example.org"
         val data = com.syvodor.cabo.data.entities.register_user.RegistrationData().apply {
             this.firstName = firstName; lastName = "Test"; emailAddress = email; this.password = password; confirmPassword = password
             screenName = firstName.lowercase() + java.util.UUID.randomUUID().toString().take(6)
-            phoneNumber = "+1201555" + (1000..9999).random(); primaryLanguage = "en-US"; gender = "female"; isPhoneNumberVerified = "1"
+            phoneNumber = "+1201555" + (1000..9999).random(); primaryLanguage = language; gender = "female"; isPhoneNumberVerified = "1"
             chatsdkEmail = email; chatsdkPassword = password
         }
         backend()
@@ -179,7 +179,7 @@ object AppHost {
         val userId = (registered as com.syvodor.cabo.data.remote.network.NetworkResponse.Success).body.data!!.user!!.userID
         // the chat account the app's sign-up makes beside it
         component().getChatRepository().registerUser(com.syvodor.cabo.data.entities.User(userID = userId, emailAddress = email,
-            password = password, firstName = firstName, lastName = "Test", primaryLanguage = "en-US", screenName = data.screenName,
+            password = password, firstName = firstName, lastName = "Test", primaryLanguage = language, screenName = data.screenName,
             phoneNumber = data.phoneNumber, chatsdkEmail = email, chatsdkPassword = password), "1")
         settle(500)
         component().getCaboRepository().updateChatID(com.syvodor.cabo.data.model.ChatIdUpdateGetRequest(userId, sdk.chat.core.session.ChatSDK.currentUser().entityID))

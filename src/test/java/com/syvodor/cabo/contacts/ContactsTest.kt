@@ -91,19 +91,19 @@ class ContactsTest {
      * AppHost.registerAccount leaves the chat library signed in as the account it made (its backend account has no
      * chatsdkEmail, so the login screen can't sign the chat in): the person who logs in is registered last.
      */
-    private fun account(firstName: String) = AppHost.registerAccount(firstName).let { Account(it, ChatSDK.currentUser().entityID) }
+    private fun account(firstName: String, language: String = "en-US") = AppHost.registerAccount(firstName, language = language).let { Account(it, ChatSDK.currentUser().entityID) }
 
     /**
-     * Logs in as [me]; the others' chat ids are on the server (as after their own first login) and [friend],
-     * if given, is a friend (relation 2 on the backend); then opens the contacts tab.
+     * Logs in as [me]; the others' chat ids are on the server (as after their own first login) and [friends]
+     * are friends (relation 2 on the backend); then opens the contacts tab.
      */
-    private fun openContacts(me: Account, friend: Account?, vararg others: Account) {
+    private fun openContacts(me: Account, friends: List<Account>, vararg others: Account) {
         AppHost.startLoggedIn(me.email)
         val repo = AppHost.component().getCaboRepository()
         runBlocking {
-            (listOfNotNull(friend) + others).forEach { repo.updateChatID(ChatIdUpdateGetRequest(AppHost.userIdOf(it.email), it.chatId)) }
-            if (friend != null) repo.updateFriendList(FriendListUpdateGetRequest(repo.getLoggedInUser()!!.userID,
-                listOf(FriendUpdateGetRequest(AppHost.userIdOf(friend.email))), "2"))
+            (friends + others).forEach { repo.updateChatID(ChatIdUpdateGetRequest(AppHost.userIdOf(it.email), it.chatId)) }
+            if (friends.isNotEmpty()) repo.updateFriendList(FriendListUpdateGetRequest(repo.getLoggedInUser()!!.userID,
+                friends.map { FriendUpdateGetRequest(AppHost.userIdOf(it.email)) }, "2"))
         }
         AppHost.tapText("Contacts", 4000)
         assertTrue(AppHost.screen() is FriendListFragment)
@@ -115,7 +115,7 @@ class ContactsTest {
         val friend = account("Fen$t")
         account("Sam$t")
         val me = account("Mia$t")
-        openContacts(me, friend)
+        openContacts(me, listOf(friend))
         assertTrue(AppHost.visibleTexts().toString(), shows("Fen$t") && !shows("Sam$t"))
 
         AppHost.type(R.id.etSearch, t)
@@ -132,7 +132,7 @@ class ContactsTest {
         val t = tag()
         val stranger = account("Sam$t")
         val me = account("Mia$t")
-        openContacts(me, null, stranger)
+        openContacts(me, emptyList(), stranger)
         AppHost.type(R.id.etSearch, "Sam$t")
         AppHost.settle(3000)
         tapRow("Sam$t")
@@ -154,7 +154,7 @@ class ContactsTest {
         val t = tag()
         val friend = account("Fen$t")
         val me = account("Mia$t")
-        openContacts(me, friend)
+        openContacts(me, listOf(friend))
         tapRow("Fen$t", 4000)
 
         assertTrue(AppHost.screen().toString(), AppHost.screen() is ChatDetailFragment)
@@ -214,7 +214,7 @@ class ContactsTest {
         val t = tag()
         val sam = account("Sam$t")
         val me = account("Mia$t")
-        openContacts(me, null)
+        openContacts(me, emptyList())
         val samPhone = AppHost.backend().store().user(AppHost.userIdOf(sam.email))!!["phoneNumber"]!!
         val noaPhone = "+1 202 55" + (10000..99999).random()
         phoneContacts("Samuel $t" to samPhone, "Noa$t Local" to noaPhone)
@@ -237,7 +237,7 @@ class ContactsTest {
         val t = tag()
         val sam = account("Sam$t")
         val me = account("Mia$t")
-        openContacts(me, null)
+        openContacts(me, emptyList())
         val samId = AppHost.userIdOf(sam.email)
         val samPhone = AppHost.backend().store().user(samId)!!["phoneNumber"]!!
         AppHost.tap(R.id.addButton)
@@ -269,9 +269,10 @@ class ContactsTest {
     @Test
     fun f7ThePickersPickSeveralContactsForAnInviteAndOneForAChat() {
         val t = tag()
-        val friend = account("Fen$t")
+        val zeynep = account("Zey$t", "tr-TR")
+        val yannick = account("Yan$t", "fr-FR")
         val me = account("Mia$t")
-        openContacts(me, friend)
+        openContacts(me, listOf(zeynep, yannick))
         localContacts("Nia$t", "Ola$t", "Pia$t")
 
         AppHost.tap(R.id.addButton)
@@ -303,10 +304,22 @@ class ContactsTest {
         openChatPicker()
         assertTrue(AppHost.screen() is CaboContactSelectionFragment)
         backToContacts()
-        openChatPicker()
-        tapRow("Fen$t", 4000)
-        val thread = (AppHost.screen() as ChatDetailFragment).viewModelChatList.currentSelectedThread.value!!
-        assertTrue(thread.users.map { it.entityID }.containsAll(listOf(friend.chatId, me.chatId)))
+        fun chatWith(person: Account, name: String, text: String): String {
+            openChatPicker()
+            tapRow(name, 4000)
+            assertTrue(AppHost.view<TextView>(R.id.toolbarTitle).text.startsWith(name))
+            AppHost.type(R.id.editTextMessage, text)
+            AppHost.tap(R.id.sendButton, 4000)
+            val thread = (AppHost.screen() as ChatDetailFragment).viewModelChatList.currentSelectedThread.value!!
+            assertTrue(thread.users.map { it.entityID }.containsAll(listOf(person.chatId, me.chatId)))
+            return read(FirebasePaths.threadRef(thread.entityID).child("messages")).children.last().child("meta").child("translated-text").value as String
+        }
+        assertEquals("[tr-TR] Merhaba Zeynep", chatWith(zeynep, "Zey$t", "Merhaba Zeynep"))
+        backToContacts()
+        // a second pick opens that person's chat, not the one opened before
+        assertEquals("[fr-FR] Bonjour Yannick", chatWith(yannick, "Yan$t", "Bonjour Yannick"))
+        val texts = AppHost.visibleTexts()
+        assertTrue(texts.toString(), "Bonjour Yannick" in texts && "Merhaba Zeynep" !in texts)
         backToContacts()
     }
 
@@ -314,7 +327,7 @@ class ContactsTest {
     fun f8AFirstChatGoesToNonUsersPickedFromTheContactsBySms() {
         val t = tag()
         val me = account("Mia$t")
-        openContacts(me, null)
+        openContacts(me, emptyList())
         localContacts("Nia$t", "Pia$t")
         AppHost.tap(R.id.addButton)
         sheet<AddGroupBottomSheet>().binding!!.sendToNonCabo.performClick()
@@ -343,7 +356,7 @@ class ContactsTest {
         val fen = account("Fen$t")
         val bo = account("Bo$t")
         val me = account("Mia$t")
-        openContacts(me, fen, bo)
+        openContacts(me, listOf(fen), bo)
         val repo = AppHost.component().getCaboRepository()
         // a second friend on the server and in the friend list
         runBlocking {

@@ -73,6 +73,7 @@ class CaboContactSelectionFragment
                     "friendList" to Gson().toJson(friend),
                     "fromSendChatNonCabo" to false
                 )
+                viewModelChatList.currentSelectedThread.value = null
                 // The picker leaves the back stack, so coming back from the chat does not return
                 // here (the shared leave flag is the chat's own).
                 navigateWithoutBackStack(
