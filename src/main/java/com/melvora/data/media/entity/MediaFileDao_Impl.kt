@@ -185,11 +185,11 @@ public class MediaFileDao_Impl(
       _statement.bindString(_argIndex, mediaType)
     }
     _argIndex = 2
-    _statement.bindLong(_argIndex, isAsc.toLong())
+    _statement.bindLong(_argIndex, bucket.toLong())
     _argIndex = 3
-    _statement.bindLong(_argIndex, bucket.toLong())
+    _statement.bindLong(_argIndex, isAsc.toLong())
     _argIndex = 4
-    _statement.bindLong(_argIndex, bucket.toLong())
+    _statement.bindLong(_argIndex, isAsc.toLong())
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = query(__db, _statement, false, null)
     try {
@@ -353,13 +353,14 @@ public class MediaFileDao_Impl(
 
   /**
    * Returns the path of a row in the bucket whose date equals the subquery's maximum. The bucket
-   * is bound twice, at placeholders 1 and 3, because the subquery repeats that filter. If several
-   * rows share the date, only the first row the cursor returns is used. No match yields null.
+   * and the type are each bound twice, at placeholders 1 and 3 and at 2 and 4, because the
+   * subquery repeats that filter. If several rows share the date, only the first row the cursor
+   * returns is used. No match yields null.
    */
   override suspend fun getLatestItemForBucket(bucket: String?, mediaType: Int): String? {
     val _sql: String =
-        "SELECT media_path as LatestItem FROM media WHERE media_bucket = ?  AND media_type = ? AND media_date_added = (SELECT MAX(media_date_added) as LargestDate FROM media WHERE media_bucket = ?)"
-    val _statement: RoomSQLiteQuery = acquire(_sql, 3)
+        "SELECT media_path as LatestItem FROM media WHERE media_bucket = ?  AND media_type = ? AND media_date_added = (SELECT MAX(media_date_added) as LargestDate FROM media WHERE media_bucket = ? AND media_type = ?)"
+    val _statement: RoomSQLiteQuery = acquire(_sql, 4)
     var _argIndex: Int = 1
     if (bucket == null) {
       _statement.bindNull(_argIndex)
@@ -374,6 +375,8 @@ public class MediaFileDao_Impl(
     } else {
       _statement.bindString(_argIndex, bucket)
     }
+    _argIndex = 4
+    _statement.bindLong(_argIndex, mediaType.toLong())
     return CoroutinesRoom.execute(__db, false, CancellationSignal(), object :
         Callable<String?> {
       override public fun call(): String? {
@@ -607,11 +610,11 @@ public class MediaFileDao_Impl(
       _statement.bindString(_argIndex, mediaType)
     }
     _argIndex = 2
-    _statement.bindLong(_argIndex, isAsc.toLong())
+    _statement.bindLong(_argIndex, bucket.toLong())
     _argIndex = 3
-    _statement.bindLong(_argIndex, bucket.toLong())
+    _statement.bindLong(_argIndex, isAsc.toLong())
     _argIndex = 4
-    _statement.bindLong(_argIndex, bucket.toLong())
+    _statement.bindLong(_argIndex, isAsc.toLong())
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = query(__db, _statement, false, null)
     try {
