@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.syvodor.cabo.data.entities.Friend
 
 /**
@@ -70,6 +71,7 @@ interface FriendDao {
     suspend fun clearImportedContacts()
 
     // Replaces the stored contacts with the given list
+    @Transaction
     suspend fun insertAll(friendList: List<Friend>) {
         // Only custom_type 0 rows are cleared; custom_type 1 rows survive. With duplicate keys in
         // the list, the last one wins through REPLACE.

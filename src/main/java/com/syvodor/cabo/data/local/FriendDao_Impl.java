@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
@@ -237,6 +238,12 @@ public final class FriendDao_Impl implements FriendDao {
         }
       }
     }, $completion);
+  }
+
+  @Override
+  public Object insertAll(final List<Friend> friendList,
+      final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> FriendDao.DefaultImpls.insertAll(FriendDao_Impl.this, friendList, __cont), $completion);
   }
 
   @Override
