@@ -7,7 +7,7 @@ data class DeviceData(
 
     // Devices are identified by their hardware address only
     override fun equals(other: Any?): Boolean {
-        val deviceInfo: DeviceData = other as DeviceData
+        val deviceInfo: DeviceData = other as? DeviceData ?: return false
         return this.deviceHardwareAddress == deviceInfo.deviceHardwareAddress
     }
 
