@@ -38,6 +38,7 @@ class AuthInterceptor(private val settingsRepository: SettingsRepository,
                 response.close()
                 newAccessToken = retrieveAccessToken(grantToken)
             }
+            response.close()
             return proceedWithNetworkCall(chain, newAccessToken)
         } else {
             val currentTime = java.util.Calendar.getInstance().timeInMillis
@@ -50,6 +51,7 @@ class AuthInterceptor(private val settingsRepository: SettingsRepository,
                     response.close()
                     newAccessToken = refreshAccessToken(refreshToken)
                 }
+                response.close()
                 return proceedWithNetworkCall(chain, newAccessToken)
             }
         }
