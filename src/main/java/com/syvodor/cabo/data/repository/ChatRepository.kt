@@ -367,7 +367,7 @@ class ChatRepository @Inject constructor(
                         Resource(
                             Resource.Status.ERROR,
                             null,
-                            it?.message!!
+                            it?.message.toString()
                         )
                     )
                 }
@@ -437,8 +437,8 @@ class ChatRepository @Inject constructor(
 
             chatSDKCurrentUser.name = caboUser.firstName + " " + caboUser.lastName
             chatSDKCurrentUser.email = caboUser.emailAddress
-            // Throws if imageName is null, which stops the push before pushUser is called.
-            chatSDKCurrentUser.setAvatarURL(Utils.getProperImageUrl(caboUser.imageName!!))
+            // The avatar is set only when imageName is present.
+            caboUser.imageName?.let { chatSDKCurrentUser.setAvatarURL(Utils.getProperImageUrl(it)) }
             chatSDKCurrentUser.setMetaValue(
                 "user_id",
                 caboUser.userID
@@ -577,7 +577,7 @@ class ChatRepository @Inject constructor(
                                 Consumer { reAuthentication(user) }
                             )
                     })
-            mDisposable.add(completable.subscribe(Action {}))
+            mDisposable.add(completable.subscribe(Action {}, Consumer {}))
             // disposableAuth is assigned inside doOnComplete, so it is non-null here only if
             // logout completed during the subscribe call above; otherwise the authenticate
             // subscription is not added to mDisposable.
@@ -616,7 +616,7 @@ class ChatRepository @Inject constructor(
                     .doOnError(Consumer { reAuthentication(user) })
 
 
-            mDisposable.add(completable.subscribe(Action {}))
+            mDisposable.add(completable.subscribe(Action {}, Consumer {}))
             // Same timing as the login branch: disposableAuth is set only if logout has already
             // completed.
             disposableAuth?.let { mDisposable.add(it) }
@@ -667,7 +667,7 @@ class ChatRepository @Inject constructor(
      * @param event the message text
      */
     fun sendEvent(user: sdk.chat.core.dao.User, event: String) {
-        // After LOADING, a createThread failure or a failed thread push posts nothing further.
+        // After LOADING, a createThread failure posts nothing further.
         connectionRequestLiveData.postValue(
             Resource(
                 Resource.Status.LOADING,
@@ -710,7 +710,17 @@ class ChatRepository @Inject constructor(
                                                     )
                                             )
                                         })
-                                        .subscribe()
+                                        .subscribe(
+                                            Action {},
+                                            Consumer {
+                                                connectionRequestLiveData.postValue(
+                                                    Resource(
+                                                        Resource.Status.ERROR,
+                                                        null, it?.message.toString()
+                                                    )
+                                                )
+                                            }
+                                        )
                                 )
                             } else {
                                 mDisposable.add(
