@@ -166,8 +166,8 @@ class FragmentFeedbackBindingImpl : FragmentFeedbackBinding, OnClickListener.Lis
             sViewsWithIds.put(R.id.tv_category, 6)
             sViewsWithIds.put(2131362362, 7)
             sViewsWithIds.put(R.id.tv_message, 8)
-            sViewsWithIds.put(R.id.et_message, 9)
-            sViewsWithIds.put(R.id.ll_category, 10)
+            sViewsWithIds.put(R.id.et_message, 10)
+            sViewsWithIds.put(R.id.ll_category, 9)
         }
     }
 }
