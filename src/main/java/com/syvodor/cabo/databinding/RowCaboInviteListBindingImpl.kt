@@ -179,9 +179,9 @@ class RowCaboInviteListBindingImpl : RowCaboInviteListBinding, OnClickListener.L
         }
         if (callbackRegister) {
             loadImage(this.ivDp, Frienddp)
-            // A non-null friend is required here. First and last name are always joined with a
+            // With no friend the name is left empty. First and last name are always joined with a
             // space, with no privacy check.
-            this.tvFriendName.setText(Friend!!.firstName + " " + Friend.lastName)
+            this.tvFriendName.setText(if (Friend != null) Friend.firstName + " " + Friend.lastName else "")
             TextViewBindingAdapter.setText(this.tvScreenName, FriendImageName)
         }
     }
