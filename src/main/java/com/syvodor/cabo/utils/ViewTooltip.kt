@@ -75,7 +75,7 @@ class ViewTooltip private constructor(private val view: View) {
             gravity = textGravity
             setPadding(padding, padding, padding, padding)
             background = GradientDrawable().apply {
-                setColor(color)
+                setColor(this@ViewTooltip.color)
                 cornerRadius = padding.toFloat()
             }
         }
