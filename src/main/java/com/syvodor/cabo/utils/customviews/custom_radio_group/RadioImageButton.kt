@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -83,7 +84,7 @@ class RadioImageButton(context: Context, attrs: AttributeSet?) : MaterialCardVie
     imageView.layoutParams.width = iconSize.toInt()
     imageView.setImageDrawable(drawableIcon)
     textView.setTextColor(textColor)
-    textView.textSize = textSize
+    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
     // Both casts require the views in radio_image_layout to sit in a RelativeLayout; any other
     // parent throws ClassCastException.
     val param = imageView.layoutParams as RelativeLayout.LayoutParams
@@ -213,7 +214,7 @@ class RadioImageButton(context: Context, attrs: AttributeSet?) : MaterialCardVie
     try {
       text = values.getString(styleable.RadioImageButton_text) ?: ""
       drawableIcon = values.getDrawable(styleable.RadioImageButton_icon)
-      textSize = values.getDimension(styleable.RadioImageButton_textSize, 14f)
+      textSize = values.getDimension(styleable.RadioImageButton_textSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, resources.displayMetrics))
       iconSize = values.getDimension(styleable.RadioImageButton_iconSize, dpToPx(24).toFloat())
       textColor = values.getColor(styleable.RadioImageButton_textColor, Color.GRAY)
       pressedTextColor = values.getColor(styleable.RadioImageButton_pressedTextColor, Color.BLACK)
@@ -236,8 +237,6 @@ class RadioImageButton(context: Context, attrs: AttributeSet?) : MaterialCardVie
    * Attributes must be parsed before initRadioImageButton, which reads every field they set.
    */
   init {
-    parseAttributes(attrs)
-    initRadioImageButton()
     parseAttributes(attrs)
     initRadioImageButton()
   }
