@@ -42,7 +42,7 @@ class MainActivityEventConsumer(private val target: Any, private val classId: In
                             viewModels.needToRefreshMyGroup.value = eventResult.message
                         }
                     }
-                    val chatId = viewModel.loggedUserData?.chatID!!
+                    val chatId = viewModel.loggedUserData?.chatID
                     // Only non-empty messages from another user are handled
                     val message = eventResult.message
                     val showToast = message != null && message.text.isNotEmpty() &&
@@ -154,8 +154,8 @@ class MainActivityEventConsumer(private val target: Any, private val classId: In
                                 userData.userId = employeeUser.userID.toLong()
                                 userData.userName = Utils.getDisplayName(employeeUser)
                                 userData.userImage = employeeUser.imageName
-                                userData.userLanguage = employeeUser.primaryLanguage!!
-                                userData.userChatId = employeeUser.chatID!!
+                                userData.userLanguage = employeeUser.primaryLanguage ?: "en"
+                                userData.userChatId = employeeUser.chatID ?: ""
                                 userData.currentUserChatId =
                                     ChatSDK.currentUser().entityID ?: ""
                                 if (!viewModel.isBlocked(
