@@ -69,7 +69,7 @@ class UploadProfilePicViewModel(
                 // On success the response data is the stored file name handed to the view.
                 viewState.postValue(UploadImageViewState.ImageUploadSuccess(response.body.data!!))
             } else if (response is NetworkResponse.ApiError) {
-                response.body.message?.let { UploadImageViewState.ImageUploadFailed(it) }
+                response.body.message.let { UploadImageViewState.ImageUploadFailed(it ?: "Image upload failed") }
                     .let { viewState.postValue(it) }
             } else if (response is NetworkResponse.NetworkError) {
                 // Network and unknown errors go to the base class handlers instead of viewState.

@@ -225,7 +225,7 @@ class EditProfileViewModel(
             is NetworkResponse.ApiError -> {
                 //api error
                 val errorMessage = response.body.message
-                viewState.postValue(errorMessage?.let { EditProfileViewState.ImageUploadFailed(it) })
+                viewState.postValue(EditProfileViewState.ImageUploadFailed(errorMessage ?: "Image upload failed"))
             }
             is NetworkResponse.NetworkError -> {
                 onNetworkError()
