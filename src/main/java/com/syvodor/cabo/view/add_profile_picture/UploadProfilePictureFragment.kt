@@ -228,21 +228,24 @@ class UploadProfilePictureFragment : Hilt_UploadProfilePictureFragment(R.layout.
                                         }
                                     }
                                     isDownloadsDocument(selectedUri) -> {
-                                        // The document id is parsed as a number and appended to
-                                        // the public downloads URI before the data column is
-                                        // queried.
+                                        // A numeric document id is appended to the public
+                                        // downloads URI before the data column is queried; any
+                                        // other id leaves the path null.
                                         val id = DocumentsContract.getDocumentId(selectedUri)
-                                        val contentUri = ContentUris.withAppendedId(
-                                            Uri.parse("content://downloads/public_downloads"),
-                                            java.lang.Long.valueOf(id)
-                                        )
-                                        realFilePath =
-                                            URIPathHelper.getDataColumn(
-                                                it,
-                                                contentUri,
-                                                null,
-                                                null
+                                        val rowId = id.toLongOrNull()
+                                        if (rowId != null) {
+                                            val contentUri = ContentUris.withAppendedId(
+                                                Uri.parse("content://downloads/public_downloads"),
+                                                rowId
                                             )
+                                            realFilePath =
+                                                URIPathHelper.getDataColumn(
+                                                    it,
+                                                    contentUri,
+                                                    null,
+                                                    null
+                                                )
+                                        }
                                     }
                                     isMediaDocument(selectedUri) -> {
                                         // An id such as "image:42" splits into the collection
