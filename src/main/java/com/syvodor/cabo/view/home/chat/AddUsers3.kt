@@ -70,7 +70,7 @@ internal class AddUsers3 (
           .doOnComplete(
             AddUsers3Lambda8(model, users, thread, needToPostValue, isFromJoin, groupCreatedWithoutUser)
           )
-          .subscribe {}
+          .subscribe({}, {})
       )
     } else {
       ChatListViewModel.getThreadReference(thread?.entityID ?: entityID)
