@@ -29,6 +29,6 @@ internal class AddUsers3Lambda6(
         .doOnError(lambda).doOnComplete(
           AddUsers3Lambda8(model, users, thread, needToPostValue, isFromJoin, groupCreatedWithoutUser)
         )
-        .subscribe {})
+        .subscribe({}, {}))
   }
 }
