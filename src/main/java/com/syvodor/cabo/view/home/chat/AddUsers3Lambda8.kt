@@ -34,7 +34,7 @@ internal class AddUsers3Lambda8(
       }
       if (userFiltered.size == 1) {
         userFiltered.map { user ->
-          val name = user?.metaStringForKey("first_name") as String
+          val name = user?.metaStringForKey("first_name") ?: ""
         }
       } else {
         var names = ""
@@ -43,7 +43,7 @@ internal class AddUsers3Lambda8(
           names = if (names != "")
             names + " , " + user?.metaStringForKey("first_name")
           else
-            user?.metaStringForKey("first_name") as String
+            user?.metaStringForKey("first_name") ?: ""
         }
       }
       // A join only posts true; an add also fires threadUserAdded with no user or message and
