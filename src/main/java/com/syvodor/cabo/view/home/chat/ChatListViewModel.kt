@@ -49,6 +49,7 @@ import kotlin.coroutines.resume
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 import sdk.chat.firebase.adapter.wrappers.ThreadWrapper
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.buffer
@@ -346,7 +347,7 @@ class ChatListViewModel(
                             mAddUserToGroupResponse.postValue(true)
                         }
                     }
-                    .subscribe { }
+                    .subscribe({ }, { it.printStackTrace() })
             )
         }
     }
@@ -771,8 +772,13 @@ class ChatListViewModel(
     fun initStuffRegister(requireActivity: FragmentActivity, registrationData: RegistrationData?) {
         val rememberMe =  settingsRepository.rememberMe
         if (rememberMe != "none" && rememberMe != "true") {
+            val loginErrorHandler = CoroutineExceptionHandler { _, e ->
+                settingsRepository.rememberMe = "false"
+                Toast.makeText(requireActivity, "" + e.message, 1).show()
+                e.printStackTrace()
+            }
             try {
-                viewModelScope.launch {
+                viewModelScope.launch(loginErrorHandler) {
                     caboRepository.postLogin(registrationData).buffer(2).collect { response ->
                         when (response.status) {
                             Resource.Status.LOADING -> {
@@ -787,7 +793,7 @@ class ChatListViewModel(
                                     username = it.chat_id.toString()
                                     password = it.registration_room
                                 }
-                                viewModelScope.launch {
+                                viewModelScope.launch(loginErrorHandler) {
                                     chatRepository.bootstrap(username, password).buffer(2)
                                         .collect { response ->
                                             when (response.status) {
@@ -1036,7 +1042,7 @@ class ChatListViewModel(
         }
         Completable.merge(completables).subscribeOn(Schedulers.io())
             .observeOn(RX.main())
-            .subscribe()
+            .subscribe({ }, { it.printStackTrace() })
     }
 
     fun sendTextMessageWithEntity(
