@@ -24,13 +24,13 @@ fun MainActivityViewModel.fetchFriendList(userId: String) {
         when(friendListResource.status){
             Resource.Status.SUCCESS ->{
                 println("Cabo Log Fetch friendlist success")
-                // Throws if data is missing or not a FriendListResponse. friends must also be
-                // non-null.
+                // Throws if data is missing or not a FriendListResponse. A null friends list
+                // stores nothing.
                 val friendResponse = friendListResource.data?.data as FriendListResponse
                 /**
                  * Save the fetched friends locally
                  */
-                caboRepository.insertAllFriends(friendResponse.friends!!)
+                friendResponse.friends?.let { caboRepository.insertAllFriends(it) }
             }
 
             Resource.Status.ERROR ->{

@@ -25,7 +25,7 @@ suspend fun HomeViewModel.fetchFriendList(id: String?) {
     }
 
     //save all friends to database
-    caboRepository.insertAllFriends((friendListResponse.data?.data as FriendListResponse).friends!!)
+    (friendListResponse.data?.data as FriendListResponse).friends?.let { caboRepository.insertAllFriends(it) }
 
     //fetch blocked friend list
     viewModelScope.launch(Dispatchers.IO) {

@@ -28,7 +28,7 @@ suspend fun ChatListViewModel.fetchFriendList(loggedUserID: String) {
             // written afterwards.
             val friendListResponse = (result.data as BaseResponse?)?.data as FriendListResponse
             // insert all friends
-            caboRepository.insertAllFriends(friendListResponse.friends!!)
+            friendListResponse.friends?.let { caboRepository.insertAllFriends(it) }
 
             // success fetched friend list, now try to fetch blocked friend list
             viewModelScope.launch {
