@@ -871,7 +871,7 @@ class ChatListViewModel(
                         .doOnError { it.printStackTrace() }
                         .doOnComplete { mIsFromLeave = true }
                         .doOnError { mLeaveGroupResponse.postValue(false) }
-                        .subscribe()
+                        .subscribe({ }, { })
                 )
                 return
             }
@@ -887,7 +887,7 @@ class ChatListViewModel(
             ChatSDK.thread().leaveThread(mThread)
                 .doOnError { it.printStackTrace() }
                 .doOnComplete { mLeaveGroupResponse.postValue(true) }
-                .doOnError { mLeaveGroupResponse.postValue(false) }.subscribe()
+                .doOnError { mLeaveGroupResponse.postValue(false) }.subscribe({ }, { })
         )
     }
 

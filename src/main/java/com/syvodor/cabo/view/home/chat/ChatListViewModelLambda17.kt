@@ -16,7 +16,7 @@ internal class ChatListViewModelLambda17(
                 ChatListViewModelLambda0()
             ).doOnComplete(
                 ChatListViewModelLambda30(model, thread)
-            ).doOnError(ChatListViewModelLambda18(model)).subscribe()
+            ).doOnError(ChatListViewModelLambda18(model)).subscribe({ }, { })
         )
 
 
