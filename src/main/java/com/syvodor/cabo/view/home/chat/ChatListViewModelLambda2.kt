@@ -21,7 +21,7 @@ internal class ChatListViewModelLambda2(
                 .observeOn(RX.main())
                 .doOnError(ChatListViewModelLambda13(model))
                 .doOnSuccess(ChatListViewModelLambda14(friend, model))
-                .subscribe()
+                .subscribe({ }, { })
         model.dm.add(completable)
     }
 
