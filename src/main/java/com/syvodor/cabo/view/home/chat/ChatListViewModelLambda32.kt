@@ -47,7 +47,7 @@ class ChatListViewModelLambda32(
                         thread,
                         users
                     )
-                        .observeOn(RX.io()).subscribe()
+                        .observeOn(RX.io()).subscribe(CustomFirebaseEventHandlerLambda6(), ChatListViewModelSyntheticLambda40())
                 )
                 // An empty URL means no image. The URL is saved locally with update() before the
                 // metadata is pushed.
@@ -58,7 +58,7 @@ class ChatListViewModelLambda32(
                         ChatSDK.thread().pushThreadMeta(thread)
                             .doOnSubscribe(ChatListViewModelLambda0())
                             .doOnDispose(CustomFirebaseEventHandlerLambda6())
-                            .subscribe(CustomFirebaseEventHandlerLambda6())
+                            .subscribe(CustomFirebaseEventHandlerLambda6(), ChatListViewModelSyntheticLambda40())
                     )
                 }
             } else {
