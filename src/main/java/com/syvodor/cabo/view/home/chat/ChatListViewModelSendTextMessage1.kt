@@ -42,7 +42,7 @@ suspend fun ChatListViewModel.sendTextMessage(
                                 isCaboVerified
                             )
                         }
-                    }, Functions.ON_ERROR_MISSING
+                    }, { error -> error.printStackTrace() }
                 )
             )
         }
