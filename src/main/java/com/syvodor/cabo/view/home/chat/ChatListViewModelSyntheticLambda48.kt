@@ -18,11 +18,11 @@ class ChatListViewModelSyntheticLambda48(
             .filter { it != null && it.type == 1 }
         threads.addAll(threadsPublic)
         threads.addAll(privateThreads)
-        // The hold is cleared only when it is non-empty and its size differs from the thread
-        // count. Otherwise the sorted threads are appended to what it already holds.
+        // The hold is cleared when it is non-empty, then the sorted threads are
+        // added to it.
         val isHoldNotEmpty = !viewModel.mPublicPrivateHold.isNullOrEmpty()
         val hold = viewModel.mPublicPrivateHold
-        if (isHoldNotEmpty && (hold?.size ?: 0) != threads.size && hold != null) {
+        if (isHoldNotEmpty && hold != null) {
             hold.clear()
         }
         hold?.addAll(ChatListViewModel.filterAndSortThreads(threads))
