@@ -10,16 +10,16 @@ suspend fun ChatListViewModel.deleteSavedPassword(requireActivity: Context, user
     val mCredentialsApiClient : CredentialsClient
     mCredentialsApiClient = Credentials.getClient(requireActivity)
     val id :String = userData ?: ""
-     // A null password becomes empty, so the CreatePasswordRequest below throws before either
-     // delete starts.
+    if (id.isEmpty()) { settingsRepository.rememberMe = "false"; return }
+     // A null password becomes empty; the credentials below are then deleted by id alone.
      val password : String = userPassword ?: ""
                             // Throws IllegalArgumentException when the password is empty
-                            val requestPass = CreatePasswordRequest(id, password)
+                            val requestPass = if (password.isNotEmpty()) CreatePasswordRequest(id, password) else null
                             // The delete completes asynchronously; only the listener sees its
                             // outcome.
                             mCredentialsApiClient.delete(
                                 Credential.Builder(
-                                    requestPass.id
+                                    requestPass?.id ?: id
                                 ).build()
                             ).addOnCompleteListener(OnCredentialDeleteComplete())
                             // Cleared right after the first delete starts, without waiting for it
@@ -29,14 +29,15 @@ suspend fun ChatListViewModel.deleteSavedPassword(requireActivity: Context, user
                                 userData?.replace(" ", "")
 
                             // Also delete the credential saved under the id without spaces
-                            val requestPassToDel = CreatePasswordRequest(
-                                usernameReplacedWithoutSpaceFromEmail?.trim() ?: "",
+                            val idWithoutSpaces = usernameReplacedWithoutSpaceFromEmail?.trim() ?: ""
+                            val requestPassToDel = if (password.isNotEmpty()) CreatePasswordRequest(
+                                idWithoutSpaces,
                                 password
-                            )
+                            ) else null
                             mCredentialsApiClient.delete(
                                 Credential.Builder(
-                                    requestPassToDel.id
-                                ).setPassword(requestPassToDel.password)
+                                    requestPassToDel?.id ?: idWithoutSpaces
+                                ).setPassword(requestPassToDel?.password)
                                     .build()
                             ).addOnCompleteListener(OnCredentialDeleteComplete())
 }
