@@ -214,7 +214,8 @@ class GroupSearchFragment : RegularBaseFragment(R.layout.fragment_group_chats_se
       Single.create(viewModelChatList.getThreadList()!!).subscribeOn(RX.single()).subscribeOn(RX.io()).observeOn(RX.main()).doOnSuccess {
       }.toCompletable().subscribe({
         listenersAdded = true
-      }, {}).also { disposableListEvent.add(it) }
+        isLoading = false
+      }, { isLoading = false }).also { disposableListEvent.add(it) }
     }
 
   }
@@ -246,6 +247,7 @@ class GroupSearchFragment : RegularBaseFragment(R.layout.fragment_group_chats_se
     // Both subscription maps are disposed here, so work started in setMyGroups does not outlive
     // the stopped fragment.
     disposableListEvent.dispose()
+    isLoading = false
   }
 
 
