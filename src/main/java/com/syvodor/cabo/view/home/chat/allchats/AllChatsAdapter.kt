@@ -44,9 +44,9 @@ class AllChatsAdapter  : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (!data.isNullOrEmpty()) {
 
             if (holder is AllChatsViewHolder) {
-                // Reads by the holder's absolute position. getOrNull gives null instead of
+                // Reads by the bound position. getOrNull gives null instead of
                 // throwing if that position is outside data.
-                val item: Thread? = data.getOrNull(holder.getAbsoluteAdapterPosition())
+                val item: Thread? = data.getOrNull(position)
                 val callBack = onClick
                 holder.rowBinding.setData(item)
                 holder.rowBinding.setCallBack(callBack)
@@ -136,10 +136,10 @@ class AllChatsAdapter  : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val oldMessage = oldList?.get(oldItemPosition) ?: return false
             val newMessage = newList?.get(newItemPosition) ?: return false
 
-            val oldThreadDisplayName=oldMessage.displayName?:return true
-            val oldLastMessage=oldMessage.lastMessage()?.text?:return true
-            val oldOtherUserName=oldMessage.otherUser()?.name?:return true
-            val oldDate=oldMessage.lastMessageAddedDate?:return true
+            val oldThreadDisplayName=oldMessage.displayName
+            val oldLastMessage=oldMessage.lastMessage()?.text
+            val oldOtherUserName=oldMessage.otherUser()?.name
+            val oldDate=oldMessage.lastMessageAddedDate
 
             return oldOtherUserName==newMessage.otherUser()?.name
                     && oldThreadDisplayName==newMessage.displayName
