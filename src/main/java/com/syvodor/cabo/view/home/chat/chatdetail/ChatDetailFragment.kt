@@ -202,7 +202,7 @@ class ChatDetailFragment :
             ChatSDK.thread().deleteMessageReport(message)
                 .doOnSubscribe { showLoadingProgress(R.id.chatDetailFragment) }
                 .observeOn(RX.main())
-                .subscribe {
+                .subscribe({
                     removeWrapperLoader(R.id.chatDetailFragment, false)
                     // -1 when the message is gone or there is no adapter, and then nothing is
                     // refreshed.
@@ -210,7 +210,10 @@ class ChatDetailFragment :
                     if (index >= 0) {
                         chatDetailAdapter?.notifyItemChanged(index)
                     }
-                }
+                }, {
+                    it.printStackTrace()
+                    removeWrapperLoader(R.id.chatDetailFragment, false)
+                })
         )
     }
 
@@ -671,7 +674,9 @@ class ChatDetailFragment :
                         getViewModelChatList().isBlocked(it)
                     } ?: false
                     if (!isBlocked) {
-                        showLeavingChat()
+                        if (!fromBlueTooth) {
+                            showLeavingChat()
+                        }
                         return
                     }
                 }
@@ -719,6 +724,8 @@ class ChatDetailFragment :
         binding?.chatDetailRecyclerView?.layoutManager = null
         binding = null
         chatDetailAdapter?.removeToolTip()
+        chatDetailAdapter?.tts?.stop()
+        chatDetailAdapter?.tts?.shutdown()
         chatDetailAdapter?.let {
             it.data = null
             it.mListener = null
@@ -730,6 +737,7 @@ class ChatDetailFragment :
         chatDetailAdapter = null
         // These flags are reset so a recreated view subscribes and loads again.
         isAddedThreadEvent = false
+        isAddedMessageEvent = false
         isAdddedLoadmore=false
         disposableListEvent.dispose()
         disposableList.dispose()
