@@ -1334,7 +1334,7 @@ class ChatDetailFragment :
 
     }
 
-    fun showBackTranslation(list: List<Translation>) {
+    fun showBackTranslation(list: List<Translation>, toSend: List<Translation> = list) {
         // The popup appears for direct chats, for type 1 groups once the size reaches 3, and for
         // type 4 groups once it reaches 5.
         if (mThreadId.isNotEmpty() && getViewModelChatList().currentSelectedThread.value?.type == 1 && mBackTranslationListSize >= 3) {
@@ -1352,7 +1352,7 @@ class ChatDetailFragment :
                 getViewModelChatList().viewState.postValue(
                     TranslationViewState.TranslationSuccess(
                         binding?.editTextMessage?.text?.toString()?.trim().toString(),
-                        list
+                        toSend
                     )
                 )
             }

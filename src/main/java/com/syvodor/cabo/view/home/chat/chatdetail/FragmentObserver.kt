@@ -97,27 +97,30 @@ class FragmentObserver(private val fragment : RegularBaseFragment, private val c
                                     }
                                 }
 
-                                var multipleBackTranslation1 = multipleBackTranslation.toList()
+                                // The shown list leaves out the user's own language; the list
+                                // that a small group sends keeps every language.
+                                fun groupByBackTranslation(multipleBackTranslation1: List<Translation>): List<Translation> {
+                                    //let's arrange the backtranslations according to backtranslation
+                                    var grouped = multipleBackTranslation1.map {
+                                        // Each entry gets the target languages whose back-translations
+                                        // match it ignoring case. For example, fr "Hello", es "hello"
+                                        // and de "Hi" give fr and es [French, Spanish], and de gets
+                                        // [German]. Null back-translations all group together.
+                                        val similarTranslations = multipleBackTranslation1.filter { translation -> translation.backTranslatedText?.lowercase(Locale.getDefault()) == it.backTranslatedText?.lowercase(Locale.getDefault()) }.map {  lang-> lang.targetLanguage ?: "" }
+                                        it.copy(backTranslatedLanguageList = similarTranslations)
+                                    }
 
-                                //let's arrange the backtranslations according to backtranslation
-                                var grouped = multipleBackTranslation1.map {
-                                    // Each entry gets the target languages whose back-translations
-                                    // match it ignoring case. For example, fr "Hello", es "hello"
-                                    // and de "Hi" give fr and es [French, Spanish], and de gets
-                                    // [German]. Null back-translations all group together.
-                                    val similarTranslations = multipleBackTranslation1.filter { translation -> translation.backTranslatedText?.lowercase(Locale.getDefault()) == it.backTranslatedText?.lowercase(Locale.getDefault()) }.map {  lang-> lang.targetLanguage ?: "" }
-                                    it.copy(backTranslatedLanguageList = similarTranslations)
+                                    //remove all the duplicates
+                                    val resultWithoutDuplicates = ArrayList<Translation>()
+                                    resultWithoutDuplicates.addAll(grouped)
+                                    // distinctBy keeps the first entry per language list, so the
+                                    // example above leaves two entries.
+                                    grouped =  resultWithoutDuplicates.distinctBy { it.backTranslatedLanguageList }
+                                    return grouped
                                 }
 
-                                //remove all the duplicates
-                                val resultWithoutDuplicates = ArrayList<Translation>()
-                                resultWithoutDuplicates.addAll(grouped)
-                                // distinctBy keeps the first entry per language list, so the
-                                // example above leaves two entries.
-                                grouped =  resultWithoutDuplicates.distinctBy { it.backTranslatedLanguageList }
 
-
-                                fragment.showBackTranslation(grouped)
+                                fragment.showBackTranslation(groupByBackTranslation(modifiedTranslations), groupByBackTranslation(multipleBackTranslation))
 
                             }
 
