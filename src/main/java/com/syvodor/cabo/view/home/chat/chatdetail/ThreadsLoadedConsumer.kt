@@ -31,7 +31,7 @@ class ThreadsLoadedConsumer(private val fragment: ChatDetailFragment, private va
                         .map(NonChatMessagesMapper(childList))
                         .observeOn(RX.main())
                         .doOnSuccess(MessagesLoadedConsumer(fragment, loadedCount, totalThreads, childList, thread,withScroll))
-                        .subscribe()
+                        .subscribe({ }, { it.printStackTrace() })
                 )
                 // This marks mThread on every pass, not each loaded thread.
                 fragment.mThread?.markRead()
