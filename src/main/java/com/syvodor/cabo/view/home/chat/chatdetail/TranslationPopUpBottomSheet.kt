@@ -102,7 +102,7 @@ class TranslationPopUpBottomSheet : BottomSheetDialogFragment() {
         // For example, with targets [fr, de] and languageCode "en", both rows are shown and the
         // label comes from the first entry's sourceLanguageCode.
         if (translationSameAsOriginalText.isNullOrEmpty()) {
-            binding?.language = Utils.getLanguageMapWithCode(requireActivity(), response?.translations?.get(0)?.sourceLanguageCode ?: "")?.displayName
+            binding?.language = Utils.getLanguageMapWithCode(requireActivity(), response?.translations?.getOrNull(0)?.sourceLanguageCode ?: "")?.displayName
         }else {
             binding?.language = Utils.getLanguageMapWithCode(requireActivity(), translationSameAsOriginalText[0].sourceLanguageCode ?: "")?.displayName
         }
