@@ -120,6 +120,9 @@ class ViewGroupBottomSheet : BottomSheetDialogFragment(), OnListItemClickListene
         callback = null
         mThread = null
         groupSelectedListAdapter = null
+        // Every subscription in the map ends when the sheet is destroyed, including the event
+        // stream started in onViewCreated.
+        disposable.dispose()
         // Detaching the adapter stops the RecyclerView from holding the discarded adapter.
         binding?.selectedGroupContactRecyclerview?.adapter = null
     }
@@ -132,9 +135,6 @@ class ViewGroupBottomSheet : BottomSheetDialogFragment(), OnListItemClickListene
 
     override fun onStop() {
         super.onStop()
-        // Every subscription in the map ends when the sheet stops, including the event stream
-        // started in onViewCreated.
-        disposable.dispose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -579,6 +579,7 @@ class ViewGroupBottomSheet : BottomSheetDialogFragment(), OnListItemClickListene
             if (list == null) return@observe
             isCalledThreadDetails = false
             isCalled = false
+            mFriendsList?.clear()
             binding?.progressbarMember?.visibility = View.GONE
             list.forEach { mValue ->
                 disposable.add(
@@ -604,7 +605,7 @@ class ViewGroupBottomSheet : BottomSheetDialogFragment(), OnListItemClickListene
                         mFriendsList?.forEach { it1 ->
                             if (mThread != null) {
                                 it1.isSelected = ChatSDK.thread()
-                                        .roleForUserInGroup(mThread, ChatSDK.currentUser())
+                                        .roleForUserInGroup(mThread, ChatSDK.core().getUserNowForEntityID(it1.chatID))
                             } else if (!isCalledThreadDetails) {
                                 getThread()
                             }
@@ -623,7 +624,7 @@ class ViewGroupBottomSheet : BottomSheetDialogFragment(), OnListItemClickListene
                         mFriendsList?.forEach {
                             if (mThread != null) {
                                 it.isSelected = ChatSDK.thread()
-                                        .roleForUserInGroup(mThread, ChatSDK.currentUser())
+                                        .roleForUserInGroup(mThread, ChatSDK.core().getUserNowForEntityID(it.chatID))
                             } else if (!isCalledThreadDetails) {
                                 getThread()
                             }
