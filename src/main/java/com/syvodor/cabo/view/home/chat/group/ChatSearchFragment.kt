@@ -1,5 +1,6 @@
 package com.syvodor.cabo.view.home.chat.group
 
+import android.graphics.Rect
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -149,7 +150,7 @@ class ChatSearchFragment :
                             // The my-group header goes right after the reported rows. With the
                             // report header at 0 and 3 reported rows it lands at index 4.
                             mSearchGlobalData.add(
-                                this + reportedMessageCount + 1,
+                                this + (if (reportGroupClicked) 0 else reportedMessageCount) + 1,
                                 myGroup
                             )
                         }
@@ -205,6 +206,8 @@ class ChatSearchFragment :
         viewModelChatList.needToRefreshMyGroup.removeObservers(viewLifecycleOwner)
         // The keyboard watch sits on the window's observer, which outlives this view.
         activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(keyboardLayoutListener)
+        disposableListEvent.dispose()
+        listenersAdded = false
         binding = null
     }
 
@@ -313,14 +316,16 @@ class ChatSearchFragment :
             allChatsAdapter.onClick = this
 
         keyboardLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
-                // More than 100 px between the two root heights counts as the keyboard being open.
-                // The close-search card is hidden while it is.
-                val diff = abs((binding?.root?.rootView?.height ?: return@OnGlobalLayoutListener) - view.rootView.height)
+                // More than 500 px between the root view height and the window's visible frame
+                // counts as the keyboard being open. The close-search card is hidden while it is.
+                val rect = Rect()
+                view.getWindowVisibleDisplayFrame(rect)
+                val diff = abs((binding?.root?.rootView?.height ?: return@OnGlobalLayoutListener) - (rect.bottom - rect.top))
                 // Check if the visibility of the keyboard changed
-                if (diff > 100 && !isKeyboardVisible) {
+                if (diff > 500 && !isKeyboardVisible) {
                     isKeyboardVisible = true
                     binding?.searchClose?.cardCloseSearch?.visibility = View.GONE
-                } else if (diff <= 100 && isKeyboardVisible) {
+                } else if (diff <= 500 && isKeyboardVisible) {
                     isKeyboardVisible = false
                     binding?.searchClose?.cardCloseSearch?.visibility = View.VISIBLE
                 }
@@ -328,8 +333,8 @@ class ChatSearchFragment :
         view.viewTreeObserver.addOnGlobalLayoutListener(keyboardLayoutListener)
 
 
-            // The chat event subscriptions are made only once per fragment instance. They are
-            // disposed in onStop.
+            // The chat event subscriptions are made only once per view. They are
+            // disposed in onDestroyView.
             if (!listenersAdded) {
                 listenersAdded = true
 
@@ -454,10 +459,9 @@ class ChatSearchFragment :
     }
     override fun onStop() {
         super.onStop()
-        // Cancels pending database reads and chat event subscriptions while the fragment is not
+        // Cancels pending database reads while the fragment is not
         // visible.
         disposableList.dispose()
-        disposableListEvent.dispose()
     }
 
     fun addData(title: String, list: List<ThreadModel>?) {
@@ -667,7 +671,7 @@ class ChatSearchFragment :
             .toMutableList()
 
         // initial count of the reported messages
-        reportedMessageCount = reportedMessageList.size
+        reportedMessageCount = reportedMessageListInitial.size
         // This is the number of rows actually inserted, and the next clearData of this section
         // removes exactly that many.
         initialReportedMessageCount = reportedMessageListInitial.size
@@ -763,7 +767,7 @@ class ChatSearchFragment :
                             if (mSearchGlobalData.any { it.name == "report_group_title"}){
                                 val titlePosGroup =  getTitlePos("report_group_title")
                                 if (titlePosGroup != -1){
-                                    mSearchGlobalData.add(titlePosGroup + reportedMessageCount + 1, this)
+                                    mSearchGlobalData.add(titlePosGroup + (if (reportGroupClicked) 0 else reportedMessageCount) + 1, this)
                                 }
                             } else {
                                 mSearchGlobalData.add(0, this)
@@ -788,9 +792,10 @@ class ChatSearchFragment :
                         if (firstOrNull != null) {
                             indexOfThread = mSearchGlobalData.indexOf(firstOrNull)
                         }
-                        // Updates in place only for an index below the size of myGroupListInitial;
+                        // Updates in place only for a row inside the my-group section;
                         // anything else goes through checkContainsAndAdd.
-                        if (indexOfThread != -1 && (indexOfThread) >= 0 && (indexOfThread) < myGroupListInitial.size) {
+                        val myGroupTitlePos = getTitlePos("my_group_title")
+                        if (indexOfThread != -1 && myGroupTitlePos != -1 && (indexOfThread - myGroupTitlePos - 1) >= 0 && (indexOfThread - myGroupTitlePos - 1) < myGroupListInitial.size) {
                             mSearchGlobalData[indexOfThread].lastMsgDate =
                                 Utils.getTimeSpanString(requireActivity(), message.date ?: Date())
                             // Last message text and a re-add are done only when the
