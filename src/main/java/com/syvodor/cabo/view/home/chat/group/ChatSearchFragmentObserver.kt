@@ -48,7 +48,7 @@ class ChatSearchFragmentObserver(private val fragment: RegularBaseFragment,priva
 
                         // Duplicates are removed by entityID only within mList, not against
                         // entries already held.
-                        fragment.publicGroupListObserve.addAll(
+                        if (!(fragment.isMyGroupAdded && fragment.isReportedAdded)) fragment.publicGroupListObserve.addAll(
 
                             (mList as MutableList<ThreadModel>).distinctBy {
 
