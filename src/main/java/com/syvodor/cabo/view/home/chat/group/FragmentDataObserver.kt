@@ -46,7 +46,10 @@ class FragmentDataObserver(
                     // Status ordinals: 0 success, 1 error, 4 loading
                     when ((obj as Resource<*>).status.ordinal) {
                         4 -> fragment.showLoadingProgress(R.id.progress_view_layout)
-                        1 -> fragment.showToast(fragment.getString(R.string.msg_unknown_error))
+                        1 -> {
+                            fragment.hideLoadingProgress(R.id.progress_view_layout)
+                            fragment.showToast(fragment.getString(R.string.msg_unknown_error))
+                        }
                         0 -> {
                             fragment.hideLoadingProgress(R.id.progress_view_layout)
                             // userData is stored before the visibility checks below, which all
