@@ -13,6 +13,7 @@ import com.syvodor.cabo.R
 import com.syvodor.cabo.databinding.FragmentGroupActionBinding
 import com.syvodor.cabo.view.base.RegularBaseFragment
 import com.syvodor.cabo.view.home.chat.ChatListViewModel
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import kotlinx.coroutines.launch
 import sdk.chat.core.dao.Message
@@ -36,6 +37,8 @@ class GroupActionFragment :
     private var mThreadId: String = ""
 
     private val disposableList = DisposableMap()
+
+    private var eventDisposable: Disposable? = null
 
 
     override fun getViewModelClass(): ViewModel {
@@ -65,12 +68,14 @@ class GroupActionFragment :
         // Drops the view binding once the view is gone; every later access goes through ?. and
         // does nothing.
         binding = null
+        eventDisposable?.dispose()
+        eventDisposable = null
     }
 
     override fun onStop() {
         super.onStop()
-        // Ends the pending message load when the fragment stops. The event subscription sits in
-        // the activity-scoped view model's map, so it is not ended here.
+        // Ends the pending message load when the fragment stops. The event subscription lives
+        // with the view, so it is ended in onDestroyView instead.
         disposableList.dispose()
     }
 
@@ -93,7 +98,7 @@ class GroupActionFragment :
 
         // Refreshes the list when details, users or roles change, but only for this thread's id.
         // Events arrive on the main thread.
-        viewModel.dm.add(
+        eventDisposable = (
             ChatSDK.events().sourceOnMain()
                 .filter(NetworkEvent.filterType(EventType.ThreadDetailsUpdated, EventType.ThreadUsersUpdated, EventType.ThreadUserRoleUpdated))
                 .filter(NetworkEvent.filterThreadEntityID(mThreadId))
