@@ -147,6 +147,12 @@ class HomeTest {
         AppHost.type(R.id.etSearchGroup, "hikers $stamp")
         AppHost.settle(1000)
         assertTrue(AppHost.visibleTexts().toString(), "Hikers $stamp" in AppHost.visibleTexts() && "Choir $stamp" !in AppHost.visibleTexts())
+        // a query that finds a group of each kind shows both, each under its section's title
+        AppHost.type(R.id.etSearchGroup, stamp)
+        AppHost.settle(1000)
+        val both = AppHost.visibleTexts()
+        assertTrue(both.toString(), listOf("Choir $stamp", "Hikers $stamp", AppHost.current().getString(R.string.title_my_groups),
+            AppHost.current().getString(R.string.title_public_groups)).all { it in both })
         AppHost.type(R.id.etSearchGroup, "nothing like it $stamp")
         AppHost.settle(1000)
         assertTrue(AppHost.visibleTexts().toString(), AppHost.current().getString(R.string.groupssearchempty) in AppHost.visibleTexts())

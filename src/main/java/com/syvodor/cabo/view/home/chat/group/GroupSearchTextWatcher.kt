@@ -123,9 +123,8 @@ internal class GroupSearchTextWatcher(
                 openGroups.addAll(publicGroupList)
             }
             openGroups.size
-            // Whether the empty state shows depends only on my-group and public matches, so
-            // reported matches alone still show it.
-            if (myGroupList.isEmpty() && publicGroupList.isEmpty()) {
+            // The empty state shows only when no section has matches.
+            if (reportedList.isEmpty() && myGroupList.isEmpty() && publicGroupList.isEmpty()) {
                 // lifecycleScope cancels this refresh if the fragment is destroyed first.
                 fragment.lifecycleScope.launch {
                     fragment.viewModelChatList.getThreadListByName("refresh")
@@ -161,7 +160,7 @@ internal class GroupSearchTextWatcher(
                 fragment.allChatsAdapter.setAdapterData(
                     openGroups
                         .filter { it.isdeleted != "true" }
-                        .distinctBy { it.entityID }
+                        .distinctBy { if (it.type == -1) it.name else it.entityID }
                 )
 
                 fragment.allChatsAdapter.notifyDataSetChanged()
