@@ -259,13 +259,16 @@ class ViewAllParticipants : RegularBaseFragment(R.layout.fragment_group_particip
                                 ChatSDKUtils.getServerAdminMessage(text)
                             )
                         }.run().doOnComplete {
-                            // Removal runs only after the message send completes. A send error is
-                            // swallowed, so no removal happens and no error is shown.
+                            // Removal runs only after the message send completes. On a send error
+                            // no removal happens; the overlay is hidden and an error is shown.
                             viewModel.removeGroupMember(mThreadId, chatID, msFromSetAdmin)
                         }.doOnSubscribe { binding?.chatLoadingAnimation?.visibility = View.VISIBLE }
                                 .subscribe(
                                     { },
-                                    { throwable: Throwable? -> }
+                                    { throwable: Throwable? ->
+                                        binding?.chatLoadingAnimation?.visibility = View.GONE
+                                        showToast(getString(R.string.msg_unknown_error))
+                                    }
                                 ).let { viewModel.dm.add(it) }
                     } else {
                         val currentUser = ChatSDK.db().fetchUserWithEntityID(viewModel.loggedUser.chatID)
@@ -445,6 +448,7 @@ class ViewAllParticipants : RegularBaseFragment(R.layout.fragment_group_particip
                                     FBAnalyticsHelper.logEvent(requireActivity(), "chatdetail_view_profile_click")} else {
                                     popBackStack()
                                 }
+                                roleDialog.dialog?.dismiss()
                             }
 
                             roleDialog.setClickListenerToDialogIcon(roleDialog.banLinear) {
