@@ -145,9 +145,9 @@ class ContactPermissionFragment : Hilt_ContactPermissionFragment(R.layout.fragme
     }
 
     fun reAuthenticate() {
-        // Re-authenticates only when cached credentials exist and the SDK is already authenticated
+        // Re-authenticates only when cached credentials exist and the SDK is not yet authenticated
         // this session; otherwise this does nothing.
-        if (ChatSDK.auth().cachedCredentialsAvailable() && ChatSDK.auth().isAuthenticatedThisSession) {
+        if (ChatSDK.auth().cachedCredentialsAvailable() && !ChatSDK.auth().isAuthenticatedThisSession) {
             viewModel.getCurrentUser()
             viewModel.userLD.observe(viewLifecycleOwner, { data ->
                 if (data != null && data.chatsdkEmail != "") {
