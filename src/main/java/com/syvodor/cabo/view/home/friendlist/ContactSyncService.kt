@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
 class ContactSyncService : Hilt_ContactSyncService() {
@@ -34,12 +34,12 @@ class ContactSyncService : Hilt_ContactSyncService() {
     var loggedUser = User()
 
     /**
-     * Sets Loading before the sync starts. The coroutine runs the sync on the IO dispatcher, so
-     * the final status is posted after this method has returned.
+     * Sets Loading before the sync starts. The coroutine runs the sync on the IO dispatcher, and
+     * this method waits for it, so the final status is posted before this method returns.
      */
     override fun onHandleIntent(intent: Intent?) {
         contactSyncStatus.changeStatus(ContactSyncStatus.Status.LOADING)
-        CoroutineScope(Dispatchers.IO).launch {
+        runBlocking<Unit>(Dispatchers.IO) {
             // These steps run one after another: client details first, then the logged-in user,
             // then the contacts sync.
             tokenRepository.createAndInsertClientDetailsIfNecessary()
