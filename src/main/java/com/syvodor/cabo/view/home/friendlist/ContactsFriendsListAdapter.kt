@@ -18,10 +18,9 @@ class ContactsFriendsListAdapter(var mFriends: List<ContactSyncFriend>?) :
     lateinit var onClick: OnListItemClickListener
     var addAdmin = false
     /**
-     * This is a copy of mFriends taken at construction. If mFriends was null, it stays null,
-     * setAdapterData leaves it null, and getItemCount gives 0.
+     * This is a copy of mFriends taken at construction. If mFriends was null, it starts empty.
      */
-    var filteredFriendList = mFriends?.let { ArrayList(it) }
+    var filteredFriendList: ArrayList<ContactSyncFriend>? = ArrayList(mFriends ?: emptyList())
 
     override fun getItemCount(): Int {
         return filteredFriendList?.size ?: 0
