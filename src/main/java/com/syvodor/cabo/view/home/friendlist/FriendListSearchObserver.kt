@@ -53,7 +53,7 @@ class FriendListSearchObserver(private val fragment: FriendListFragment): Observ
                     usersList?.add(0, emptyObj)
                 fragment.sortedFriend = usersList
                 caboContactsList?.let { it1 -> usersList?.addAll(it1) }
-                fragment.dFilteredList?.addAll(usersList as List<Friend>)
+                usersList?.let { fragment.dFilteredList?.addAll(it) }
                 // distinctBy keeps the first entry for each userID, so local entries win over
                 // fetched users with the same userID.
                 val distinctList = fragment.dFilteredList?.distinctBy { it.userID } as MutableList<Friend>
