@@ -185,7 +185,19 @@ class InviteAdditionalNoteFragment :
 
         binding?.btnSendToOtherApps?.setOnClickListener {
             isFromSms = false
-            Utils.shareApp(requireContext(), binding?.tvShareText?.text.toString())
+            val textToShare =
+                when {
+                    binding?.etTranslate?.text.toString().isNotEmpty() && binding?.etTranslatedTextView?.text.toString().isEmpty() -> {
+                        binding?.tvShareText?.text.toString() + "\n" + binding?.etTranslate?.text.toString()
+                    }
+                    binding?.etTranslatedTextView?.text.toString().isNotEmpty() -> {
+                        binding?.etTranslatedTextView?.text.toString()
+                    }
+                    else -> {
+                        binding?.tvShareText?.text.toString()
+                    }
+                }
+            Utils.shareApp(requireContext(), textToShare)
         }
 
         binding?.btnSend?.setOnClickListener {
@@ -304,7 +316,7 @@ class InviteAdditionalNoteFragment :
                     }
 
                     hideLoadingProgress(R.id.pbLoading)
-                    binding?.etTranslatedTextView?.text = result.translations.first().translatedText
+                    binding?.etTranslatedTextView?.text = result.translations.firstOrNull()?.translatedText ?: ""
 
                     // The swap to "Send" happens only from the "Translate" state, so a repeated
                     // success result does not toggle the buttons again.
