@@ -282,10 +282,17 @@ class ContactsTest {
         pick("Nia$t")
         pick("Pia$t")
         assertEquals("2 selected", AppHost.view<TextView>(R.id.tvSelectedNum).text.toString())
-        AppHost.tapText("Next")
-        assertTrue(AppHost.screen().toString(), AppHost.screen() is InviteAdditionalNoteFragment)
-        assertEquals(listOf("Nia$t", "Pia$t"), com.google.gson.Gson().fromJson(AppHost.screen()!!.requireArguments().getString("inviteList"),
-            Array<Friend>::class.java).map { it.firstName })
+        fun invited(): List<String?> {
+            AppHost.tapText("Next")
+            assertTrue(AppHost.screen().toString(), AppHost.screen() is InviteAdditionalNoteFragment)
+            return com.google.gson.Gson().fromJson(AppHost.screen()!!.requireArguments().getString("inviteList"), Array<Friend>::class.java).map { it.firstName }
+        }
+        assertEquals(listOf("Nia$t", "Pia$t"), invited())
+        // back on the picker, "Select all" invites every contact
+        AppHost.current().onBackPressed()
+        AppHost.settle(1500)
+        AppHost.tapText("Select all")
+        assertEquals(listOf("Nia$t", "Ola$t", "Pia$t"), invited())
         fun backToContacts() {
             AppHost.current().onBackPressed()
             AppHost.settle(1500)

@@ -244,6 +244,7 @@ open class InviteSelectionFragment :
             binding?.list?.tvSelectedNum?.text = format(getString(R.string.selected_num_contact), "0")
 
         }
+        selectedFriends = sortedLocalFriend?.filter { it.isSelected == "true" } ?: emptyList()
         contactsFriendsListAdapter.setAdapterData(sortedLocalFriend, false, true)
 
     }
