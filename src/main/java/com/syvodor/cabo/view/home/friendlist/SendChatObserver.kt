@@ -125,6 +125,7 @@ class SendChatObserver(private val fragment: RegularBaseFragment, private var cl
                             println(showTranslatedText)
                         }
                         sendChatFragment.hideLoadingProgress(R.id.process_bar)
+                        if (translations.isEmpty()) return
 
                         var textUpdate: String = state.translations.first().translatedText.orEmpty()
                         sendChatFragment.backTranslatedText =
