@@ -66,8 +66,8 @@ class FragmentObserver(private val fragment: RegularBaseFragment,val classId: In
                     var updatedNeeded = false
                     val reportedMessageListDBFormat = fragment.reportedMessageListDBFormat
                     if (reportedMessageListDBFormat.isNotEmpty()) {
-                        mList.add(0, item)
-                        if (mList.any { it.name == "report_group_title" }) {
+                        val reportTitleExist = mList.any { it.name == "report_group_title" }
+                        if (reportTitleExist) {
                             ChatSDK.reportedMessageCount = reportedMessageListDBFormat.size
                             updatedNeeded = true
                         }
