@@ -118,7 +118,7 @@ class ScanFragmentObserver(private val fragment: Fragment, private val classId: 
                                                 )
                                             )
                                         }
-                                    }.subscribe()
+                                    }.subscribe({}, {})
                                 viewObject.disposable.add(disposable)
                             }
                         }
