@@ -79,6 +79,7 @@ class ScanViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
+        scanDisposable?.dispose()
         // Releases the chat repository's subscription together with this view model.
         chatRepository.mDisposable.dispose()
     }
