@@ -132,6 +132,7 @@ class FriendsProfileFragment : Hilt_FriendsProfileFragment(R.layout.fragment_fri
 
         // A block first shows the progress overlay while loading. On success it leaves the screen
         // and confirms with a toast. On error the overlay is removed and a generic error is shown.
+        viewModelChatList.blockLiveData.removeObservers(viewLifecycleOwner)
         viewModelChatList.blockLiveData.observe(viewLifecycleOwner, { it ->
             when (it.status) {
                 Resource.Status.SUCCESS -> {
