@@ -118,6 +118,7 @@ class AllRecogTextFragment : BottomSheetDialogFragment() {
                                     // The label is set to null when no LanguageMap matches the
                                     // code or when the fragment is detached from its activity.
                                     binding?.tvLang1?.text = lmap?.displayName
+                                    checkIfLangSame()
                                 }
                             }
                             .addOnFailureListener {
