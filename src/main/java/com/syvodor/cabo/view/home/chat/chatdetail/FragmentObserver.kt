@@ -42,10 +42,11 @@ class FragmentObserver(private val fragment : RegularBaseFragment, private val c
 
                     is TranslationViewState.TranslationSuccess -> {
                         fragment.hideLoadingProgress(R.id.rootLayout)
+                        if (translationViewState.translations.isEmpty()) return
 
                         // A direct chat sends only the first translation's text. A group chat
                         // sends the whole state as JSON so every target language travels with the
-                        // message. An empty translations list throws here.
+                        // message.
                         val translatedTextFormatted = if (fragment.mThreadId.isEmpty()){
                             translationViewState.translations[0].translatedText
                         } else {

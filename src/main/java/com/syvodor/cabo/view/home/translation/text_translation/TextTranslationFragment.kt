@@ -199,7 +199,7 @@ class TextTranslationFragment() : Hilt_TextTranslationFragment(R.layout.fragment
                         println("" + it.translations)
                     }
                     hideLoadingProgress(R.id.loading_progress)
-                    bindTranslationResult(translatingText = it.translatingText, it.translations)
+                    if (it.translations.isNotEmpty()) bindTranslationResult(translatingText = it.translatingText, it.translations)
                 }
                 is TranslationViewState.SourceAndTargetLanguages -> {
                     // An empty code keeps the previous selection for that side.
