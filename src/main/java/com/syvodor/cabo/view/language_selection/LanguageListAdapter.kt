@@ -49,7 +49,7 @@ class LanguageListAdapter(val mLanguages: List<LanguageMap>) :
                 // The trim drops leading and trailing characters at or below space. A blank query
                 // restores the full list.
                 val charString = charSequence.toString().trim { it <= ' ' }
-                filteredLanguages = if (charString.isEmpty()) {
+                val result = if (charString.isEmpty()) {
                     mLanguages.toMutableList()
                 } else {
                     // This is a case-insensitive prefix match on the display name, so "ger"
@@ -57,7 +57,7 @@ class LanguageListAdapter(val mLanguages: List<LanguageMap>) :
                     mLanguages.filter { it.displayName.lowercase(Locale.getDefault()).startsWith(charString.lowercase(Locale.getDefault())) }.toMutableList() as ArrayList<LanguageMap>
                 }
                 return FilterResults().apply {
-                    values = filteredLanguages
+                    values = result
                 }
             }
 
