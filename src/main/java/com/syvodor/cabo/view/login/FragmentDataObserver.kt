@@ -122,8 +122,8 @@ class FragmentDataObserver(private val fragment: RegularBaseFragment, private va
                 fragment.viewModelChatList.loadedFirstPublicGroup = true
                 fragment.viewModelChatList.loadedPublicGroup.postValue(true)
 
-                // Skips an emission equal to what was already collected. Otherwise the list is
-                // appended to publicGroupListObserve, not replaced.
+                // Skips an emission equal to what was already collected. Otherwise the list
+                // replaces the contents of publicGroupListObserve.
                 if (list.isNotEmpty() && fragment.publicGroupListObserve != list) {
                     var foundSeparator = false
                     // The separator is recognised by its name, so at most one "public_group_title"
@@ -152,6 +152,7 @@ class FragmentDataObserver(private val fragment: RegularBaseFragment, private va
                         )
 
 
+                    fragment.publicGroupListObserve.clear()
                     fragment.publicGroupListObserve.addAll(list)
                     fragment.addPublicList()
                 }
