@@ -31,7 +31,7 @@ class LoginChainConsumer(
           .flatMap(LoginUserToSingleFunction())
           .doOnError(LoginErrorConsumer(loginResponse, viewModel))
           .doOnSuccess(LoginUserConsumer(userData, loginResponse, viewModel))
-          .subscribe()
+          .subscribe({ }, { })
       )
     }
   }
