@@ -332,6 +332,9 @@ class LoginViewModel(
         val result = caboRepository.revertAccountDeletion(revertUserDeletionRequest)
         if (result.isSuccessful) {
             viewState.postValue(LoginViewState.RevokeDeleteUserSuccess)
+        } else {
+            viewState.postValue(LoginViewState.LoginError(null))
+            onUnknownError(UnknownErrorCabo("unknown error while reverting account deletion"))
         }
     }
 

@@ -233,6 +233,8 @@ class RegistrationWholeViewModel constructor(
         ) {
             if (isSuccessful) {
                 viewState.postValue(LoginViewState.RevokeDeleteUserSuccess)
+            } else {
+                onUnknownError(UnknownErrorCabo("unknown error while reverting account deletion"))
             }
         }
     }
