@@ -19,7 +19,7 @@ internal class LoginFragmentV2ExternalSyntheticLambda26(
         fragment.email = user?.email ?: ""
         // A different account than the last one requires clearing the stored data
         fragment.clearData = user?.email != fragment.loggedInEmail
-        if (user?.email?.isEmpty() == true || user?.uid?.isEmpty() == true) {
+        if (user?.email.isNullOrEmpty() || user?.uid.isNullOrEmpty()) {
             fragment.viewModel.onUnknownError(
                 BaseViewModel.UnknownErrorCabo("unknown error while login via apple id or uid empty")
             )

@@ -20,7 +20,7 @@ class AppleAuthSuccessListener(
         fragment.email = firebaseUser?.getEmail() ?: ""
         fragment.clearData = firebaseUser?.getEmail() != fragment.loggedInEmail
         val uid = authResult.user?.getUid()
-        if (firebaseUser?.getEmail()?.isEmpty() == true || uid?.isEmpty() == true) {
+        if (firebaseUser?.getEmail().isNullOrEmpty() || uid.isNullOrEmpty()) {
             fragment.viewModel.onUnknownError(
                 BaseViewModel.UnknownErrorCabo("unknown error while login via apple id or uid empty"))
         } else {
