@@ -51,6 +51,12 @@ public class PhoneAuthProvider {
         post(() -> callbacks.onCodeSent(id, new ForceResendingToken()));
     }
 
+    /** A resend: every call here sends a new code, so the token only has to be accepted. */
+    public void verifyPhoneNumber(String phoneNumber, long timeout, TimeUnit unit, Activity activity,
+                                  OnVerificationStateChangedCallbacks callbacks, ForceResendingToken token) {
+        verifyPhoneNumber(phoneNumber, timeout, unit, activity, callbacks);
+    }
+
     /** Test hook: the last code "sent" to this number (spaces ignored), or the last code sent at all when null. */
     public static synchronized String getSentCode(String phoneNumber) {
         return phoneNumber == null ? lastCode : lastCodeByPhone.get(phoneNumber.replace(" ", "").trim());

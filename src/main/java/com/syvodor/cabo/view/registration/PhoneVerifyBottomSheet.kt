@@ -41,6 +41,8 @@ class PhoneVerifyBottomSheet() : BottomSheetDialogFragment() {
     private var mAuth: FirebaseAuth? = null
     private var baseActivity: BaseActivity? = null
     private var verificationId: String? = null
+    private var resendToken: PhoneAuthProvider.ForceResendingToken? = null
+    private var autoCredential: PhoneAuthCredential? = null
     /**
      * Holds the entered code only after the OTP view reports completion.
      */
@@ -213,7 +215,8 @@ class PhoneVerifyBottomSheet() : BottomSheetDialogFragment() {
                     60L,
                     TimeUnit.SECONDS,
                     requireActivity(),
-                    mCallBack
+                    mCallBack,
+                    resendToken
                 )
 
                 // The progress bar is hidden after 2 seconds whatever the outcome of the resend.
@@ -254,8 +257,14 @@ class PhoneVerifyBottomSheet() : BottomSheetDialogFragment() {
         object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
             override fun onVerificationCompleted(credential: PhoneAuthCredential) {
                 // smsCode can be null when verification completes without an SMS. In that case
-                // nothing is verified here.
-                credential.smsCode?.let { verifyCode(it) }
+                // the completed credential itself is used for sign-in.
+                val code = credential.smsCode
+                if (code != null) {
+                    verifyCode(code)
+                } else {
+                    autoCredential = credential
+                    verifyCode("")
+                }
             }
             override fun onVerificationFailed(exception: FirebaseException) {
                 // requireActivity throws once the fragment is detached, so the toast is skipped in
@@ -275,6 +284,7 @@ class PhoneVerifyBottomSheet() : BottomSheetDialogFragment() {
                 forceResendingToken: PhoneAuthProvider.ForceResendingToken
             ) {
                 verificationId = verificationID
+                resendToken = forceResendingToken
                 binding?.txtPhVerificationTitle?.text = getString(R.string.phone_nr_2fa)
                 binding?.otpDescription?.text = getString(R.string.phone_nr_2fa_text) + phoneNumber
                 binding?.textViewPhoneNumber?.visibility = View.GONE
@@ -297,8 +307,10 @@ class PhoneVerifyBottomSheet() : BottomSheetDialogFragment() {
         }
 
     private fun verifyCode(code: String) {
-        // verificationId is only set by onCodeSent. This line needs it to be non-null.
-        val credential = PhoneAuthProvider.getCredential(verificationId!!, code)
+        // verificationId is only set by onCodeSent. Without a held auto credential, this line
+        // needs it to be non-null.
+        val credential = autoCredential ?: PhoneAuthProvider.getCredential(verificationId!!, code)
+        autoCredential = null
         this.mAuth?.signInWithCredential(credential)?.addOnCompleteListener(object : OnCompleteListener<AuthResult?> {
             override fun onComplete(task: Task<AuthResult?>) {
                 hideKeyboard(this@PhoneVerifyBottomSheet)
