@@ -60,6 +60,9 @@ class FeedbackSendClickHandler(private val fragment: FeedbackFragment) : (Boolea
                                     }
                                 })
                             b.mail()
+                        } else {
+                            hideLoadingProgress(R.id.progressCircular)
+                            showToast(getString(R.string.msg_unknown_error))
                         }
                     } else {
                         val writeText = getString(R.string.feedback_type)
