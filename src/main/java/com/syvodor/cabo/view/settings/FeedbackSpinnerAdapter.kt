@@ -26,4 +26,10 @@ class FeedbackSpinnerAdapter(context: Context, val list: List<Int>) :
         v.text = context.getText(list[position])
         return v
     }
+
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val v = super.getDropDownView(position, convertView, parent) as TextView
+        v.text = context.getText(list[position])
+        return v
+    }
 }
