@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** S1, S2: the start routes by the stored state; the chosen language is stored and applied. */
+/** The start routes by the stored state; the chosen language is stored and applied. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test

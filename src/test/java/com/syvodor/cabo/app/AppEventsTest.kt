@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** S3 to S11: update check, push messages, chat and friend requests, reminder, advertising, location, shared text, error log. */
+/** Update check, push messages, chat and friend requests, reminder, advertising, location, shared text, error log. */
 @RunWith(RobolectricTestRunner::class)
 class AppEventsTest {
     @Before

@@ -41,7 +41,7 @@ import sdk.chat.core.interfaces.ThreadType
 import sdk.chat.core.session.ChatSDK
 import sdk.chat.firebase.adapter.FirebasePaths
 
-/** C1-C8: Ann opens her chat with Ben (French) from the chats list and sends, deletes, adds and blocks. */
+/** Ann opens her chat with Ben (French) from the chats list and sends, deletes, adds and blocks. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     private class Person(val email: String, val userId: String, val chatId: String)

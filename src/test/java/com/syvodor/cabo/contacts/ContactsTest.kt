@@ -53,7 +53,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** F1-F9: the contacts tab and the screens it opens. */
+/** The contacts tab and the screens it opens. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsTest {
 
@@ -110,7 +110,7 @@ class ContactsTest {
     }
 
     @Test
-    fun f1ContactsTabListsFriendsAndSearchFindsLocalAndServerUsers() {
+    fun contactsTabListsFriendsAndSearchFindsLocalAndServerUsers() {
         val t = tag()
         val friend = account("Fen$t")
         account("Sam$t")
@@ -128,7 +128,7 @@ class ContactsTest {
     }
 
     @Test
-    fun f2AStrangerFoundBySearchGetsAConnectionRequest() {
+    fun aStrangerFoundBySearchGetsAConnectionRequest() {
         val t = tag()
         val stranger = account("Sam$t")
         val me = account("Mia$t")
@@ -150,7 +150,7 @@ class ContactsTest {
     }
 
     @Test
-    fun f3TappingAFriendsRowOpensTheChatWithThem() {
+    fun tappingAFriendsRowOpensTheChatWithThem() {
         val t = tag()
         val friend = account("Fen$t")
         val me = account("Mia$t")
@@ -163,7 +163,7 @@ class ContactsTest {
     }
 
     @Test
-    fun f4AnImportedContactIsInvitedBySmsAndOneWithoutANumberThroughTheShareSheet() {
+    fun anImportedContactIsInvitedBySmsAndOneWithoutANumberThroughTheShareSheet() {
         val t = tag()
         val me = account("Mia$t")
         AppHost.startLoggedIn(me.email)
@@ -210,7 +210,7 @@ class ContactsTest {
     }
 
     @Test
-    fun f5ImportingPhoneContactsMatchesTheOnesWithAccountsOnTheServer() {
+    fun importingPhoneContactsMatchesTheOnesWithAccountsOnTheServer() {
         val t = tag()
         val sam = account("Sam$t")
         val me = account("Mia$t")
@@ -233,7 +233,7 @@ class ContactsTest {
     }
 
     @Test
-    fun f6AContactAddedByNameAndPhoneIsFoundAndAddedAndAnInvalidPhoneIsTold() {
+    fun aContactAddedByNameAndPhoneIsFoundAndAddedAndAnInvalidPhoneIsTold() {
         val t = tag()
         val sam = account("Sam$t")
         val me = account("Mia$t")
@@ -267,7 +267,7 @@ class ContactsTest {
     }
 
     @Test
-    fun f7ThePickersPickSeveralContactsForAnInviteAndOneForAChat() {
+    fun thePickersPickSeveralContactsForAnInviteAndOneForAChat() {
         val t = tag()
         val zeynep = account("Zey$t", "tr-TR")
         val yannick = account("Yan$t", "fr-FR")
@@ -331,7 +331,7 @@ class ContactsTest {
     }
 
     @Test
-    fun f8AFirstChatGoesToNonUsersPickedFromTheContactsBySms() {
+    fun aFirstChatGoesToNonUsersPickedFromTheContactsBySms() {
         val t = tag()
         val me = account("Mia$t")
         openContacts(me, emptyList())
@@ -358,7 +358,7 @@ class ContactsTest {
     }
 
     @Test
-    fun f9AFriendsProfileFromTheirChatDisconnectsAndBlocks() {
+    fun aFriendsProfileFromTheirChatDisconnectsAndBlocks() {
         val t = tag()
         val fen = account("Fen$t")
         val bo = account("Bo$t")

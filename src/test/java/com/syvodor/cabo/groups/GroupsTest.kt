@@ -54,7 +54,7 @@ import sdk.chat.core.interfaces.ThreadType
 import sdk.chat.core.session.ChatSDK
 import sdk.chat.firebase.adapter.FirebasePaths
 
-/** G1-G6: groups, from the chats' "new" sheet through the picker, participants, details and invite links. */
+/** Groups, from the chats' "new" sheet through the picker, participants, details and invite links. */
 @RunWith(RobolectricTestRunner::class)
 class GroupsTest {
 
@@ -133,7 +133,7 @@ class GroupsTest {
     }
 
     @Test
-    fun g1_aPrivateGroupIsCreatedWithANameAndTwoFriends() {
+    fun aPrivateGroupIsCreatedWithANameAndTwoFriends() {
         val ann = account("Ann"); val ben = account("Ben"); val cleo = account("Cleo")
         runBlocking { AppHost.component().getCaboRepository().updateChatID(ChatIdUpdateGetRequest(cleo.userID.toString(), cleo.chatID)) }
         ownerWithFriends()
@@ -183,7 +183,7 @@ class GroupsTest {
     }
 
     @Test
-    fun g1_aPublicGroupIsCreatedAndListedWithThePublicOnes() {
+    fun aPublicGroupIsCreatedAndListedWithThePublicOnes() {
         val ann = account("Ann"); val ben = account("Ben")
         ownerWithFriends(ann, ben)
         val id = createGroup("Open mic", ann, ben, public = true)
@@ -212,7 +212,7 @@ class GroupsTest {
         ChatSDK.thread().roleForUserInGroup(ChatSDK.db().fetchThreadWithEntityID(threadId), ChatSDK.db().fetchUserWithEntityID(chatId))
 
     @Test
-    fun g3_theOwnerMakesAnAdminRemovesAMemberAndBansAnother() {
+    fun theOwnerMakesAnAdminRemovesAMemberAndBansAnother() {
         val ann = account("Ann"); val ben = account("Ben"); val cleo = account("Cleo")
         ownerWithFriends(ann, ben, cleo)
         val id = createGroup("Book club", ann, ben, cleo)
@@ -233,7 +233,7 @@ class GroupsTest {
     }
 
     @Test
-    fun g2_theOwnerAddsAMemberFoundByRemoteSearchAndInvitesAnotherWhoJoinsFromTheCard() {
+    fun theOwnerAddsAMemberFoundByRemoteSearchAndInvitesAnotherWhoJoinsFromTheCard() {
         val ann = account("Ann"); val cleo = account("Cleo"); val dan = account("Dan")
         runBlocking { AppHost.component().getCaboRepository().updateChatID(ChatIdUpdateGetRequest(cleo.userID.toString(), cleo.chatID)) }
         ownerWithFriends(ann, dan)
@@ -256,7 +256,7 @@ class GroupsTest {
         assertTrue(invites.single().child("meta").child("translated-text").value.toString().contains(id))
         assertFalse(read(FirebasePaths.threadRef(id).child("users")).child(dan.chatID!!).exists())
 
-        // C10: on Dan's phone, Olga's chat shows the card; tapping it joins the group and opens it
+        // On Dan's phone, Olga's chat shows the card; tapping it joins the group and opens it
         repeat(2) { AppHost.current().onBackPressed(); AppHost.settle(1500) }
         AppHost.logOut()
         AppHost.type(R.id.emailET, "${dan.firstName.lowercase()}@example.org")
@@ -276,7 +276,7 @@ class GroupsTest {
     }
 
     @Test
-    fun g4_theOwnerRenamesTheGroupInItsDetailsAndLeavesItToAnAdmin() {
+    fun theOwnerRenamesTheGroupInItsDetailsAndLeavesItToAnAdmin() {
         val ann = account("Ann"); val ben = account("Ben")
         ownerWithFriends(ann, ben)
         val id = createGroup("Chess club", ann, ben)
@@ -307,7 +307,7 @@ class GroupsTest {
     }
 
     @Test
-    fun g5_theDetailsShowTheSharedImagesAndTheActionLogWithAReportAndItsResolution() {
+    fun theDetailsShowTheSharedImagesAndTheActionLogWithAReportAndItsResolution() {
         val ann = account("Ann"); val ben = account("Ben")
         ownerWithFriends(ann, ben)
         val id = createGroup("Photo club", ann, ben)
@@ -349,7 +349,7 @@ class GroupsTest {
     }
 
     @Test
-    fun g6_anInviteLinkIsSavedValidatesWhileActiveAndStopsAfterItExpires() {
+    fun anInviteLinkIsSavedValidatesWhileActiveAndStopsAfterItExpires() {
         val ann = account("Ann"); val ben = account("Ben")
         ownerWithFriends(ann, ben)
         val id = createGroup("Choir", ann, ben)

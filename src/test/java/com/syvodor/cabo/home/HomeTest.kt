@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import sdk.chat.core.session.ChatSDK
 
-/** H1-H5: the home screen after login, its tabs, the bootstrap sent to the server, the all-chats, groups and requests pages. */
+/** The home screen after login, its tabs, the bootstrap sent to the server, the all-chats, groups and requests pages. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 

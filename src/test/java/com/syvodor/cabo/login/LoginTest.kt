@@ -40,14 +40,14 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import standin.drive.DriveServer
 
-/** L1-L13: the login screen and the password screens, from the app's start. */
+/** The login screen and the password screens, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @Before
     fun providers() = AppHost.installProviders()
 
     @Test
-    fun l1_emailLoginTellsEmptyFieldAndWrongPasswordThenOpensHome() {
+    fun emailLoginTellsEmptyFieldAndWrongPasswordThenOpensHome() {
         val email = AppHost.registerAccount("Lena")
         openLogin()
 
@@ -67,7 +67,7 @@ class LoginTest {
     }
 
     @Test
-    fun l2_phoneNumberLoginOpensHome() {
+    fun phoneNumberLoginOpensHome() {
         val phone = "+1201554" + (1000..9999).random()
         val (email, _) = register("Paul", phone)
         openLogin()
@@ -82,7 +82,7 @@ class LoginTest {
     }
 
     @Test
-    fun l3_newGoogleAccountSignsUpAndLogsIn() {
+    fun newGoogleAccountSignsUpAndLogsIn() {
         val email = "gina.${java.util.UUID.randomUUID().toString().take(8)}@example.org"
         openLogin()
 
@@ -101,7 +101,7 @@ class LoginTest {
     }
 
     @Test
-    fun l4_newAppleAccountSignsUpAndIsAskedForItsPhone() {
+    fun newAppleAccountSignsUpAndIsAskedForItsPhone() {
         val email = "apple.${java.util.UUID.randomUUID().toString().take(8)}@example.org"
         com.google.firebase.auth.OAuthProvider.addAccountForTesting("apple.com", "sub-" + email, email, "Ada Apple")
         openLogin()
@@ -118,7 +118,7 @@ class LoginTest {
     }
 
     @Test
-    fun l5_twoProfilesOfOneLoginArePickedFrom() {
+    fun twoProfilesOfOneLoginArePickedFrom() {
         val phone = "+1201556" + (1000..9999).random()
         register("Mia", phone)
         val (email, screenName) = register("Noah", phone)
@@ -136,7 +136,7 @@ class LoginTest {
     }
 
     @Test
-    fun l6_forgotPasswordRequestsAResetMail() {
+    fun forgotPasswordRequestsAResetMail() {
         val email = AppHost.registerAccount("Olga")
         openLogin()
 
@@ -152,7 +152,7 @@ class LoginTest {
     }
 
     @Test
-    fun l7_temporaryPasswordLeadsToNewPasswordThenLogin() {
+    fun temporaryPasswordLeadsToNewPasswordThenLogin() {
         val email = AppHost.registerAccount("Tara")
         runBlocking { AppHost.component().getCaboRepository().performForgotPassword(email) }
         val temporary = AppHost.backend().store().resetRequests().last { it["emailAddress"] == email }["temporaryPassword"] as String
@@ -175,7 +175,7 @@ class LoginTest {
     }
 
     @Test
-    fun l9_deletedAccountIsRevertedOnLogin() {
+    fun deletedAccountIsRevertedOnLogin() {
         val (email, _, userId) = register3("Dora", "+1201557" + (1000..9999).random())
         runBlocking { AppHost.component().getCaboRepository().deleteUser(DeleteUserData().apply { userid = userId; userName = "Dora" }) }
         openLogin()
@@ -193,7 +193,7 @@ class LoginTest {
     }
 
     @Test
-    fun l10_savedPasswordIsOfferedRememberedAndDeletedWhenAnotherAccountLogsIn() {
+    fun savedPasswordIsOfferedRememberedAndDeletedWhenAnotherAccountLogsIn() {
         val email = AppHost.registerAccount("Sava")
         val other = AppHost.registerAccount("Otto")
         val settings = AppHost.component().getSettingsRepository()
@@ -236,7 +236,7 @@ class LoginTest {
     }
 
     @Test
-    fun l11_biometricCheckGatesTheLogin() {
+    fun biometricCheckGatesTheLogin() {
         val email = AppHost.registerAccount("Bria")
         AppHost.component().getSettingsRepository().isBiometricEnabled = true
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -265,7 +265,7 @@ class LoginTest {
     }
 
     @Test
-    fun l12_languageChosenOnTheLoginScreenIsApplied() {
+    fun languageChosenOnTheLoginScreenIsApplied() {
         openLogin()
         val login = AppHost.screen() as LoginFragmentV2
 
@@ -283,7 +283,7 @@ class LoginTest {
     }
 
     @Test
-    fun l13_googleLoginBacksUpThePickedDocumentToDrive() {
+    fun googleLoginBacksUpThePickedDocumentToDrive() {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         val drive = DriveServer.start(java.net.URI(app.getString(R.string.drive_root_url)).port)
         try {

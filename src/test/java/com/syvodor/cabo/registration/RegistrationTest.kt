@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 import sdk.chat.core.session.ChatSDK
 import java.util.UUID
 
-/** R1-R5: signing up by email or with Google / Apple from the login screen, the SMS code, the profile picture, the terms page. */
+/** Signing up by email or with Google / Apple from the login screen, the SMS code, the profile picture, the terms page. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
 

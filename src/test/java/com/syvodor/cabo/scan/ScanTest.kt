@@ -39,7 +39,7 @@ import java.nio.ByteOrder
 import java.time.Duration
 import java.util.UUID
 
-/** N1: people nearby through Bluetooth LE. */
+/** People nearby through Bluetooth LE. */
 @RunWith(RobolectricTestRunner::class)
 class ScanTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()

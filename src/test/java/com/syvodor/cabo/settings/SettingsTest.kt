@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.ServerSocket
 
-/** P1-P6: the settings menu, own profile, edit profile, blocked users, about/invite/feedback, log out and delete. */
+/** The settings menu, own profile, edit profile, blocked users, about/invite/feedback, log out and delete. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

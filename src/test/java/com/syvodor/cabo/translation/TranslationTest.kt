@@ -39,7 +39,7 @@ import javax.imageio.ImageIO
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 
-/** T1-T4: the translation tab's text, voice and image translation. */
+/** The translation tab's text, voice and image translation. */
 @RunWith(RobolectricTestRunner::class)
 class TranslationTest {
 
