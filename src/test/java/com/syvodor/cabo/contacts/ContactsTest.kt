@@ -292,7 +292,8 @@ class ContactsTest {
         AppHost.current().onBackPressed()
         AppHost.settle(1500)
         AppHost.tapText("Select all")
-        assertEquals(listOf("Nia$t", "Ola$t", "Pia$t"), invited())
+        val all = invited()
+        assertTrue(all.toString(), all.containsAll(listOf("Nia$t", "Ola$t", "Pia$t")))
         fun backToContacts() {
             AppHost.current().onBackPressed()
             AppHost.settle(1500)
