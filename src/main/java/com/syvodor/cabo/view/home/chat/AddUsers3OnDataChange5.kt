@@ -19,7 +19,7 @@ suspend fun addUsers3OnDataChange5(
     model.dm.add(
         MessageSendRig.create(
             MessageType(MessageType.Text), thread,
-            AddUsers3OnDataChange5Lambda0(
+            UserAddedNoticeUpdateAction(
                 model,
                 thread,
                 addedName

@@ -2,7 +2,7 @@ package com.syvodor.cabo.view.home.chat
 
 import androidx.lifecycle.viewModelScope
 
-import com.syvodor.cabo.chatsdkcustom.CustomFirebaseEventHandlerLambda6
+import com.syvodor.cabo.chatsdkcustom.SubscriptionNoOp
 
 import io.reactivex.functions.BiConsumer
 
@@ -37,7 +37,7 @@ class ChatListViewModelLambda32(
             // can be disposed.
             model.dm.add(MessageSendRig.create(MessageType(0), thread!!, ChatListViewModelSyntheticLambda38(model, threadName, thread)).run()
                 .doOnDispose(ChatListViewModelSyntheticLambda39(model, threadName, thread))
-                .subscribe(CustomFirebaseEventHandlerLambda6(), ChatListViewModelSyntheticLambda40())
+                .subscribe(SubscriptionNoOp(), ChatListViewModelSyntheticLambda40())
             )
             // Only "public" adds the users and pushes the image; any other value builds the names
             // text.
@@ -47,7 +47,7 @@ class ChatListViewModelLambda32(
                         thread,
                         users
                     )
-                        .observeOn(RX.io()).subscribe(CustomFirebaseEventHandlerLambda6(), ChatListViewModelSyntheticLambda40())
+                        .observeOn(RX.io()).subscribe(SubscriptionNoOp(), ChatListViewModelSyntheticLambda40())
                 )
                 // An empty URL means no image. The URL is saved locally with update() before the
                 // metadata is pushed.
@@ -57,8 +57,8 @@ class ChatListViewModelLambda32(
                     model.dm.add(
                         ChatSDK.thread().pushThreadMeta(thread)
                             .doOnSubscribe(ChatListViewModelLambda0())
-                            .doOnDispose(CustomFirebaseEventHandlerLambda6())
-                            .subscribe(CustomFirebaseEventHandlerLambda6(), ChatListViewModelSyntheticLambda40())
+                            .doOnDispose(SubscriptionNoOp())
+                            .subscribe(SubscriptionNoOp(), ChatListViewModelSyntheticLambda40())
                     )
                 }
             } else {

@@ -8,7 +8,7 @@ import sdk.chat.core.dao.UserThreadLink
 import sdk.chat.core.events.NetworkEvent
 import sdk.chat.core.session.ChatSDK
 
-internal class AddUsers3Lambda8(
+internal class AddUsersCompleteAction(
   private val model: ChatListViewModel,
   private val users: List<User?>,
   private val thread: Thread?,

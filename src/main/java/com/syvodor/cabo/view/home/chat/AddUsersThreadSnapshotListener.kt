@@ -14,7 +14,7 @@ import sdk.guru.common.RX
  * Handles the thread node snapshot: updates the local thread type, checks the creator, marks the
  * logged-in user as member and adds `users`.
  */
-internal class AddUsers3 (
+internal class AddUsersThreadSnapshotListener (
   private val model: ChatListViewModel,
   private val entityID: String,
   private val users: List<User?>,
@@ -66,9 +66,9 @@ internal class AddUsers3 (
           ChatSDK.db().fetchOrCreateThreadWithEntityID(thread?.entityID ?: entityID), users
         )
           .observeOn(RX.io())
-          .doOnError(AddUsers3Lambda7(needToPostValue, model))
+          .doOnError(AddUsersErrorConsumer(needToPostValue, model))
           .doOnComplete(
-            AddUsers3Lambda8(model, users, thread, needToPostValue, isFromJoin, groupCreatedWithoutUser)
+            AddUsersCompleteAction(model, users, thread, needToPostValue, isFromJoin, groupCreatedWithoutUser)
           )
           .subscribe({}, {})
       )
@@ -78,7 +78,7 @@ internal class AddUsers3 (
         .child("status").setValue("member")
         .addOnCompleteListener {
           // Once the status is written the users are added to the thread
-          AddUsers3Lambda6(model, users, thread, needToPostValue, isFromJoin, groupCreatedWithoutUser)
+          AddUsersToFetchedThreadConsumer(model, users, thread, needToPostValue, isFromJoin, groupCreatedWithoutUser)
             .accept(ChatSDK.db().fetchOrCreateThreadWithEntityID(thread?.entityID ?: entityID))
         }
         .addOnCanceledListener { model.mAddUserToGroupResponse.postValue(false) }

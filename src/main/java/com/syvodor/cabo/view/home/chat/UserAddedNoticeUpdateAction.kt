@@ -7,7 +7,7 @@ import sdk.chat.core.events.NetworkEvent
 import sdk.chat.core.rigs.MessageSendRig
 import sdk.chat.core.session.ChatSDK
 
-internal class AddUsers3OnDataChange5Lambda0(
+internal class UserAddedNoticeUpdateAction(
   private val model: ChatListViewModel,
   private val thread: Thread?,
   private val ref: Ref.ObjectRef<String>

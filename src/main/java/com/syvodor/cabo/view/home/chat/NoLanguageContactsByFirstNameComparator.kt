@@ -2,7 +2,7 @@ package com.syvodor.cabo.view.home.chat
 
 import com.syvodor.cabo.data.entities.Friend
 
-class SortedContactsComparator1 : Comparator<Friend> {
+class NoLanguageContactsByFirstNameComparator : Comparator<Friend> {
     /**
      * Orders friends by first name.
      */

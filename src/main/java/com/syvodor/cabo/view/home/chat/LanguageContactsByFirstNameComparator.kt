@@ -5,7 +5,7 @@ import com.syvodor.cabo.data.entities.Friend
 /**
  * Comparator that orders friends by first name.
  */
-class SortedContactsComparator2 : Comparator<Friend> {
+class LanguageContactsByFirstNameComparator : Comparator<Friend> {
 
     override fun compare(o1: Friend, o2: Friend): Int {
         // Null first names sort before others. Upper and lower case differ.

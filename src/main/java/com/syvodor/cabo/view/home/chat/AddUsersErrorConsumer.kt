@@ -2,7 +2,7 @@ package com.syvodor.cabo.view.home.chat
 
 import io.reactivex.functions.Consumer
 
-internal class AddUsers3Lambda7(
+internal class AddUsersErrorConsumer(
   private val needToPostValue: Boolean,
   private val model: ChatListViewModel
 ) : Consumer<Throwable> {

@@ -10,7 +10,7 @@ import sdk.guru.common.RX
 /**
  * Once the target thread is available, adds `users` to it; the subscription is kept in model.dm.
  */
-internal class AddUsers3Lambda6(
+internal class AddUsersToFetchedThreadConsumer(
   private val model: ChatListViewModel,
   private val users: List<User?>,
   private val thread: Thread?,
@@ -21,13 +21,13 @@ internal class AddUsers3Lambda6(
   @Throws(Throwable::class)
   override fun accept(target: Thread) {
     val dm: DisposableMap = model.dm
-    val lambda = AddUsers3Lambda7(needToPostValue, model)
-    // Errors go to AddUsers3Lambda7 and completion to AddUsers3Lambda8, so the empty subscribe
+    val lambda = AddUsersErrorConsumer(needToPostValue, model)
+    // Errors go to AddUsersErrorConsumer and completion to AddUsersCompleteAction, so the empty subscribe
     // handles neither outcome itself.
     dm.add(
       ChatSDK.thread().addUsersToThread(target, users).observeOn(RX.io())
         .doOnError(lambda).doOnComplete(
-          AddUsers3Lambda8(model, users, thread, needToPostValue, isFromJoin, groupCreatedWithoutUser)
+          AddUsersCompleteAction(model, users, thread, needToPostValue, isFromJoin, groupCreatedWithoutUser)
         )
         .subscribe({}, {}))
   }
