@@ -50,7 +50,7 @@ class CheckLocationPermissionListener(
             val task = client.checkLocationSettings(settingsRequest)
             // Only a failure listener is attached, so a successful settings check does nothing
             // here.
-            task.addOnFailureListener(MainActivityExternalSyntheticLambda14(activity))
+            task.addOnFailureListener(LocationSettingsFailureListener(activity))
         } else {
             val client: FusedLocationProviderClient =
                 LocationServices.getFusedLocationProviderClient(activity)

@@ -176,9 +176,9 @@ class MainActivity : Hilt_MainActivity(),
         //New message notification handling
         notificationDisposable =
             RxBus.listen(MessageEventNotification::class.java).observeOn(RX.main())
-                .distinctUntilChanged().subscribe(MainActivityExternalSyntheticLambda11(this))
+                .distinctUntilChanged().subscribe(MessageNotificationPopUpConsumer(this))
         checkForReminder(false)
-        isNewLogin.observe(this, MainActivityLambda7(this))
+        isNewLogin.observe(this, NewLoginReminderObserver(this))
         callFBRemoteConfig(false)
         viewModels.loadedPublicGroup.observe(this) {
             if (it) {
@@ -239,7 +239,7 @@ class MainActivity : Hilt_MainActivity(),
                 .setMinimumFetchIntervalInSeconds(0)
                 .build()
         )
-        rc.fetchAndActivate().addOnCompleteListener(MainActivityLambda5(this, isContentChanged))
+        rc.fetchAndActivate().addOnCompleteListener(AppUpdateCheckListener(this, isContentChanged))
             .addOnFailureListener {
                 if (isContentChanged)
                     showToast("Something went wrong")

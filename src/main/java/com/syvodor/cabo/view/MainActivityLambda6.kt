@@ -40,7 +40,7 @@ class MainActivityLambda6(
                         ChatSDK.core().pushUser()
                             .subscribeOn(Schedulers.io())
                             .observeOn(RX.main())
-                            .subscribe(MainActivityExternalSyntheticLambda12(activity, 0), MainActivityLambda13())
+                            .subscribe(LocationPushSuccessAction(activity, 0), LocationPushErrorConsumer())
                     )
                 }
             }

@@ -2,7 +2,7 @@ package com.syvodor.cabo.view
 
 import android.view.View
 
-class MainActivityExternalSyntheticApiModelOutline2 {
+class DisableAutofillWithDescendantsOutline {
     companion object {
         // 8 = View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS
         @JvmStatic

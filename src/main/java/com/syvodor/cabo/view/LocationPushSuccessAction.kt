@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import io.reactivex.functions.Action
 
 // lambdaId selects which of the merged lambda bodies runs
-class MainActivityExternalSyntheticLambda12(
+class LocationPushSuccessAction(
     @JvmField val callback: KeyEvent.Callback,
     @JvmField val lambdaId: Int
 ) : Action {

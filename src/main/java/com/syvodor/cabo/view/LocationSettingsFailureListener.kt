@@ -4,7 +4,7 @@ import android.content.IntentSender
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.tasks.OnFailureListener
 
-class MainActivityExternalSyntheticLambda14(@JvmField val activity: MainActivity) : OnFailureListener {
+class LocationSettingsFailureListener(@JvmField val activity: MainActivity) : OnFailureListener {
 
     override fun onFailure(exc: Exception) {
         if (exc is ResolvableApiException) {

@@ -3,7 +3,7 @@ package com.syvodor.cabo.view
 import com.syvodor.cabo.MessageEventNotification
 import io.reactivex.functions.Consumer
 
-class MainActivityExternalSyntheticLambda11(@JvmField val activity: MainActivity) : Consumer<Any> {
+class MessageNotificationPopUpConsumer(@JvmField val activity: MainActivity) : Consumer<Any> {
 
     override fun accept(o: Any) {
         val messageEventNotification = o as MessageEventNotification

@@ -2,7 +2,7 @@ package com.syvodor.cabo.view
 
 import android.view.View
 
-class MainActivityExternalSyntheticApiModelOutline1 {
+class DisableAutofillOutline {
     companion object {
         // 2 = View.IMPORTANT_FOR_AUTOFILL_NO
         @JvmStatic

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  * reported. The merged MainActivityExternalSyntheticLambda13 holds the same body beside an ExoPlayer
  * Tracks creator, which the class path lacks.
  */
-class MainActivityLambda13 : Consumer<Any?> {
+class LocationPushErrorConsumer : Consumer<Any?> {
 
     override fun accept(o: Any?) {
         val throwable = o as Throwable?

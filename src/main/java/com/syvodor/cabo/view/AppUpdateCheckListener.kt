@@ -10,7 +10,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.squareup.moshi.Moshi
 
-class MainActivityLambda5(
+class AppUpdateCheckListener(
     private val activity: MainActivity,
     private val isShowDialog: Boolean,
 ) : OnCompleteListener<Boolean> {

@@ -2,7 +2,7 @@ package com.syvodor.cabo.view
 
 import androidx.lifecycle.Observer
 
-class MainActivityLambda7(
+class NewLoginReminderObserver(
     private val activity: MainActivity,
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
