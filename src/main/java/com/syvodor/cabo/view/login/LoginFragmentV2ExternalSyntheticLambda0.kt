@@ -2,7 +2,7 @@ package com.syvodor.cabo.view.login
 
 import android.util.Pair
 
-import com.syvodor.cabo.utils.DriveServiceHelperExternalSyntheticLambda2
+import com.syvodor.cabo.utils.DriveCreateFileCallable
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Tasks
 
@@ -19,7 +19,7 @@ class LoginFragmentV2ExternalSyntheticLambda0(val fragment: LoginFragmentV2) : O
         val driveServiceHelper = fragment.mDriveServiceHelper
         // Before a Drive helper exists, the pair is dropped and no task starts.
         if (driveServiceHelper != null) {
-            val task = Tasks.call(driveServiceHelper.mExecutor, DriveServiceHelperExternalSyntheticLambda2(driveServiceHelper))
+            val task = Tasks.call(driveServiceHelper.mExecutor, DriveCreateFileCallable(driveServiceHelper))
             task.addOnSuccessListener(LoginFragmentV2ExternalSyntheticLambda7(fragment))
             task.addOnFailureListener(LoginFragmentV2ExternalSyntheticLambda8(fragment))
         }

@@ -3,7 +3,7 @@ package com.syvodor.cabo.view.base
 import android.view.View
 
 // Runs the optional callback, then dismisses the dialog.
-class LanguageDialogClickListener1(
+class LanguageDialogYesClickListener(
     private val function: (() -> Unit)?,
     private val helper: LanguageBaseDialog
 ) : View.OnClickListener {

@@ -5,6 +5,6 @@ import java.util.concurrent.Callable
 /**
  * Creates the backup file; the result is its id.
  */
-class DriveServiceHelperExternalSyntheticLambda2(private val helper: DriveServiceHelper) : Callable<String> {
+class DriveCreateFileCallable(private val helper: DriveServiceHelper) : Callable<String> {
     override fun call(): String = helper.createFile()
 }
