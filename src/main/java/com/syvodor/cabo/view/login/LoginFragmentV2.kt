@@ -112,7 +112,7 @@ class LoginFragmentV2 : Hilt_LoginFragmentV2(R.layout.fragment_email_login_v2, f
         viewModel.chatRepository.userRegistrationLiveData.observe(viewLifecycleOwner, LoginFragmentV2ExternalSyntheticLambda10(this, 0))
         viewModel.fetchPrimaryLanguageAndShow(context)
 
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(LoginFragmentV2ExternalSyntheticLambda18(this))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(DeviceTokenCompleteListener(this))
 
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
@@ -129,22 +129,22 @@ class LoginFragmentV2 : Hilt_LoginFragmentV2(R.layout.fragment_email_login_v2, f
         binding?.usePhoneTextView?.setOnClickListener(TogglePhoneEmailClickListener(this))
         binding?.languageLayout?.setOnClickListener(LanguageSelectClickListener(this))
         binding?.ivBackEmailLogin?.setOnClickListener(BackClickListener(this))
-        binding?.ivCabo?.setOnClickListener(LoginFragmentV2ExternalSyntheticLambda14(this, 0))
-        binding?.tvLogInNow?.setOnClickListener(LoginFragmentV2ExternalSyntheticLambda15(this))
-        binding?.tvCreate?.setOnClickListener(LoginFragmentV2ExternalSyntheticLambda16(this))
-        binding?.clMain?.setOnClickListener(LoginFragmentV2ExternalSyntheticLambda13(this))
-        binding?.checkBoxForgotPasswordRemember?.setOnCheckedChangeListener(LoginFragmentV2ExternalSyntheticLambda17(this))
+        binding?.ivCabo?.setOnClickListener(LogoClickListener(this, 0))
+        binding?.tvLogInNow?.setOnClickListener(LogInByEmailClickListener(this))
+        binding?.tvCreate?.setOnClickListener(RegisterClickListener(this))
+        binding?.clMain?.setOnClickListener(HideKeyboardClickListener(this))
+        binding?.checkBoxForgotPasswordRemember?.setOnCheckedChangeListener(RememberCheckBoxNoOp(this))
         binding?.emailET?.addTextChangedListener(EmailTextWatcher(this))
-        binding?.emailET?.onFocusChangeListener = LoginFragmentV2ExternalSyntheticLambda11(this)
+        binding?.emailET?.onFocusChangeListener = EmailFocusSavedCredentialListener(this)
         binding?.passwordET?.addTextChangedListener(PasswordTextWatcher(this))
-        binding?.editTextPhoneNumber?.addValidEntryListener(LoginFragmentV2ExternalSyntheticLambda5(this))
-        binding?.editTextPhoneNumber?.editTextView?.onFocusChangeListener = LoginFragmentV2ExternalSyntheticLambda12(this)
+        binding?.editTextPhoneNumber?.addValidEntryListener(LoginPhoneValidEntryListener(this))
+        binding?.editTextPhoneNumber?.editTextView?.onFocusChangeListener = PhoneFocusSavedCredentialListener(this)
         setUpPhoneNumberOrEmail()
 
         // A sign in with Apple still running from before the screen was recreated
         firebaseAuth.pendingAuthResult
-            ?.addOnSuccessListener(LoginFragmentV2ExternalSyntheticLambda24())
-            ?.addOnFailureListener(LoginFragmentV2ExternalSyntheticLambda25())
+            ?.addOnSuccessListener(PendingAuthSuccessNoOp())
+            ?.addOnFailureListener(PendingAuthFailureNoOp())
 
     }
 
@@ -173,8 +173,8 @@ class LoginFragmentV2 : Hilt_LoginFragmentV2(R.layout.fragment_email_login_v2, f
         val provider = OAuthProvider.newBuilder("apple.com")
         provider.setScopes(arrayListOf("email", "name"))
         firebaseAuth.startActivityForSignInWithProvider(requireActivity(), provider.build())
-            .addOnSuccessListener(LoginFragmentV2ExternalSyntheticLambda26(this))
-            .addOnFailureListener(LoginFragmentV2ExternalSyntheticLambda27())
+            .addOnSuccessListener(AppleSignInSuccessListener(this))
+            .addOnFailureListener(AppleSignInFailureNoOp())
     }
 
     /** Asks for the device's biometric (or screen lock) confirmation before the login. */
@@ -209,8 +209,8 @@ class LoginFragmentV2 : Hilt_LoginFragmentV2(R.layout.fragment_email_login_v2, f
                     val account = signIn.getResult(ApiException::class.java)
                     if (account != null) {
                         // The account was asked for the drive.file scope: its Drive client is set up
-                        // and the backup document picked (LoginFragmentV2ExternalSyntheticLambda2)
-                        signIn.addOnSuccessListener(LoginFragmentV2ExternalSyntheticLambda2(this))
+                        // and the backup document picked (DriveSignInSuccessListener)
+                        signIn.addOnSuccessListener(DriveSignInSuccessListener(this))
                         clearData = account.email != loggedInEmail
                         val details = LoginDetails(
                             account.email ?: "",
@@ -231,8 +231,8 @@ class LoginFragmentV2 : Hilt_LoginFragmentV2(R.layout.fragment_email_login_v2, f
                 val uri = data?.data
                 if (resultCode == android.app.Activity.RESULT_OK && uri != null) {
                     mDriveServiceHelper?.openFileUsingStorageAccessFramework(requireActivity().contentResolver, uri)
-                        ?.addOnSuccessListener(LoginFragmentV2ExternalSyntheticLambda0(this))
-                        ?.addOnFailureListener(LoginFragmentV2ExternalSyntheticLambda1(this))
+                        ?.addOnSuccessListener(OpenFileSuccessListener(this))
+                        ?.addOnFailureListener(OpenFileFailureListener(this))
                 }
             }
         }

@@ -2,18 +2,19 @@ package com.syvodor.cabo.view.login
 
 import com.syvodor.cabo.R
 import com.syvodor.cabo.data.entities.login.LoginDetails
-import com.google.android.gms.tasks.OnSuccessListener
-import com.google.firebase.auth.AuthResult
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 
 /**
- * Starts the social login once the credential has been linked.
+ * Signs out and starts the social login with cleared data when linking the credential failed.
  */
-internal class LoginFragmentV2ExternalSyntheticLambda28(
+internal class AppleCredentialLinkFailureListener(
     private val fragment: LoginFragmentV2,
     private val user: FirebaseUser?
-) : OnSuccessListener<AuthResult> {
-    override fun onSuccess(result: AuthResult) {
+) : OnFailureListener {
+    override fun onFailure(exc: Exception) {
+        FirebaseAuth.getInstance().signOut()
         val appleUid = fragment.appleUid
         val details = LoginDetails(
             user?.email ?: "",
@@ -27,7 +28,7 @@ internal class LoginFragmentV2ExternalSyntheticLambda28(
         fragment.viewModel.attemptSocialLogin(
             details,
             fragment.getString(R.string.label_signin_apple),
-            fragment.clearData
+            true
         )
     }
 }

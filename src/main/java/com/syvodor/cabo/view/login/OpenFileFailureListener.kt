@@ -3,9 +3,9 @@ package com.syvodor.cabo.view.login
 import com.google.android.gms.tasks.OnFailureListener
 
 /**
- * Keeps the fragment reference; failures leave fragment state unchanged.
+ * Keeps the fragment reference but reads nothing from it on failure.
  */
-class LoginFragmentV2ExternalSyntheticLambda21(val fragment: LoginFragmentV2) : OnFailureListener {
+class OpenFileFailureListener(val fragment: LoginFragmentV2) : OnFailureListener {
 
     override fun onFailure(exception: Exception) {
         // Failures are ignored.

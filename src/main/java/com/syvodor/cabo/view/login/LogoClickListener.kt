@@ -9,7 +9,7 @@ import com.syvodor.cabo.utils.FBAnalyticsHelper
  * chat library's PostRegistrationActivity click (an R8-merged lambda of that library's internals),
  * which nothing in the app creates; it is not kept.
  */
-class LoginFragmentV2ExternalSyntheticLambda14(val target: Any, val id: Int) : View.OnClickListener {
+class LogoClickListener(val target: Any, val id: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (id) {

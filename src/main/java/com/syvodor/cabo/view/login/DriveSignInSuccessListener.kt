@@ -9,7 +9,7 @@ import com.google.api.client.http.javanet.NetHttpTransport
 import com.google.api.client.json.gson.GsonFactory
 import com.google.api.services.drive.Drive
 
-class LoginFragmentV2ExternalSyntheticLambda2(val fragment: LoginFragmentV2) : OnSuccessListener<Any?> {
+class DriveSignInSuccessListener(val fragment: LoginFragmentV2) : OnSuccessListener<Any?> {
 
     /**
      * Builds a Drive client for the signed-in account with the drive.file scope, stores its

@@ -6,7 +6,7 @@ import com.google.firebase.auth.AuthResult
 /**
  * Success listener whose result is not used.
  */
-internal class LoginFragmentV2ExternalSyntheticLambda24 : OnSuccessListener<AuthResult> {
+internal class PendingAuthSuccessNoOp : OnSuccessListener<AuthResult> {
     override fun onSuccess(result: AuthResult) {
     }
 }

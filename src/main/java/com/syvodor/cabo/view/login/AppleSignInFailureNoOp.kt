@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnFailureListener
 /**
  * Failure listener that ignores the error.
  */
-internal class LoginFragmentV2ExternalSyntheticLambda27 : OnFailureListener {
+internal class AppleSignInFailureNoOp : OnFailureListener {
     override fun onFailure(exc: Exception) {
     }
 }

@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 /**
  * Holds the fragment, but no toggle changes its state here.
  */
-class LoginFragmentV2ExternalSyntheticLambda17(val fragment: LoginFragmentV2) : CompoundButton.OnCheckedChangeListener {
+class RememberCheckBoxNoOp(val fragment: LoginFragmentV2) : CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // Checked state changes are ignored.

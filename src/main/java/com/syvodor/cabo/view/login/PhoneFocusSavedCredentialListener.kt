@@ -3,7 +3,7 @@ package com.syvodor.cabo.view.login
 import android.view.View
 
 
-class LoginFragmentV2ExternalSyntheticLambda12(val fragment: LoginFragmentV2) : View.OnFocusChangeListener {
+class PhoneFocusSavedCredentialListener(val fragment: LoginFragmentV2) : View.OnFocusChangeListener {
 
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         // With an empty formatted number, the phone field runs the action 100 ms after focus.

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnFailureListener
 /**
  * Failure listener that ignores the error.
  */
-internal class LoginFragmentV2ExternalSyntheticLambda25 : OnFailureListener {
+internal class PendingAuthFailureNoOp : OnFailureListener {
     override fun onFailure(exc: Exception) {
     }
 }

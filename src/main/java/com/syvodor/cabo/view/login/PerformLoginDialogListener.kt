@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Dialog button listener that triggers the login button and closes the dialog.
  */
-internal class LoginFragmentV2ExternalSyntheticLambda23(
+internal class PerformLoginDialogListener(
     private val fragment: LoginFragmentV2
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {

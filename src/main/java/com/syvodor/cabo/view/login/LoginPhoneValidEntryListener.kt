@@ -8,7 +8,7 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
  * Tracks the validity of the entered phone number and, once, reformats a valid number
  * with the device's region code.
  */
-internal class LoginFragmentV2ExternalSyntheticLambda5(
+internal class LoginPhoneValidEntryListener(
     private val fragment: LoginFragmentV2
 ) : OnValidEntryListener {
     override fun onValidEntry(valid: Boolean) {

@@ -3,9 +3,9 @@ package com.syvodor.cabo.view.login
 import com.google.android.gms.tasks.OnFailureListener
 
 /**
- * Keeps the fragment reference but reads nothing from it on failure.
+ * Keeps the fragment reference; a failure leaves fragment state unchanged.
  */
-class LoginFragmentV2ExternalSyntheticLambda1(val fragment: LoginFragmentV2) : OnFailureListener {
+class ReadFileFailureListener(val fragment: LoginFragmentV2) : OnFailureListener {
 
     override fun onFailure(exception: Exception) {
         // Failures are ignored.

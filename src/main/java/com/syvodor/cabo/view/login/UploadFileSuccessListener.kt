@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 /**
  * Throws if the result is not a Pair of two Strings.
  */
-class LoginFragmentV2ExternalSyntheticLambda20 : OnSuccessListener<Any?> {
+class UploadFileSuccessListener : OnSuccessListener<Any?> {
 
     override fun onSuccess(result: Any?) {
         val nameAndContent = result as Pair<*, *>

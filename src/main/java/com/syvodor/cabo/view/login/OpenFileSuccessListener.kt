@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Tasks
  * Turns a name/content pair into a Drive helper task on its executor. The task's outcome goes to
  * the fragment's success and failure listeners.
  */
-class LoginFragmentV2ExternalSyntheticLambda0(val fragment: LoginFragmentV2) : OnSuccessListener<Any?> {
+class OpenFileSuccessListener(val fragment: LoginFragmentV2) : OnSuccessListener<Any?> {
 
     override fun onSuccess(result: Any?) {
         val nameAndContent = result as Pair<*, *>
@@ -20,8 +20,8 @@ class LoginFragmentV2ExternalSyntheticLambda0(val fragment: LoginFragmentV2) : O
         // Before a Drive helper exists, the pair is dropped and no task starts.
         if (driveServiceHelper != null) {
             val task = Tasks.call(driveServiceHelper.mExecutor, DriveCreateFileCallable(driveServiceHelper))
-            task.addOnSuccessListener(LoginFragmentV2ExternalSyntheticLambda7(fragment))
-            task.addOnFailureListener(LoginFragmentV2ExternalSyntheticLambda8(fragment))
+            task.addOnSuccessListener(CreateFileSuccessListener(fragment))
+            task.addOnFailureListener(CreateFileFailureListener(fragment))
         }
     }
 }

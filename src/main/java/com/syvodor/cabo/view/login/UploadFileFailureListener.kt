@@ -3,9 +3,9 @@ package com.syvodor.cabo.view.login
 import com.google.android.gms.tasks.OnFailureListener
 
 /**
- * Keeps the fragment reference; a failure leaves fragment state unchanged.
+ * Keeps the fragment reference; failures leave fragment state unchanged.
  */
-class LoginFragmentV2ExternalSyntheticLambda19(val fragment: LoginFragmentV2) : OnFailureListener {
+class UploadFileFailureListener(val fragment: LoginFragmentV2) : OnFailureListener {
 
     override fun onFailure(exception: Exception) {
         // Failures are ignored.

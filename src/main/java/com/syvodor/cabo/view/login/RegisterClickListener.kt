@@ -4,7 +4,7 @@ import android.view.View
 
 import com.syvodor.cabo.utils.FBAnalyticsHelper
 
-class LoginFragmentV2ExternalSyntheticLambda16(val fragment: LoginFragmentV2) : View.OnClickListener {
+class RegisterClickListener(val fragment: LoginFragmentV2) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // Posts a LoginError with a null message before navigating and logging the register click.

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Click handler that navigates the fragment to one fixed destination.
  */
-class LoginFragmentV2ExternalSyntheticLambda15(val fragment: LoginFragmentV2) : View.OnClickListener {
+class LogInByEmailClickListener(val fragment: LoginFragmentV2) : View.OnClickListener {
 
     override fun onClick(view: View) {
         fragment.navigate(2131361896)

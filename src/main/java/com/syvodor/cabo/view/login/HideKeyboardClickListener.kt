@@ -7,7 +7,7 @@ import com.syvodor.cabo.utils.hideKeyboard
 /**
  * Any click on the attached view only hides the keyboard.
  */
-class LoginFragmentV2ExternalSyntheticLambda13(val fragment: LoginFragmentV2) : View.OnClickListener {
+class HideKeyboardClickListener(val fragment: LoginFragmentV2) : View.OnClickListener {
 
     override fun onClick(view: View) {
         fragment.hideKeyboard()

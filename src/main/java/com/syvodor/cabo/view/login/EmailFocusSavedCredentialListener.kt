@@ -3,7 +3,7 @@ package com.syvodor.cabo.view.login
 import android.view.View
 
 
-class LoginFragmentV2ExternalSyntheticLambda11(val fragment: LoginFragmentV2) : View.OnFocusChangeListener {
+class EmailFocusSavedCredentialListener(val fragment: LoginFragmentV2) : View.OnFocusChangeListener {
 
     /**
      * Posts the 100 ms delayed action only on gaining focus with a non-null, empty email. Null

@@ -10,7 +10,7 @@ import sdk.chat.firebase.adapter.FirebaseCoreHandler
  * Handles a successful Apple sign in: stores the user's data and links an email credential
  * to the current chat user.
  */
-internal class LoginFragmentV2ExternalSyntheticLambda26(
+internal class AppleSignInSuccessListener(
     private val fragment: LoginFragmentV2
 ) : OnSuccessListener<AuthResult> {
     override fun onSuccess(result: AuthResult) {
@@ -39,7 +39,7 @@ internal class LoginFragmentV2ExternalSyntheticLambda26(
         val credential = EmailAuthProvider.getCredential(user?.email.orEmpty(), fragment.appleUid)
         FirebaseCoreHandler.auth().currentUser
             ?.linkWithCredential(credential)
-            ?.addOnSuccessListener(LoginFragmentV2ExternalSyntheticLambda28(fragment, user))
-            ?.addOnFailureListener(LoginFragmentV2ExternalSyntheticLambda29(fragment, user))
+            ?.addOnSuccessListener(AppleCredentialLinkSuccessListener(fragment, user))
+            ?.addOnFailureListener(AppleCredentialLinkFailureListener(fragment, user))
     }
 }

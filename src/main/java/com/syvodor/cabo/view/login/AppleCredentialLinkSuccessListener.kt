@@ -2,19 +2,18 @@ package com.syvodor.cabo.view.login
 
 import com.syvodor.cabo.R
 import com.syvodor.cabo.data.entities.login.LoginDetails
-import com.google.android.gms.tasks.OnFailureListener
-import com.google.firebase.auth.FirebaseAuth
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseUser
 
 /**
- * Signs out and starts the social login with cleared data when linking the credential failed.
+ * Starts the social login once the credential has been linked.
  */
-internal class LoginFragmentV2ExternalSyntheticLambda29(
+internal class AppleCredentialLinkSuccessListener(
     private val fragment: LoginFragmentV2,
     private val user: FirebaseUser?
-) : OnFailureListener {
-    override fun onFailure(exc: Exception) {
-        FirebaseAuth.getInstance().signOut()
+) : OnSuccessListener<AuthResult> {
+    override fun onSuccess(result: AuthResult) {
         val appleUid = fragment.appleUid
         val details = LoginDetails(
             user?.email ?: "",
@@ -28,7 +27,7 @@ internal class LoginFragmentV2ExternalSyntheticLambda29(
         fragment.viewModel.attemptSocialLogin(
             details,
             fragment.getString(R.string.label_signin_apple),
-            true
+            fragment.clearData
         )
     }
 }

@@ -1,8 +1,0 @@
-package com.syvodor.cabo.view.login
-
-// The names the Drive backup steps use for the listeners written beside LoginFragmentV2
-typealias LoginFragmentV2ExternalSyntheticLambda7 = CreateFileSuccessListener
-typealias LoginFragmentV2ExternalSyntheticLambda8 = CreateFileFailureListener
-typealias ReadFileFailureListener = LoginFragmentV2ExternalSyntheticLambda19
-typealias UploadFileSuccessListener = LoginFragmentV2ExternalSyntheticLambda20
-typealias UploadFileFailureListener = LoginFragmentV2ExternalSyntheticLambda21
