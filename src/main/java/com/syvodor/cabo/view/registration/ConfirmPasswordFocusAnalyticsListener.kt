@@ -6,7 +6,7 @@ import com.syvodor.cabo.utils.FBAnalyticsHelper
 /**
  * Only focus gain is logged. Losing focus does nothing.
  */
-class RegistrationFragmentLambda4(private val fragment: RegistrationFragment) : View.OnFocusChangeListener {
+class ConfirmPasswordFocusAnalyticsListener(private val fragment: RegistrationFragment) : View.OnFocusChangeListener {
     override fun onFocusChange(view: View, b: Boolean) {
         when {
             b -> {

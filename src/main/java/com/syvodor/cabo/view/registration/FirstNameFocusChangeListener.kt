@@ -5,7 +5,7 @@ import com.syvodor.cabo.data.entities.register_user.GenerateUserCodeData
 import com.syvodor.cabo.utils.FBAnalyticsHelper
 import com.syvodor.cabo.utils.Utils
 
-class RegistrationFragmentLambda15(private val fragment: RegistrationFragment) : View.OnFocusChangeListener {
+class FirstNameFocusChangeListener(private val fragment: RegistrationFragment) : View.OnFocusChangeListener {
     override fun onFocusChange(view: View, b: Boolean) {
         // Gaining focus only logs. Losing focus with a non-empty first name that differs from
         // lastEditedName requests a screen name built from it.

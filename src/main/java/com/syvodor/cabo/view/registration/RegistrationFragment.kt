@@ -146,7 +146,7 @@ class RegistrationFragment :  Hilt_RegistrationFragment(R.id.registration, false
         // Numbers without a country code are read as US numbers.
         conf.defaultCountry = "US"
         binding?.editTextPhoneNumber?.setConfig(conf)
-        binding?.editTextPhoneNumber?.addValidEntryListener(RegistrationFragmentLambda12(this))
+        binding?.editTextPhoneNumber?.addValidEntryListener(RegistrationPhoneValidEntryListener(this))
 
         binding?.male?.setOnClickListener {
             viewModel.registrationData?.gender = "male"
@@ -169,11 +169,11 @@ class RegistrationFragment :  Hilt_RegistrationFragment(R.id.registration, false
             binding?.tvTermsConditions?.paintFlags!! or Paint.UNDERLINE_TEXT_FLAG
 
         // updating screen name on main edit text input
-        binding?.editTextFirstName?.onFocusChangeListener = RegistrationFragmentLambda15(this)
+        binding?.editTextFirstName?.onFocusChangeListener = FirstNameFocusChangeListener(this)
 
         binding?.editTextScreenName?.addTextChangedListener(ScreenNameTextWatcher(this))
 
-        binding?.editTextScreenName?.onFocusChangeListener = RegistrationFragmentLambda16(this)
+        binding?.editTextScreenName?.onFocusChangeListener = ScreenNameFocusChangeListener(this)
 
         viewModel.loadDobLists()
 
@@ -184,11 +184,11 @@ class RegistrationFragment :  Hilt_RegistrationFragment(R.id.registration, false
                 }
             }
 
-        binding?.editTextEmail?.onFocusChangeListener = RegistrationFragmentLambda2(this)
+        binding?.editTextEmail?.onFocusChangeListener = EmailFocusAnalyticsListener(this)
 
-        binding?.editTextPassword?.onFocusChangeListener = RegistrationFragmentLambda3(this)
+        binding?.editTextPassword?.onFocusChangeListener = PasswordFocusAnalyticsListener(this)
 
-        binding?.editTextConfirmPassword?.onFocusChangeListener = RegistrationFragmentLambda4(this)
+        binding?.editTextConfirmPassword?.onFocusChangeListener = ConfirmPasswordFocusAnalyticsListener(this)
 
         // AutofillManager and importantForAutofill exist only from API 26, and older versions skip
         // this block.

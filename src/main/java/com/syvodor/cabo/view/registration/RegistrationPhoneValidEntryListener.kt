@@ -7,7 +7,7 @@ import com.github.pelrarex.phoneinputview.events.OnValidEntryListener
  * Sets the validity flag first, then stores the number; a null formatted number becomes an empty
  * string and any other is trimmed.
  */
-class RegistrationFragmentLambda12(private val fragment: RegistrationFragment) : OnValidEntryListener {
+class RegistrationPhoneValidEntryListener(private val fragment: RegistrationFragment) : OnValidEntryListener {
     override fun onValidEntry(b: Boolean) {
         fragment.viewModel.isValidPhoneNumber = b
         when {

@@ -4,7 +4,7 @@ import android.view.View
 import com.syvodor.cabo.data.entities.register_user.GenerateUserCodeData
 import com.syvodor.cabo.utils.FBAnalyticsHelper
 
-class RegistrationFragmentLambda16(private val fragment: RegistrationFragment) : View.OnFocusChangeListener {
+class ScreenNameFocusChangeListener(private val fragment: RegistrationFragment) : View.OnFocusChangeListener {
     override fun onFocusChange(view: View, b: Boolean) {
         when {
             // Only focus loss acts. Gaining focus does nothing and is not logged.
