@@ -134,7 +134,7 @@ class SendChatFragment : Hilt_SendChatFragment(R.layout.fragment_send_invite, fa
             translationObserver.onChanged(state)
         }
         viewModelChatList.chatRepository.sendMessageLiveData.observe(viewLifecycleOwner, SendChatFragmentLambda6(this, 0))
-        viewModelChatList.threadLiveData.observe(viewLifecycleOwner, SendChatFragmentLambda7(this))
+        viewModelChatList.threadLiveData.observe(viewLifecycleOwner, SendChatThreadIdObserver(this))
 
         // A Cabo user without a known thread: the thread is looked up (or created) and its id
         // arrives through threadLiveData.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.syvodor.cabo.utils.Resource
 import sdk.chat.core.dao.Thread
 
-class SendChatFragmentLambda7(val fragment: SendChatFragment) : Observer<Any?> {
+class SendChatThreadIdObserver(val fragment: SendChatFragment) : Observer<Any?> {
 
     override fun onChanged(it: Any?) {
         val resource = it as Resource<*>
