@@ -491,7 +491,7 @@ class ChatListViewModel(
 
     /**
      * "private" creates a private group with the given users and image. Any other value creates a
-     * public thread from the name, and ChatListViewModelLambda32 then adds the users, pushes the
+     * public thread from the name, and CreateThreadResultConsumer then adds the users, pushes the
      * image and sends the first message. The new id is posted to a different LiveData for each
      * case.
      */
@@ -527,7 +527,7 @@ class ChatListViewModel(
             ChatSDK.publicThread().createPublicThreadWithName(threadName).observeOn(RX.main())
                 .doOnSuccess { thread -> mCreatedThread = thread.entityID }
                 .doOnError { it.printStackTrace() }
-                .subscribe(ChatListViewModelLambda32(this, mIsSelected, users.toMutableList(), threadImageURL, true, threadName))
+                .subscribe(CreateThreadResultConsumer(this, mIsSelected, users.toMutableList(), threadImageURL, true, threadName))
         )
     }
 
@@ -614,7 +614,7 @@ class ChatListViewModel(
         get() = mSearchList.toList()
 
     /** The source of the chat lists: public and one-to-one threads, sorted and stored. */
-    fun getThreadList(): SingleOnSubscribe<List<sdk.chat.core.dao.Thread>>? = ChatListViewModelSyntheticLambda48(this)
+    fun getThreadList(): SingleOnSubscribe<List<sdk.chat.core.dao.Thread>>? = PublicPrivateThreadListSource(this)
 
     /** Deletes a connection request row (the requests tab's delete button). */
     fun deleteRequest(id: Long) {
@@ -637,10 +637,10 @@ class ChatListViewModel(
         translateThreadTitleWithoutLanguage(threadName, thread)
     }
 
-    /** Reads a thread's isdeleted flag for checkIfDeleted's Single (ChatListViewModelSyntheticLambda44). */
+    /** Reads a thread's isdeleted flag for checkIfDeleted's Single (ThreadIsDeletedSource). */
     /** Emits the thread's meta "isdeleted" value ("true", or "null" when absent). */
     fun isGroupStillEnabled(threadWrapper: ThreadWrapper): Single<String> =
-        Single.create(ChatListViewModelSyntheticLambda44(threadWrapper, this)).map { it.toString() }
+        Single.create(ThreadIsDeletedSource(threadWrapper, this)).map { it.toString() }
 
     /** Marks an invite link used (CaboService UpdateDeepLink). */
     fun expireDeepLink(mDeepLink: String?) {
@@ -876,7 +876,7 @@ class ChatListViewModel(
                 return
             }
             dm.add(
-                MessageSendRig.create(MessageType(0), mThread, ChatListViewModelLambda10(data.toString(), mThread)).run()
+                MessageSendRig.create(MessageType(0), mThread, LeaveThreadMessageUpdateAction(data.toString(), mThread)).run()
                     .doOnComplete { leaveThread(mThread, true) }
                     .doOnError { mLeaveGroupResponse.postValue(false) }
                     .subscribe({ }, { it.printStackTrace() })
@@ -1019,7 +1019,7 @@ class ChatListViewModel(
     }
 
     /**
-     * Sends the group invite card ("@-invite-group-chat-@", see ChatListViewModelSyntheticLambda41)
+     * Sends the group invite card ("@-invite-group-chat-@", see GroupInviteUserConsumer)
      * to each listed user after fetching them on the db scheduler. The shared flag is set once the
      * last-listed user's fetch succeeds.
      */
@@ -1036,7 +1036,7 @@ class ChatListViewModel(
                 fetchRemoteUser(mUser.entityID).subscribeOn(RX.single())
                     .observeOn(RX.db())
                     .doOnError { it.printStackTrace() }
-                    .doOnSuccess(ChatListViewModelSyntheticLambda41(true, index, userIds, isAllAdded, this, mThreadDetails))
+                    .doOnSuccess(GroupInviteUserConsumer(true, index, userIds, isAllAdded, this, mThreadDetails))
                     .toCompletable()
             )
         }
@@ -1110,13 +1110,13 @@ class ChatListViewModel(
             ChatSDK.core().userOn(
                 ChatSDK.db()
                     .fetchOrCreateEntityWithEntityID(sdk.chat.core.dao.User::class.java, mUser.chatID)
-            ).doOnError(ChatListViewModelLambda13(this))
+            ).doOnError(UserFetchErrorConsumer(this))
                 .subscribe({
                     val user = ChatSDK.db().fetchUserWithEntityID(mUser.chatID)
                     chatRepository.getChatThread(user)?.subscribe({ thread ->
                         currentSelectedThread.postValue(thread)
                         threadLiveData.postValue(Resource(Resource.Status.SUCCESS, thread, null))
-                    }, ChatListViewModelLambda23(this))?.let { dm.add(it) }
+                    }, ChatThreadErrorConsumer(this))?.let { dm.add(it) }
                 }, { it.printStackTrace() })
         )
     }

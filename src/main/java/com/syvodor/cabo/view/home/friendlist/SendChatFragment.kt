@@ -16,7 +16,7 @@ import com.syvodor.cabo.utils.Resource
 import com.syvodor.cabo.utils.Utils
 import com.syvodor.cabo.utils.ViewTooltip
 import com.syvodor.cabo.utils.hideKeyboard
-import com.syvodor.cabo.view.home.chat.ChatListViewModelLambda2
+import com.syvodor.cabo.view.home.chat.FriendThreadLoadAction
 import com.syvodor.cabo.view.home.translation.LanguageSelectionBottomSheet
 import com.syvodor.cabo.view.home.translation.TranslationViewModel
 import com.syvodor.cabo.view.home.translation.TranslationViewState
@@ -140,7 +140,7 @@ class SendChatFragment : Hilt_SendChatFragment(R.layout.fragment_send_invite, fa
         // arrives through threadLiveData.
         val user = userData
         if (!isFromSendNonCabo && mThreadId == null && user != null && !user.chatID.isNullOrEmpty()) {
-            ChatListViewModelLambda2(user, viewModelChatList).run()
+            FriendThreadLoadAction(user, viewModelChatList).run()
         }
         viewModel.getSourceAndTargetLanguages()
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import com.syvodor.cabo.R
 import com.syvodor.cabo.databinding.FragmentAllChatsBinding
 import com.syvodor.cabo.utils.OnListItemClickListener
-import com.syvodor.cabo.view.home.chat.ChatListViewModelLambda131
+import com.syvodor.cabo.view.home.chat.ThreadRemovedReloadConsumer
 import com.syvodor.cabo.view.home.chat.group.AddGroupBottomSheet
 import com.syvodor.cabo.view.registration.FragmentClickListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -58,7 +58,7 @@ class AllChatsFragment : Hilt_AllChatsFragment(), OnListItemClickListener,
         disposableList.add(
             ChatSDK.events().sourceOnMain()
                 .filter(NetworkEvent.filterType(EventType.ThreadRemoved))
-                .subscribe(ChatListViewModelLambda131(this)) { it.printStackTrace() }
+                .subscribe(ThreadRemovedReloadConsumer(this)) { it.printStackTrace() }
         )
         disposableList.add(
             ChatSDK.events().sourceOnMain()
