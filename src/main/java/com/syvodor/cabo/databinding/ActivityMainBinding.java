@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.syvodor.cabo.R;
 
 /**
  * Typed references to the views of the main activity layout. The fields are final and set once in
@@ -63,7 +64,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // The same int id appears in all three deprecated overloads. It must stay identical in each,
     // or inflate and bind would disagree.
-    return ViewDataBinding.inflateInternal(inflater, 2131558434, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -71,11 +72,11 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, Object component) {
     // Root is null and attachToRoot is false, so the inflated view is never attached and the
     // caller must add it.
-    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, 2131558434, null, false, component);
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, null, false, component);
   }
 
   @Deprecated
   public static ActivityMainBinding bind(@NonNull View view, Object component) {
-    return (ActivityMainBinding)bind(component, view, 2131558434);
+    return (ActivityMainBinding)bind(component, view, R.layout.activity_main);
   }
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.view.home.chat.ChatListViewModel;
 import com.syvodor.cabo.view.home.friendlist.AddContactBottomSheet;
 import com.github.pelrarex.phoneinputview.PhoneInputView;
@@ -119,7 +120,7 @@ public abstract class AddContactBottomsheetLayoutBinding extends ViewDataBinding
   public static AddContactBottomsheetLayoutBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Same int id as the other inflate and bind overloads; all three must agree.
-    return ViewDataBinding.inflateInternal(inflater, 2131558449, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.add_contact_bottomsheet_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -127,12 +128,12 @@ public abstract class AddContactBottomsheetLayoutBinding extends ViewDataBinding
   public static AddContactBottomsheetLayoutBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
     // Never attaches to a parent, because root is null and attachToRoot is false.
-    return ViewDataBinding.<AddContactBottomsheetLayoutBinding>inflateInternal(inflater, 2131558449, null, false, component);
+    return ViewDataBinding.<AddContactBottomsheetLayoutBinding>inflateInternal(inflater, R.layout.add_contact_bottomsheet_layout, null, false, component);
   }
 
   @Deprecated
   public static AddContactBottomsheetLayoutBinding bind(@NonNull View view, Object component) {
-    return (AddContactBottomsheetLayoutBinding)bind(component, view, 2131558449);
+    return (AddContactBottomsheetLayoutBinding)bind(component, view, R.layout.add_contact_bottomsheet_layout);
   }
 
   /**

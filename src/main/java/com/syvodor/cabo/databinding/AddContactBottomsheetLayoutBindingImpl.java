@@ -3,6 +3,7 @@ package com.syvodor.cabo.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import com.syvodor.cabo.R;
 
 /**
  * Binds the add-contact sheet. The first, last and screen name fields are filled from
@@ -19,17 +20,17 @@ public class AddContactBottomsheetLayoutBindingImpl extends AddContactBottomshee
         // Every index here must match the cast applied to bindings[index] in the private
         // constructor. Indices 0 to 3 have no entry: they are the root and the three edit texts
         // that are bound.
-        sViewsWithIds.put(2131362611, 4);
-        sViewsWithIds.put(2131363270, 5);
-        sViewsWithIds.put(2131362226, 6);
-        sViewsWithIds.put(2131363143, 7);
-        sViewsWithIds.put(2131363144, 8);
-        sViewsWithIds.put(2131363149, 9);
-        sViewsWithIds.put(2131362266, 10);
-        sViewsWithIds.put(2131362060, 11);
-        sViewsWithIds.put(2131362563, 12);
-        sViewsWithIds.put(2131362133, 13);
-        sViewsWithIds.put(2131362441, 14);
+        sViewsWithIds.put(R.id.linearLayout2, 4);
+        sViewsWithIds.put(R.id.txtAddToContacts, 5);
+        sViewsWithIds.put(R.id.divider1, 6);
+        sViewsWithIds.put(R.id.tilFirstName, 7);
+        sViewsWithIds.put(R.id.tilLastName, 8);
+        sViewsWithIds.put(R.id.tilScreenName, 9);
+        sViewsWithIds.put(R.id.editTextPhNo, 10);
+        sViewsWithIds.put(R.id.buttonSave, 11);
+        sViewsWithIds.put(R.id.keyboardView, 12);
+        sViewsWithIds.put(R.id.closeButton, 13);
+        sViewsWithIds.put(R.id.handle, 14);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

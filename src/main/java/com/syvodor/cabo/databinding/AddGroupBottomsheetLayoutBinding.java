@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.view.home.chat.ChatListViewModel;
 import com.syvodor.cabo.view.home.chat.group.AddGroupBottomSheet;
 
@@ -106,7 +107,7 @@ public abstract class AddGroupBottomsheetLayoutBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component. The layout id 2131558450 must be the same in every inflate and
+     * Uses the default component. The layout id R.layout.add_group_bottomsheet_layout must be the same in every inflate and
      * bind overload of this class.
      */
     @NonNull
@@ -124,12 +125,12 @@ public abstract class AddGroupBottomsheetLayoutBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static AddGroupBottomsheetLayoutBinding inflate(@NonNull LayoutInflater inflater, Object component) {
-        return ViewDataBinding.<AddGroupBottomsheetLayoutBinding>inflateInternal(inflater, 2131558450, null, false, component);
+        return ViewDataBinding.<AddGroupBottomsheetLayoutBinding>inflateInternal(inflater, R.layout.add_group_bottomsheet_layout, null, false, component);
     }
     @Deprecated
     @NonNull
     public static AddGroupBottomsheetLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<AddGroupBottomsheetLayoutBinding>inflateInternal(inflater, 2131558450, root, attachToRoot, component);
+        return ViewDataBinding.<AddGroupBottomsheetLayoutBinding>inflateInternal(inflater, R.layout.add_group_bottomsheet_layout, root, attachToRoot, component);
     }
     public static AddGroupBottomsheetLayoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -138,6 +139,6 @@ public abstract class AddGroupBottomsheetLayoutBinding extends ViewDataBinding {
     public static AddGroupBottomsheetLayoutBinding bind(@NonNull View view, Object component) {
         // Returns the binding the library creates for this layout id, and the cast assumes it is
         // this class.
-        return (AddGroupBottomsheetLayoutBinding)bind(component, view, 2131558450);
+        return (AddGroupBottomsheetLayoutBinding)bind(component, view, R.layout.add_group_bottomsheet_layout);
     }
 }

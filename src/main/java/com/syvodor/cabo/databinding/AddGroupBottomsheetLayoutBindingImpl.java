@@ -3,6 +3,7 @@ package com.syvodor.cabo.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import com.syvodor.cabo.R;
 
 /**
  * This layout has no binding expressions. The setters only store values and executeBindings only
@@ -18,24 +19,24 @@ public class AddGroupBottomsheetLayoutBindingImpl extends AddGroupBottomsheetLay
         sViewsWithIds = new android.util.SparseIntArray();
         // Indices 1 to 18 fill the bindings array and index 0 is the root. That is why mapBindings
         // is given a size of 19.
-        sViewsWithIds.put(2131362133, 1);
-        sViewsWithIds.put(2131362441, 2);
-        sViewsWithIds.put(2131362631, 3);
-        sViewsWithIds.put(2131362978, 4);
-        sViewsWithIds.put(2131362552, 5);
-        sViewsWithIds.put(2131363245, 6);
-        sViewsWithIds.put(2131362632, 7);
-        sViewsWithIds.put(2131362979, 8);
-        sViewsWithIds.put(2131362553, 9);
-        sViewsWithIds.put(2131363246, 10);
-        sViewsWithIds.put(2131362630, 11);
-        sViewsWithIds.put(2131362513, 12);
-        sViewsWithIds.put(2131362539, 13);
-        sViewsWithIds.put(2131363216, 14);
-        sViewsWithIds.put(2131362170, 15);
-        sViewsWithIds.put(2131362169, 16);
-        sViewsWithIds.put(2131362495, 17);
-        sViewsWithIds.put(2131363294, 18);
+        sViewsWithIds.put(R.id.closeButton, 1);
+        sViewsWithIds.put(R.id.handle, 2);
+        sViewsWithIds.put(R.id.llSendToCabo, 3);
+        sViewsWithIds.put(R.id.sendToCabo, 4);
+        sViewsWithIds.put(R.id.ivSend, 5);
+        sViewsWithIds.put(R.id.tvSend, 6);
+        sViewsWithIds.put(R.id.llSendToNonCabo, 7);
+        sViewsWithIds.put(R.id.sendToNonCabo, 8);
+        sViewsWithIds.put(R.id.ivSendNonCabo, 9);
+        sViewsWithIds.put(R.id.tvSendNonCabo, 10);
+        sViewsWithIds.put(R.id.llInviteToCabo, 11);
+        sViewsWithIds.put(R.id.inviteToCabo, 12);
+        sViewsWithIds.put(R.id.ivInvite, 13);
+        sViewsWithIds.put(R.id.tvInvite, 14);
+        sViewsWithIds.put(R.id.createGroupLinear, 15);
+        sViewsWithIds.put(R.id.createGroup, 16);
+        sViewsWithIds.put(R.id.img, 17);
+        sViewsWithIds.put(R.id.userNameTextView, 18);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

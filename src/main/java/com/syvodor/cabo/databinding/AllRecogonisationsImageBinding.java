@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.view.home.translation.AllRecogTextFragment;
 
 /**
@@ -93,20 +94,20 @@ public abstract class AllRecogonisationsImageBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static AllRecogonisationsImageBinding inflate(@NonNull LayoutInflater inflater, Object component) {
-        // The layout id 2131558451 must be the same in every inflate and bind overload of this
+        // The layout id R.layout.all_recogonisations_image must be the same in every inflate and bind overload of this
         // class.
-        return ViewDataBinding.<AllRecogonisationsImageBinding>inflateInternal(inflater, 2131558451, null, false, component);
+        return ViewDataBinding.<AllRecogonisationsImageBinding>inflateInternal(inflater, R.layout.all_recogonisations_image, null, false, component);
     }
     @Deprecated
     @NonNull
     public static AllRecogonisationsImageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<AllRecogonisationsImageBinding>inflateInternal(inflater, 2131558451, root, attachToRoot, component);
+        return ViewDataBinding.<AllRecogonisationsImageBinding>inflateInternal(inflater, R.layout.all_recogonisations_image, root, attachToRoot, component);
     }
     public static AllRecogonisationsImageBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static AllRecogonisationsImageBinding bind(@NonNull View view, Object component) {
-        return (AllRecogonisationsImageBinding)bind(component, view, 2131558451);
+        return (AllRecogonisationsImageBinding)bind(component, view, R.layout.all_recogonisations_image);
     }
 }

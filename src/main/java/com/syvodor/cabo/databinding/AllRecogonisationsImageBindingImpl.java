@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.syvodor.cabo.R;
 
 /**
  * Binding for a layout with a ConstraintLayout root. It keeps view references and the fragment but
@@ -24,19 +25,19 @@ public class AllRecogonisationsImageBindingImpl extends AllRecogonisationsImageB
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is reserved for the
         // root, so the 13 entries use slots 1 to 13.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363258, 1);
-        sViewsWithIds.put(2131363230, 2);
-        sViewsWithIds.put(2131363217, 3);
-        sViewsWithIds.put(2131362226, 4);
-        sViewsWithIds.put(2131363231, 5);
-        sViewsWithIds.put(2131363218, 6);
-        sViewsWithIds.put(2131362227, 7);
-        sViewsWithIds.put(2131363232, 8);
-        sViewsWithIds.put(2131363219, 9);
-        sViewsWithIds.put(2131362228, 10);
-        sViewsWithIds.put(2131363233, 11);
-        sViewsWithIds.put(2131363220, 12);
-        sViewsWithIds.put(2131362229, 13);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvRecogText1, 2);
+        sViewsWithIds.put(R.id.tvLang1, 3);
+        sViewsWithIds.put(R.id.divider1, 4);
+        sViewsWithIds.put(R.id.tvRecogText2, 5);
+        sViewsWithIds.put(R.id.tvLang2, 6);
+        sViewsWithIds.put(R.id.divider2, 7);
+        sViewsWithIds.put(R.id.tvRecogText3, 8);
+        sViewsWithIds.put(R.id.tvLang3, 9);
+        sViewsWithIds.put(R.id.divider3, 10);
+        sViewsWithIds.put(R.id.tvRecogText4, 11);
+        sViewsWithIds.put(R.id.tvLang4, 12);
+        sViewsWithIds.put(R.id.divider4, 13);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.syvodor.cabo.R;
 
 /**
  * Binding with no variables and no expressions, so a rebind only clears the dirty flag.
@@ -23,17 +24,17 @@ public class ChatOptionsBottomsheetLayoutBindingImpl extends ChatOptionsBottomsh
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root, so the
         // 11 entries use slots 1 to 11.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362611, 1);
-        sViewsWithIds.put(2131363273, 2);
-        sViewsWithIds.put(2131362229, 3);
-        sViewsWithIds.put(2131363270, 4);
-        sViewsWithIds.put(2131362226, 5);
-        sViewsWithIds.put(2131363276, 6);
-        sViewsWithIds.put(2131362227, 7);
-        sViewsWithIds.put(2131363271, 8);
-        sViewsWithIds.put(2131362228, 9);
-        sViewsWithIds.put(2131362428, 10);
-        sViewsWithIds.put(2131363272, 11);
+        sViewsWithIds.put(R.id.linearLayout2, 1);
+        sViewsWithIds.put(R.id.txtShowActions, 2);
+        sViewsWithIds.put(R.id.divider4, 3);
+        sViewsWithIds.put(R.id.txtAddToContacts, 4);
+        sViewsWithIds.put(R.id.divider1, 5);
+        sViewsWithIds.put(R.id.txtViewProfile, 6);
+        sViewsWithIds.put(R.id.divider2, 7);
+        sViewsWithIds.put(R.id.txtBlock, 8);
+        sViewsWithIds.put(R.id.divider3, 9);
+        sViewsWithIds.put(R.id.groupDetails, 10);
+        sViewsWithIds.put(R.id.txtCancel, 11);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -27,7 +27,7 @@ public class FragmentAboutCaboBindingImpl extends FragmentAboutCaboBinding  {
         // Keys are view ids mapped to slots. Slot 0 is the root, so the toolbar takes slot 1 and
         // the text view slot 2.
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(2131363094, 2);
+        sViewsWithIds.put(R.id.textView13, 2);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -26,18 +26,18 @@ public class FragmentAddGroupBindingImpl extends FragmentAddGroupBinding {
         // must match the casts in the private constructor.
         String[] includedLayouts = {"fragment_friend_list"};
         int[] includedIndexes = {2};
-        int[] includedLayoutIds = new int[]{2131558537};
+        int[] includedLayoutIds = new int[]{R.layout.fragment_friend_list};
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, includedLayouts, includedIndexes, includedLayoutIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(2131362974, 3);
-        sViewsWithIds.put(2131362972, 4);
-        sViewsWithIds.put(2131362035, 5);
-        sViewsWithIds.put(2131362038, 6);
-        sViewsWithIds.put(2131362751, 7);
-        sViewsWithIds.put(2131362104, 8);
-        sViewsWithIds.put(2131362642, 9);
+        sViewsWithIds.put(R.id.selectedContact, 3);
+        sViewsWithIds.put(R.id.selectedContactRecyclerview, 4);
+        sViewsWithIds.put(R.id.btnInvite, 5);
+        sViewsWithIds.put(R.id.btnNext, 6);
+        sViewsWithIds.put(R.id.nextImage, 7);
+        sViewsWithIds.put(R.id.chatLoadingAnimation, 8);
+        sViewsWithIds.put(R.id.lottieLayer, 9);
     }
     // views
     @NonNull

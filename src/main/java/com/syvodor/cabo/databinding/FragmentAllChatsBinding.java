@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.view.home.chat.ChatListViewModel;
 import com.syvodor.cabo.view.home.chat.allchats.AllChatsFragment;
 
@@ -86,14 +87,14 @@ public abstract class FragmentAllChatsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must stay the same as the one in bind, or inflate and bind will disagree
     // about which layout this class covers.
-    return ViewDataBinding.<FragmentAllChatsBinding>inflateInternal(inflater, 2131558521, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAllChatsBinding>inflateInternal(inflater, R.layout.fragment_all_chats, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentAllChatsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentAllChatsBinding>inflateInternal(inflater, 2131558521, null, false, component);
+    return ViewDataBinding.<FragmentAllChatsBinding>inflateInternal(inflater, R.layout.fragment_all_chats, null, false, component);
   }
 
   /**
@@ -106,6 +107,6 @@ public abstract class FragmentAllChatsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentAllChatsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAllChatsBinding)bind(component, view, 2131558521);
+    return (FragmentAllChatsBinding)bind(component, view, R.layout.fragment_all_chats);
   }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syvodor.cabo.R;
 
 /**
  * No expression in this layout reads a variable. The setters only store references, and
@@ -21,11 +22,11 @@ public class FragmentAllChatsBindingImpl extends FragmentAllChatsBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Maps view ids to binding slots 1 to 5, since slot 0 is the root.
-        sViewsWithIds.put(2131362279, 1);
-        sViewsWithIds.put(2131361960, 2);
-        sViewsWithIds.put(2131362104, 3);
-        sViewsWithIds.put(2131362642, 4);
-        sViewsWithIds.put(2131362169, 5);
+        sViewsWithIds.put(R.id.emptyState, 1);
+        sViewsWithIds.put(R.id.allChatsRecyclerView, 2);
+        sViewsWithIds.put(R.id.chatLoadingAnimation, 3);
+        sViewsWithIds.put(R.id.lottieLayer, 4);
+        sViewsWithIds.put(R.id.createGroup, 5);
     }
     // views
     @NonNull

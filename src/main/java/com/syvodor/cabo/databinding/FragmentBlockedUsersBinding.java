@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.view.home.settings.SettingsViewModel;
 import com.syvodor.cabo.view.settings.BlockedUsersFragment;
 
@@ -76,14 +77,14 @@ public abstract class FragmentBlockedUsersBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must match the one in bind below. Changing only one makes inflate and bind
     // disagree.
-    return ViewDataBinding.<FragmentBlockedUsersBinding>inflateInternal(inflater, 2131558522, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentBlockedUsersBinding>inflateInternal(inflater, R.layout.fragment_blocked_users, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentBlockedUsersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentBlockedUsersBinding>inflateInternal(inflater, 2131558522, null, false, component);
+    return ViewDataBinding.<FragmentBlockedUsersBinding>inflateInternal(inflater, R.layout.fragment_blocked_users, null, false, component);
   }
 
   /**
@@ -95,6 +96,6 @@ public abstract class FragmentBlockedUsersBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentBlockedUsersBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentBlockedUsersBinding)bind(component, view, 2131558522);
+    return (FragmentBlockedUsersBinding)bind(component, view, R.layout.fragment_blocked_users);
   }
 }

@@ -21,7 +21,7 @@ public class FragmentBlockedUsersBindingImpl extends FragmentBlockedUsersBinding
         // The recycler view in slot 1 is not listed here. It carries an expression and is found by
         // its tag instead.
         sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(2131362279, 3);
+        sViewsWithIds.put(R.id.emptyState, 3);
     }
     // views
     @NonNull

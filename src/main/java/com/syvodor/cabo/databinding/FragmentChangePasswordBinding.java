@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.view.login.change_password.ChangePasswordViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -111,14 +112,14 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
   public static FragmentChangePasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must agree with the one in bind.
-    return ViewDataBinding.<FragmentChangePasswordBinding>inflateInternal(inflater, 2131558524, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentChangePasswordBinding>inflateInternal(inflater, R.layout.fragment_change_password, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentChangePasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentChangePasswordBinding>inflateInternal(inflater, 2131558524, null, false, component);
+    return ViewDataBinding.<FragmentChangePasswordBinding>inflateInternal(inflater, R.layout.fragment_change_password, null, false, component);
   }
 
   /**
@@ -130,6 +131,6 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentChangePasswordBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentChangePasswordBinding)bind(component, view, 2131558524);
+    return (FragmentChangePasswordBinding)bind(component, view, R.layout.fragment_change_password);
   }
 }

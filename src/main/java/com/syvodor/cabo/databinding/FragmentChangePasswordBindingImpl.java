@@ -36,15 +36,15 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         // Each entry maps a view id to its slot in the bindings array; slots 4 to 12 match the
         // casts in the constructor. Slot 0 (the root) and slots 1 to 3 (the three fields) are not
         // listed here.
-        sViewsWithIds.put(2131362520, 4);
-        sViewsWithIds.put(2131362577, 5);
-        sViewsWithIds.put(2131362523, 6);
+        sViewsWithIds.put(R.id.ivBack, 4);
+        sViewsWithIds.put(R.id.labelScreenTitle, 5);
+        sViewsWithIds.put(R.id.ivCabo, 6);
         sViewsWithIds.put(R.id.divider, 7);
-        sViewsWithIds.put(2131362565, 8);
-        sViewsWithIds.put(2131363147, 9);
-        sViewsWithIds.put(2131363146, 10);
-        sViewsWithIds.put(2131363140, 11);
-        sViewsWithIds.put(2131362040, 12);
+        sViewsWithIds.put(R.id.labelEnterNewPassword, 8);
+        sViewsWithIds.put(R.id.tilOldPassword, 9);
+        sViewsWithIds.put(R.id.tilNewPassword, 10);
+        sViewsWithIds.put(R.id.tilConfirmPassword, 11);
+        sViewsWithIds.put(R.id.btnResetPassword, 12);
     }
     // views
     @NonNull

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.syvodor.cabo.BR;
+import com.syvodor.cabo.R;
 
 /**
  * Only the included list binding is observed. The fragment and view model are stored, but no
@@ -30,15 +31,15 @@ public class FragmentContactSelectionBindingImpl extends FragmentContactSelectio
         // Each value is a slot in the bindings array that the private constructor reads by index.
         // Changing a value means changing the matching cast below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362126, 2);
-        sViewsWithIds.put(2131362520, 3);
-        sViewsWithIds.put(2131363197, 4);
-        sViewsWithIds.put(2131363250, 5);
-        sViewsWithIds.put(2131362226, 6);
-        sViewsWithIds.put(2131363200, 7);
-        sViewsWithIds.put(2131362038, 8);
-        sViewsWithIds.put(2131362751, 9);
-        sViewsWithIds.put(2131362104, 10);
+        sViewsWithIds.put(R.id.clTopsection, 2);
+        sViewsWithIds.put(R.id.ivBack, 3);
+        sViewsWithIds.put(R.id.tvAddConnection, 4);
+        sViewsWithIds.put(R.id.tvSkip, 5);
+        sViewsWithIds.put(R.id.divider1, 6);
+        sViewsWithIds.put(R.id.tvContactsCount, 7);
+        sViewsWithIds.put(R.id.btnNext, 8);
+        sViewsWithIds.put(R.id.nextImage, 9);
+        sViewsWithIds.put(R.id.chatLoadingAnimation, 10);
     }
 
     public FragmentContactSelectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -26,29 +26,29 @@ public class FragmentCreateGroupBindingImpl extends FragmentCreateGroupBinding {
         // entry.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(2131362747, 2);
-        sViewsWithIds.put(2131362804, 3);
-        sViewsWithIds.put(2131362518, 4);
-        sViewsWithIds.put(2131362914, 5);
-        sViewsWithIds.put(2131363099, 6);
-        sViewsWithIds.put(2131362733, 7);
-        sViewsWithIds.put(2131362431, 8);
-        sViewsWithIds.put(2131363287, 9);
-        sViewsWithIds.put(2131363304, 10);
-        sViewsWithIds.put(2131362426, 11);
-        sViewsWithIds.put(2131362857, 12);
-        sViewsWithIds.put(2131362474, 13);
-        sViewsWithIds.put(2131363100, 14);
-        sViewsWithIds.put(2131362858, 15);
-        sViewsWithIds.put(2131362840, 16);
-        sViewsWithIds.put(2131362475, 17);
-        sViewsWithIds.put(2131363102, 18);
-        sViewsWithIds.put(2131362841, 19);
-        sViewsWithIds.put(2131362806, 20);
-        sViewsWithIds.put(2131362973, 21);
-        sViewsWithIds.put(2131362026, 22);
-        sViewsWithIds.put(2131362104, 23);
-        sViewsWithIds.put(2131362642, 24);
+        sViewsWithIds.put(R.id.nestedScrollView, 2);
+        sViewsWithIds.put(R.id.parentRelative, 3);
+        sViewsWithIds.put(R.id.ivAddPhoto, 4);
+        sViewsWithIds.put(R.id.roundedBg, 5);
+        sViewsWithIds.put(R.id.textView18, 6);
+        sViewsWithIds.put(R.id.nameTextInput, 7);
+        sViewsWithIds.put(R.id.groupNameEditText, 8);
+        sViewsWithIds.put(R.id.updateGroup, 9);
+        sViewsWithIds.put(R.id.view, 10);
+        sViewsWithIds.put(R.id.groupType, 11);
+        sViewsWithIds.put(R.id.publicContainer, 12);
+        sViewsWithIds.put(R.id.imageView13, 13);
+        sViewsWithIds.put(R.id.textView19, 14);
+        sViewsWithIds.put(R.id.publicImageCheckBox, 15);
+        sViewsWithIds.put(R.id.privateContainer, 16);
+        sViewsWithIds.put(R.id.imageView14, 17);
+        sViewsWithIds.put(R.id.textView20, 18);
+        sViewsWithIds.put(R.id.privateImageCheckBox, 19);
+        sViewsWithIds.put(R.id.participantsCreateGroup, 20);
+        sViewsWithIds.put(R.id.selectedGroupContactRecyclerview, 21);
+        sViewsWithIds.put(R.id.btnCreateGroup, 22);
+        sViewsWithIds.put(R.id.chatLoadingAnimation, 23);
+        sViewsWithIds.put(R.id.lottieLayer, 24);
     }
     /**
      * The root ConstraintLayout from slot 0. It has no public field, so it is kept here in order

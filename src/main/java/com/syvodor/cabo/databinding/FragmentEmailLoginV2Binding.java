@@ -16,6 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.data.entities.LanguageMap;
 import com.syvodor.cabo.view.login.LoginFragmentV2;
 import com.syvodor.cabo.view.login.LoginViewModel;
@@ -228,7 +229,7 @@ public abstract class FragmentEmailLoginV2Binding extends ViewDataBinding {
   @NonNull
   public static FragmentEmailLoginV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentEmailLoginV2Binding>inflateInternal(inflater, 2131558534, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentEmailLoginV2Binding>inflateInternal(inflater, R.layout.fragment_email_login_v2, root, attachToRoot, component);
   }
 
   /**
@@ -247,7 +248,7 @@ public abstract class FragmentEmailLoginV2Binding extends ViewDataBinding {
   @NonNull
   public static FragmentEmailLoginV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentEmailLoginV2Binding>inflateInternal(inflater, 2131558534, null, false, component);
+    return ViewDataBinding.<FragmentEmailLoginV2Binding>inflateInternal(inflater, R.layout.fragment_email_login_v2, null, false, component);
   }
 
   /**
@@ -265,6 +266,6 @@ public abstract class FragmentEmailLoginV2Binding extends ViewDataBinding {
   @Deprecated
   public static FragmentEmailLoginV2Binding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentEmailLoginV2Binding)ViewDataBinding.bind(component, view, 2131558534);
+    return (FragmentEmailLoginV2Binding)ViewDataBinding.bind(component, view, R.layout.fragment_email_login_v2);
   }
 }

@@ -46,32 +46,32 @@ public class FragmentEmailLoginV2BindingImpl extends FragmentEmailLoginV2Binding
     sViewsWithIds = new SparseIntArray();
     // Entries cover slots 5 to 30. Slots 0 to 4 are reserved for views found by binding tag rather
     // than by id.
-    sViewsWithIds.put(2131362523, 5);
-    sViewsWithIds.put(2131362521, 6);
-    sViewsWithIds.put(2131362590, 7);
-    sViewsWithIds.put(2131363224, 8);
-    sViewsWithIds.put(2131363201, 9);
-    sViewsWithIds.put(2131362786, 10);
+    sViewsWithIds.put(R.id.ivCabo, 5);
+    sViewsWithIds.put(R.id.ivBackEmailLogin, 6);
+    sViewsWithIds.put(R.id.languageLayout, 7);
+    sViewsWithIds.put(R.id.tvLogInNow, 8);
+    sViewsWithIds.put(R.id.tvCreate, 9);
+    sViewsWithIds.put(R.id.orLinear, 10);
     sViewsWithIds.put(R.id.divider, 11);
-    sViewsWithIds.put(2131363127, 12);
-    sViewsWithIds.put(2131362227, 13);
-    sViewsWithIds.put(2131362614, 14);
-    sViewsWithIds.put(2131362033, 15);
-    sViewsWithIds.put(2131362538, 16);
-    sViewsWithIds.put(2131362023, 17);
-    sViewsWithIds.put(2131362519, 18);
-    sViewsWithIds.put(2131362787, 19);
-    sViewsWithIds.put(2131362228, 20);
-    sViewsWithIds.put(2131362229, 21);
-    sViewsWithIds.put(2131362127, 22);
-    sViewsWithIds.put(2131362277, 23);
-    sViewsWithIds.put(2131362267, 24);
-    sViewsWithIds.put(2131363290, 25);
-    sViewsWithIds.put(2131362810, 26);
-    sViewsWithIds.put(2131362110, 27);
-    sViewsWithIds.put(2131363213, 28);
-    sViewsWithIds.put(2131362036, 29);
-    sViewsWithIds.put(2131363255, 30);
+    sViewsWithIds.put(R.id.textViewContinue, 12);
+    sViewsWithIds.put(R.id.divider2, 13);
+    sViewsWithIds.put(R.id.linearTwo, 14);
+    sViewsWithIds.put(R.id.btnGoogleSignUp, 15);
+    sViewsWithIds.put(R.id.ivGoogle, 16);
+    sViewsWithIds.put(R.id.btnAppleSignUp, 17);
+    sViewsWithIds.put(R.id.ivApple, 18);
+    sViewsWithIds.put(R.id.orLinear2, 19);
+    sViewsWithIds.put(R.id.divider3, 20);
+    sViewsWithIds.put(R.id.divider4, 21);
+    sViewsWithIds.put(R.id.clLoginEmail, 22);
+    sViewsWithIds.put(R.id.emailTil, 23);
+    sViewsWithIds.put(R.id.editTextPhoneNumber, 24);
+    sViewsWithIds.put(R.id.usePhoneTextView, 25);
+    sViewsWithIds.put(R.id.passwordTil, 26);
+    sViewsWithIds.put(R.id.checkBoxForgotPasswordRemember, 27);
+    sViewsWithIds.put(R.id.tvForgotPassword, 28);
+    sViewsWithIds.put(R.id.btnLogin, 29);
+    sViewsWithIds.put(R.id.tvTerms, 30);
   }
 
   // writes emailET's text back to viewModel.loginDetails.emailAddress

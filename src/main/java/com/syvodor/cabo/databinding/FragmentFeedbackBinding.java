@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.view.home.settings.SettingsViewModel;
 import com.syvodor.cabo.view.settings.FeedbackFragment;
 
@@ -107,7 +108,7 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
   public static FragmentFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind paths share this layout id. They must be changed together.
-    return ViewDataBinding.<FragmentFeedbackBinding>inflateInternal(inflater, 2131558535, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFeedbackBinding>inflateInternal(inflater, R.layout.fragment_feedback, root, attachToRoot, component);
   }
 
   @NonNull
@@ -120,7 +121,7 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
   public static FragmentFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so root layout params are defaults.
-    return ViewDataBinding.<FragmentFeedbackBinding>inflateInternal(inflater, 2131558535, null, false, component);
+    return ViewDataBinding.<FragmentFeedbackBinding>inflateInternal(inflater, R.layout.fragment_feedback, null, false, component);
   }
 
   public static FragmentFeedbackBinding bind(@NonNull View view) {
@@ -131,6 +132,6 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
   public static FragmentFeedbackBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The unchecked cast throws if the view came from a different layout.
-    return (FragmentFeedbackBinding)ViewDataBinding.bind(component, view, 2131558535);
+    return (FragmentFeedbackBinding)ViewDataBinding.bind(component, view, R.layout.fragment_feedback);
   }
 }

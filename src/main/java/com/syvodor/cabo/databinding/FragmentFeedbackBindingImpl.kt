@@ -75,7 +75,7 @@ class FragmentFeedbackBindingImpl : FragmentFeedbackBinding, OnClickListener.Lis
                 val fragment2 = this.mFragment
                 if (fragment2 != null) {
                     // Category picker anchored to the category row
-                    val categories = listOf<Int>(2132017524, 2132017525, 2132017527, 2132017526)
+                    val categories = listOf<Int>(R.string.feedback_category_bug, R.string.feedback_category_feature, R.string.feedback_category_translation, R.string.feedback_category_other)
                     val popup = ListPopupWindow(fragment2.requireContext(), null as AttributeSet?, R.attr.listPopupWindowStyle, 0)
                     val binding = fragment2.binding
                     if (binding != null) {
@@ -164,7 +164,7 @@ class FragmentFeedbackBindingImpl : FragmentFeedbackBinding, OnClickListener.Lis
             sViewsWithIds.put(R.id.toolbar, 4)
             sViewsWithIds.put(R.id.tv_title, 5)
             sViewsWithIds.put(R.id.tv_category, 6)
-            sViewsWithIds.put(2131362362, 7)
+            sViewsWithIds.put(R.id.feedbackSelect, 7)
             sViewsWithIds.put(R.id.tv_message, 8)
             sViewsWithIds.put(R.id.et_message, 10)
             sViewsWithIds.put(R.id.ll_category, 9)

@@ -33,12 +33,12 @@ public class FragmentFriendListBindingImpl extends FragmentFriendListBinding  {
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root, so these 7 IDs
         // need 8 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362283, 1);
-        sViewsWithIds.put(2131362153, 2);
-        sViewsWithIds.put(2131362938, 3);
-        sViewsWithIds.put(2131362296, 4);
-        sViewsWithIds.put(2131362548, 5);
-        sViewsWithIds.put(2131363078, 6);
+        sViewsWithIds.put(R.id.emptyView, 1);
+        sViewsWithIds.put(R.id.contactSyncLayout, 2);
+        sViewsWithIds.put(R.id.searchBack, 3);
+        sViewsWithIds.put(R.id.etSearch, 4);
+        sViewsWithIds.put(R.id.ivSearch, 5);
+        sViewsWithIds.put(R.id.testContactsRecyclerView, 6);
         sViewsWithIds.put(R.id.addButton, 7);
     }
     @NonNull

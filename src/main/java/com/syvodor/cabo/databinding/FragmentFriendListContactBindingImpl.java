@@ -34,15 +34,15 @@ public class FragmentFriendListContactBindingImpl extends FragmentFriendListCont
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root, so these 10 IDs
         // need 11 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362283, 1);
-        sViewsWithIds.put(2131362153, 2);
-        sViewsWithIds.put(2131362938, 3);
-        sViewsWithIds.put(2131362296, 4);
-        sViewsWithIds.put(2131362548, 5);
-        sViewsWithIds.put(2131363244, 6);
-        sViewsWithIds.put(2131362550, 7);
-        sViewsWithIds.put(2131363242, 8);
-        sViewsWithIds.put(2131363078, 9);
+        sViewsWithIds.put(R.id.emptyView, 1);
+        sViewsWithIds.put(R.id.contactSyncLayout, 2);
+        sViewsWithIds.put(R.id.searchBack, 3);
+        sViewsWithIds.put(R.id.etSearch, 4);
+        sViewsWithIds.put(R.id.ivSearch, 5);
+        sViewsWithIds.put(R.id.tvSelectedNum, 6);
+        sViewsWithIds.put(R.id.ivSelectAll, 7);
+        sViewsWithIds.put(R.id.tvSelectAll, 8);
+        sViewsWithIds.put(R.id.testContactsRecyclerView, 9);
         sViewsWithIds.put(R.id.addButton, 10);
     }
     @NonNull

@@ -18,6 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.view.home.settings.profile.FriendsProfileFragment;
 import com.syvodor.cabo.view.home.settings.profile.ProfileViewModel;
 
@@ -242,7 +243,7 @@ public abstract class FragmentFriendProfileBinding extends ViewDataBinding {
     public static FragmentFriendProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind overload must use this same layout id. If only one is changed,
         // bind can return an object that fails the cast or maps the wrong views.
-        return ViewDataBinding.<FragmentFriendProfileBinding>inflateInternal(inflater, 2131558539, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentFriendProfileBinding>inflateInternal(inflater, R.layout.fragment_friend_profile, root, attachToRoot, component);
     }
 
     @NonNull
@@ -255,7 +256,7 @@ public abstract class FragmentFriendProfileBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentFriendProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<FragmentFriendProfileBinding>inflateInternal(inflater, 2131558539, null, false, component);
+        return ViewDataBinding.<FragmentFriendProfileBinding>inflateInternal(inflater, R.layout.fragment_friend_profile, null, false, component);
     }
 
     /**
@@ -268,7 +269,7 @@ public abstract class FragmentFriendProfileBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentFriendProfileBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast fails when the view was inflated from a different layout.
-        return (FragmentFriendProfileBinding)bind(component, view, 2131558539);
+        return (FragmentFriendProfileBinding)bind(component, view, R.layout.fragment_friend_profile);
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.syvodor.cabo.R;
 
 /**
  * Holds the five views of the group action layout. There are no bindable variables, so nothing is
@@ -56,7 +57,7 @@ public abstract class FragmentGroupActionBinding extends ViewDataBinding {
     public static FragmentGroupActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This layout id must match the one in the other inflate and bind overloads, or the cast
         // in bind fails.
-        return ViewDataBinding.<FragmentGroupActionBinding>inflateInternal(inflater, 2131558540, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentGroupActionBinding>inflateInternal(inflater, R.layout.fragment_group_action, root, attachToRoot, component);
     }
 
     @NonNull
@@ -67,7 +68,7 @@ public abstract class FragmentGroupActionBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentGroupActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<FragmentGroupActionBinding>inflateInternal(inflater, 2131558540, null, false, component);
+        return ViewDataBinding.<FragmentGroupActionBinding>inflateInternal(inflater, R.layout.fragment_group_action, null, false, component);
     }
 
     public static FragmentGroupActionBinding bind(@NonNull View view) {
@@ -77,6 +78,6 @@ public abstract class FragmentGroupActionBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentGroupActionBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast fails when the view comes from a different layout.
-        return (FragmentGroupActionBinding)bind(component, view, 2131558540);
+        return (FragmentGroupActionBinding)bind(component, view, R.layout.fragment_group_action);
     }
 }

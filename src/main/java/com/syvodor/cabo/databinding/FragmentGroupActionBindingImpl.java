@@ -17,11 +17,11 @@ public class FragmentGroupActionBindingImpl extends FragmentGroupActionBinding  
         sIncludes = null;
         // Slot 0 is the root and is not in this map. The other five views take slots 1 to 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362520, 1);
-        sViewsWithIds.put(2131362580, 2);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.labelTranslate, 2);
         sViewsWithIds.put(R.id.divider, 3);
-        sViewsWithIds.put(2131362523, 4);
-        sViewsWithIds.put(2131361855, 5);
+        sViewsWithIds.put(R.id.ivCabo, 4);
+        sViewsWithIds.put(R.id.actionRecyclerView, 5);
     }
     // views
     @NonNull

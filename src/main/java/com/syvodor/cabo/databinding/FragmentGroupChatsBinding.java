@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.syvodor.cabo.R;
 
 /**
  * Holds the four views of the group chats layout: a create-group row, an empty-state view, a
@@ -52,7 +53,7 @@ public abstract class FragmentGroupChatsBinding extends ViewDataBinding {
     public static FragmentGroupChatsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Uses the same layout id as the other overloads. bind casts its result, so all of them
         // must stay equal.
-        return ViewDataBinding.<FragmentGroupChatsBinding>inflateInternal(inflater, 2131558541, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentGroupChatsBinding>inflateInternal(inflater, R.layout.fragment_group_chats, root, attachToRoot, component);
     }
 
     @NonNull
@@ -65,7 +66,7 @@ public abstract class FragmentGroupChatsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentGroupChatsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<FragmentGroupChatsBinding>inflateInternal(inflater, 2131558541, null, false, component);
+        return ViewDataBinding.<FragmentGroupChatsBinding>inflateInternal(inflater, R.layout.fragment_group_chats, null, false, component);
     }
 
     public static FragmentGroupChatsBinding bind(@NonNull View view) {
@@ -74,6 +75,6 @@ public abstract class FragmentGroupChatsBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentGroupChatsBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentGroupChatsBinding)bind(component, view, 2131558541);
+        return (FragmentGroupChatsBinding)bind(component, view, R.layout.fragment_group_chats);
     }
 }

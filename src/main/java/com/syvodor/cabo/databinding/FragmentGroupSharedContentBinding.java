@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.view.home.chat.ChatListViewModel;
 import com.syvodor.cabo.view.home.chat.group.GroupDetailsFragment;
 
@@ -42,7 +43,7 @@ public abstract class FragmentGroupSharedContentBinding extends ViewDataBinding 
     public static FragmentGroupSharedContentBinding bind(@NonNull View view, Object component) {
         // Keep this number identical to the one in both inflateInternal calls below, or bind and
         // inflate would resolve different layouts.
-        return (FragmentGroupSharedContentBinding) bind(component, view, 2131558545);
+        return (FragmentGroupSharedContentBinding) bind(component, view, R.layout.fragment_group_shared_content);
     }
 
     @NonNull
@@ -61,7 +62,7 @@ public abstract class FragmentGroupSharedContentBinding extends ViewDataBinding 
     @Deprecated
     @NonNull
     public static FragmentGroupSharedContentBinding inflate(@NonNull LayoutInflater inflater, Object component) {
-        return (FragmentGroupSharedContentBinding) inflateInternal(inflater, 2131558545,
+        return (FragmentGroupSharedContentBinding) inflateInternal(inflater, R.layout.fragment_group_shared_content,
                 null, false, component);
     }
 
@@ -69,7 +70,7 @@ public abstract class FragmentGroupSharedContentBinding extends ViewDataBinding 
     @NonNull
     public static FragmentGroupSharedContentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
                                                             boolean attachToRoot, Object component) {
-        return (FragmentGroupSharedContentBinding) inflateInternal(inflater, 2131558545,
+        return (FragmentGroupSharedContentBinding) inflateInternal(inflater, R.layout.fragment_group_shared_content,
                 root, attachToRoot, component);
     }
 

@@ -18,7 +18,7 @@ public class FragmentGroupSharedContentBindingImpl extends FragmentGroupSharedCo
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.toolbar, 1);
-    sViewsWithIds.put(2131362425, 2);
+    sViewsWithIds.put(R.id.groupSharedRecyclerview, 2);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

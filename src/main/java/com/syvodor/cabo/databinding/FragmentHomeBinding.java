@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.view.home.HomeFragment;
 import com.syvodor.cabo.view.home.HomeViewModel;
 import com.tenclouds.fluidbottomnavigation.FluidBottomNavigation;
@@ -50,7 +51,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public static FragmentHomeBinding bind(@NonNull View view, Object component) {
         // Keep this number equal to the one in both inflateInternal calls, so bind and inflate
         // resolve the same layout.
-        return (FragmentHomeBinding) bind(component, view, 2131558546);
+        return (FragmentHomeBinding) bind(component, view, R.layout.fragment_home);
     }
 
     @NonNull
@@ -69,7 +70,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, Object component) {
-        return (FragmentHomeBinding) inflateInternal(inflater, 2131558546, null, false,
+        return (FragmentHomeBinding) inflateInternal(inflater, R.layout.fragment_home, null, false,
                 component);
     }
 
@@ -77,7 +78,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
                                               boolean attachToRoot, Object component) {
-        return (FragmentHomeBinding) inflateInternal(inflater, 2131558546, root, attachToRoot,
+        return (FragmentHomeBinding) inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot,
                 component);
     }
 

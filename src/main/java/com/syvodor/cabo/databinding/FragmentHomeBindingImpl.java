@@ -18,8 +18,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.toolbar, 3);
-    sViewsWithIds.put(2131362636, 4);
-    sViewsWithIds.put(2131362389, 5);
+    sViewsWithIds.put(R.id.loadingProgressLayoutFirst, 4);
+    sViewsWithIds.put(R.id.fluidBottomNavigation, 5);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.view.home.chat.ChatListViewModel;
 import com.syvodor.cabo.view.home.friendlist.InviteAdditionalNoteFragment;
 
@@ -136,7 +137,7 @@ public abstract class FragmentInviteAdditionalNoteBinding extends ViewDataBindin
     public static FragmentInviteAdditionalNoteBinding bind(@NonNull View view, Object component) {
         // Keep this number the same as in both inflateInternal calls below, so bind and inflate
         // always work on the same layout.
-        return (FragmentInviteAdditionalNoteBinding) bind(component, view, 2131558547);
+        return (FragmentInviteAdditionalNoteBinding) bind(component, view, R.layout.fragment_invite_additional_note);
     }
 
     @NonNull
@@ -156,7 +157,7 @@ public abstract class FragmentInviteAdditionalNoteBinding extends ViewDataBindin
     @NonNull
     public static FragmentInviteAdditionalNoteBinding inflate(@NonNull LayoutInflater inflater,
                                                               Object component) {
-        return (FragmentInviteAdditionalNoteBinding) inflateInternal(inflater, 2131558547, null, false, component);
+        return (FragmentInviteAdditionalNoteBinding) inflateInternal(inflater, R.layout.fragment_invite_additional_note, null, false, component);
     }
 
     @Deprecated
@@ -164,7 +165,7 @@ public abstract class FragmentInviteAdditionalNoteBinding extends ViewDataBindin
     public static FragmentInviteAdditionalNoteBinding inflate(@NonNull LayoutInflater inflater,
                                                               ViewGroup root, boolean attachToRoot,
                                                               Object component) {
-        return (FragmentInviteAdditionalNoteBinding) inflateInternal(inflater, 2131558547, root, attachToRoot, component);
+        return (FragmentInviteAdditionalNoteBinding) inflateInternal(inflater, R.layout.fragment_invite_additional_note, root, attachToRoot, component);
     }
 
     /**

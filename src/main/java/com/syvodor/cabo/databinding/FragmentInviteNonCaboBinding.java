@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.view.home.chat.ChatListViewModel;
 import com.syvodor.cabo.view.home.friendlist.InviteAdditionalNoteFragment;
 
@@ -118,7 +119,7 @@ public abstract class FragmentInviteNonCaboBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The same layout id appears in all three inflate and bind paths. Changing one without the
     // others would pair this class with a different layout.
-    return ViewDataBinding.<FragmentInviteNonCaboBinding>inflateInternal(inflater, 2131558548, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentInviteNonCaboBinding>inflateInternal(inflater, R.layout.fragment_invite_non_cabo, root, attachToRoot, component);
   }
 
   @NonNull
@@ -127,12 +128,12 @@ public abstract class FragmentInviteNonCaboBinding extends ViewDataBinding {
       Object component) {
     // With a null root and attachToRoot false, the view comes back unattached and gets no layout
     // params from a parent.
-    return ViewDataBinding.<FragmentInviteNonCaboBinding>inflateInternal(inflater, 2131558548, null, false, component);
+    return ViewDataBinding.<FragmentInviteNonCaboBinding>inflateInternal(inflater, R.layout.fragment_invite_non_cabo, null, false, component);
   }
 
   @Deprecated
   public static FragmentInviteNonCaboBinding bind(@NonNull View view, Object component) {
     // The cast assumes the view was inflated from this layout.
-    return (FragmentInviteNonCaboBinding)bind(component, view, 2131558548);
+    return (FragmentInviteNonCaboBinding)bind(component, view, R.layout.fragment_invite_non_cabo);
   }
 }

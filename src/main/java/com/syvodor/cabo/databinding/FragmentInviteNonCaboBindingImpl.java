@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.syvodor.cabo.R;
 
 public class FragmentInviteNonCaboBindingImpl extends FragmentInviteNonCaboBinding {
 
@@ -20,15 +21,15 @@ public class FragmentInviteNonCaboBindingImpl extends FragmentInviteNonCaboBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363172, 1);
-        sViewsWithIds.put(2131362126, 2);
-        sViewsWithIds.put(2131362520, 3);
-        sViewsWithIds.put(2131363197, 4);
-        sViewsWithIds.put(2131363166, 5);
-        sViewsWithIds.put(2131362226, 6);
-        sViewsWithIds.put(2131362747, 7);
-        sViewsWithIds.put(2131362755, 8);
-        sViewsWithIds.put(2131362041, 9);
+        sViewsWithIds.put(R.id.topContainer, 1);
+        sViewsWithIds.put(R.id.clTopsection, 2);
+        sViewsWithIds.put(R.id.ivBack, 3);
+        sViewsWithIds.put(R.id.tvAddConnection, 4);
+        sViewsWithIds.put(R.id.toolbarLogo, 5);
+        sViewsWithIds.put(R.id.divider1, 6);
+        sViewsWithIds.put(R.id.nestedScrollView, 7);
+        sViewsWithIds.put(R.id.nonCaboUsersRecyclerView, 8);
+        sViewsWithIds.put(R.id.btnSend, 9);
     }
 
     public FragmentInviteNonCaboBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.view.registration.RegistrationWholeViewModel;
 
 /**
@@ -123,7 +124,7 @@ public abstract class FragmentJoinSignupBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The same layout id appears in all three inflate and bind paths. They must change together,
     // or the field casts will not match the inflated views.
-    return ViewDataBinding.<FragmentJoinSignupBinding>inflateInternal(inflater, 2131558549, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentJoinSignupBinding>inflateInternal(inflater, R.layout.fragment_join_signup, root, attachToRoot, component);
   }
 
   @NonNull
@@ -132,12 +133,12 @@ public abstract class FragmentJoinSignupBinding extends ViewDataBinding {
       Object component) {
     // With a null root and attachToRoot false, the view is returned unattached and has no layout
     // params from a parent.
-    return ViewDataBinding.<FragmentJoinSignupBinding>inflateInternal(inflater, 2131558549, null, false, component);
+    return ViewDataBinding.<FragmentJoinSignupBinding>inflateInternal(inflater, R.layout.fragment_join_signup, null, false, component);
   }
 
   @Deprecated
   public static FragmentJoinSignupBinding bind(@NonNull View view, Object component) {
     // The cast assumes the view was inflated from this layout.
-    return (FragmentJoinSignupBinding)bind(component, view, 2131558549);
+    return (FragmentJoinSignupBinding)bind(component, view, R.layout.fragment_join_signup);
   }
 }

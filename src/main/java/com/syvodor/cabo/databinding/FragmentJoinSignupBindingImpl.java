@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.syvodor.cabo.R;
 
 public class FragmentJoinSignupBindingImpl extends FragmentJoinSignupBinding {
 
@@ -20,20 +21,20 @@ public class FragmentJoinSignupBindingImpl extends FragmentJoinSignupBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362523, 1);
-        sViewsWithIds.put(2131362520, 2);
-        sViewsWithIds.put(2131362558, 3);
-        sViewsWithIds.put(2131362128, 4);
-        sViewsWithIds.put(2131362568, 5);
-        sViewsWithIds.put(2131362033, 6);
-        sViewsWithIds.put(2131362538, 7);
-        sViewsWithIds.put(2131362023, 8);
-        sViewsWithIds.put(2131362519, 9);
-        sViewsWithIds.put(2131362030, 10);
-        sViewsWithIds.put(2131362531, 11);
-        sViewsWithIds.put(2131363205, 12);
-        sViewsWithIds.put(2131363248, 13);
-        sViewsWithIds.put(2131363255, 14);
+        sViewsWithIds.put(R.id.ivCabo, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.ivWelcome, 3);
+        sViewsWithIds.put(R.id.clWelcome, 4);
+        sViewsWithIds.put(R.id.labelJoin, 5);
+        sViewsWithIds.put(R.id.btnGoogleSignUp, 6);
+        sViewsWithIds.put(R.id.ivGoogle, 7);
+        sViewsWithIds.put(R.id.btnAppleSignUp, 8);
+        sViewsWithIds.put(R.id.ivApple, 9);
+        sViewsWithIds.put(R.id.btnEmailSignUp, 10);
+        sViewsWithIds.put(R.id.ivEmail, 11);
+        sViewsWithIds.put(R.id.tvDontHave, 12);
+        sViewsWithIds.put(R.id.tvSignIn, 13);
+        sViewsWithIds.put(R.id.tvTerms, 14);
     }
     /**
      * The root has no public field in the parent class, so it is kept here.

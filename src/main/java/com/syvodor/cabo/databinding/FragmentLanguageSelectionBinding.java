@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.syvodor.cabo.R;
 
 /**
  * Holds one final reference per view of the language selection layout. It declares no bound
@@ -89,7 +90,7 @@ public abstract class FragmentLanguageSelectionBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The same layout id appears in all three inflate and bind paths. They must change together,
     // or the field casts will not match the inflated views.
-    return ViewDataBinding.<FragmentLanguageSelectionBinding>inflateInternal(inflater, 2131558550, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentLanguageSelectionBinding>inflateInternal(inflater, R.layout.fragment_language_selection, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,12 +99,12 @@ public abstract class FragmentLanguageSelectionBinding extends ViewDataBinding {
       Object component) {
     // With a null root and attachToRoot false, the view is returned unattached and has no layout
     // params from a parent.
-    return ViewDataBinding.<FragmentLanguageSelectionBinding>inflateInternal(inflater, 2131558550, null, false, component);
+    return ViewDataBinding.<FragmentLanguageSelectionBinding>inflateInternal(inflater, R.layout.fragment_language_selection, null, false, component);
   }
 
   @Deprecated
   public static FragmentLanguageSelectionBinding bind(@NonNull View view, Object component) {
     // The cast assumes the view was inflated from this layout.
-    return (FragmentLanguageSelectionBinding)bind(component, view, 2131558550);
+    return (FragmentLanguageSelectionBinding)bind(component, view, R.layout.fragment_language_selection);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.syvodor.cabo.R;
 
 public class FragmentLanguageSelectionBindingImpl extends FragmentLanguageSelectionBinding {
 
@@ -20,15 +21,15 @@ public class FragmentLanguageSelectionBindingImpl extends FragmentLanguageSelect
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362918, 1);
-        sViewsWithIds.put(2131362038, 2);
-        sViewsWithIds.put(2131362296, 3);
-        sViewsWithIds.put(2131362523, 4);
-        sViewsWithIds.put(2131362520, 5);
-        sViewsWithIds.put(2131362578, 6);
-        sViewsWithIds.put(2131362573, 7);
-        sViewsWithIds.put(2131362548, 8);
-        sViewsWithIds.put(2131362283, 9);
+        sViewsWithIds.put(R.id.rvLanguages, 1);
+        sViewsWithIds.put(R.id.btnNext, 2);
+        sViewsWithIds.put(R.id.etSearch, 3);
+        sViewsWithIds.put(R.id.ivCabo, 4);
+        sViewsWithIds.put(R.id.ivBack, 5);
+        sViewsWithIds.put(R.id.labelSelectPrimary, 6);
+        sViewsWithIds.put(R.id.labelPrimaryLangDesc, 7);
+        sViewsWithIds.put(R.id.ivSearch, 8);
+        sViewsWithIds.put(R.id.emptyView, 9);
     }
     /**
      * The root has no public field in the parent class, so it is kept here.

@@ -22,16 +22,16 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         // Views with no expression are found by id and placed in fixed slots 5 to 14. Slots 0 to 4
         // hold the root and the bound views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362520, 5);
-        sViewsWithIds.put(2131362580, 6);
-        sViewsWithIds.put(2131362523, 7);
+        sViewsWithIds.put(R.id.ivBack, 5);
+        sViewsWithIds.put(R.id.labelTranslate, 6);
+        sViewsWithIds.put(R.id.ivCabo, 7);
         sViewsWithIds.put(R.id.divider, 8);
-        sViewsWithIds.put(2131362543, 9);
-        sViewsWithIds.put(2131362542, 10);
-        sViewsWithIds.put(2131362028, 11);
-        sViewsWithIds.put(2131362118, 12);
-        sViewsWithIds.put(2131362574, 13);
-        sViewsWithIds.put(2131362546, 14);
+        sViewsWithIds.put(R.id.ivProfileBg, 9);
+        sViewsWithIds.put(R.id.ivProfile, 10);
+        sViewsWithIds.put(R.id.btnEditProfile, 11);
+        sViewsWithIds.put(R.id.clLanguage, 12);
+        sViewsWithIds.put(R.id.labelPrimaryLanguage, 13);
+        sViewsWithIds.put(R.id.ivRightArrow, 14);
     }
     // views
     @NonNull

@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.data.entities.LanguageMap;
 import com.syvodor.cabo.view.login.LoginFragmentV2;
 import com.syvodor.cabo.view.login.LoginViewModel;
@@ -111,14 +112,14 @@ public abstract class FragmentProfileSelectionBinding extends ViewDataBinding {
   public static FragmentProfileSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload uses the same layout id, so change them together.
-    return ViewDataBinding.<FragmentProfileSelectionBinding>inflateInternal(inflater, 2131558556, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentProfileSelectionBinding>inflateInternal(inflater, R.layout.fragment_profile_selection, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentProfileSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentProfileSelectionBinding>inflateInternal(inflater, 2131558556, null, false, component);
+    return ViewDataBinding.<FragmentProfileSelectionBinding>inflateInternal(inflater, R.layout.fragment_profile_selection, null, false, component);
   }
 
   /**
@@ -131,6 +132,6 @@ public abstract class FragmentProfileSelectionBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentProfileSelectionBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentProfileSelectionBinding)bind(component, view, 2131558556);
+    return (FragmentProfileSelectionBinding)bind(component, view, R.layout.fragment_profile_selection);
   }
 }

@@ -20,12 +20,12 @@ public class FragmentProfileSelectionBindingImpl extends FragmentProfileSelectio
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 6 are filled by id. Slot 0 is the root.
-        sViewsWithIds.put(2131362523, 1);
-        sViewsWithIds.put(2131362521, 2);
+        sViewsWithIds.put(R.id.ivCabo, 1);
+        sViewsWithIds.put(R.id.ivBackEmailLogin, 2);
         sViewsWithIds.put(R.id.divider, 3);
-        sViewsWithIds.put(2131362580, 4);
+        sViewsWithIds.put(R.id.labelTranslate, 4);
         sViewsWithIds.put(R.id.titleTextView, 5);
-        sViewsWithIds.put(2131363078, 6);
+        sViewsWithIds.put(R.id.testContactsRecyclerView, 6);
     }
 
     public FragmentProfileSelectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

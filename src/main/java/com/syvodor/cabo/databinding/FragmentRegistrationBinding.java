@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.utils.customviews.custom_radio_group.RadioImageButton;
 import com.syvodor.cabo.utils.customviews.custom_radio_group.RadioImageGroup;
 import com.syvodor.cabo.view.registration.RegistrationFragment;
@@ -248,14 +249,14 @@ public abstract class FragmentRegistrationBinding extends ViewDataBinding {
   public static FragmentRegistrationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Both inflate forms and bind use this same layout id, so they must change together.
-    return ViewDataBinding.<FragmentRegistrationBinding>inflateInternal(inflater, 2131558557, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentRegistrationBinding>inflateInternal(inflater, R.layout.fragment_registration, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentRegistrationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentRegistrationBinding>inflateInternal(inflater, 2131558557, null, false, component);
+    return ViewDataBinding.<FragmentRegistrationBinding>inflateInternal(inflater, R.layout.fragment_registration, null, false, component);
   }
 
   /**
@@ -267,6 +268,6 @@ public abstract class FragmentRegistrationBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentRegistrationBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentRegistrationBinding)bind(component, view, 2131558557);
+    return (FragmentRegistrationBinding)bind(component, view, R.layout.fragment_registration);
   }
 }

@@ -33,15 +33,15 @@ public class FragmentScanBindingImpl extends FragmentScanBinding  {
         // Maps each view id to its slot in the bindings array. Slots 0 and 1 are not listed here,
         // so mapBindings has to find them some other way.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362503, 2);
-        sViewsWithIds.put(2131362504, 3);
-        sViewsWithIds.put(2131362791, 4);
-        sViewsWithIds.put(2131362901, 5);
-        sViewsWithIds.put(2131362926, 6);
-        sViewsWithIds.put(2131362930, 7);
-        sViewsWithIds.put(2131362929, 8);
-        sViewsWithIds.put(2131363120, 9);
-        sViewsWithIds.put(2131362115, 10);
+        sViewsWithIds.put(R.id.innercircleBig, 2);
+        sViewsWithIds.put(R.id.innercircleSmall, 3);
+        sViewsWithIds.put(R.id.outercircle, 4);
+        sViewsWithIds.put(R.id.rippleLayout, 5);
+        sViewsWithIds.put(R.id.scanCardView, 6);
+        sViewsWithIds.put(R.id.scanProfileImage, 7);
+        sViewsWithIds.put(R.id.scanTextView, 8);
+        sViewsWithIds.put(R.id.textViewSearchResult, 9);
+        sViewsWithIds.put(R.id.circleLayout, 10);
         sViewsWithIds.put(R.id.addButton, 11);
     }
 

@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.view.home.chat.ChatListViewModel;
 import com.syvodor.cabo.view.home.friendlist.InviteAdditionalNoteFragment;
 
@@ -175,7 +176,7 @@ public abstract class FragmentSendInviteBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // All inflate and bind overloads use the same constant. It must stay identical in all of
         // them, or bind and inflate would target different layouts.
-        return ViewDataBinding.inflateInternal(inflater, 2131558561, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_send_invite, root, attachToRoot, component);
     }
 
     @NonNull
@@ -188,7 +189,7 @@ public abstract class FragmentSendInviteBinding extends ViewDataBinding {
     public static FragmentSendInviteBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent and never attaches. The caller must add the returned root view
         // itself.
-        return ViewDataBinding.<FragmentSendInviteBinding>inflateInternal(inflater, 2131558561, null, false, component);
+        return ViewDataBinding.<FragmentSendInviteBinding>inflateInternal(inflater, R.layout.fragment_send_invite, null, false, component);
     }
 
     /**
@@ -201,6 +202,6 @@ public abstract class FragmentSendInviteBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentSendInviteBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentSendInviteBinding)bind(component, view, 2131558561);
+        return (FragmentSendInviteBinding)bind(component, view, R.layout.fragment_send_invite);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syvodor.cabo.R;
 
 /**
  * This layout has no binding expressions, so the flags only record whether a pass is pending.
@@ -27,27 +28,27 @@ public class FragmentSendInviteBindingImpl extends FragmentSendInviteBinding  {
         // Slot 0 is not listed here. It is the root RelativeLayout, which becomes
         // topContainerRelative below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363172, 1);
-        sViewsWithIds.put(2131362126, 2);
-        sViewsWithIds.put(2131362520, 3);
-        sViewsWithIds.put(2131363197, 4);
-        sViewsWithIds.put(2131363166, 5);
-        sViewsWithIds.put(2131362226, 6);
-        sViewsWithIds.put(2131362747, 7);
-        sViewsWithIds.put(2131362123, 8);
-        sViewsWithIds.put(2131362533, 9);
-        sViewsWithIds.put(2131363269, 10);
-        sViewsWithIds.put(2131362551, 11);
-        sViewsWithIds.put(2131362045, 12);
-        sViewsWithIds.put(2131363198, 13);
-        sViewsWithIds.put(2131362299, 14);
-        sViewsWithIds.put(2131362969, 15);
-        sViewsWithIds.put(2131363260, 16);
-        sViewsWithIds.put(2131362936, 17);
-        sViewsWithIds.put(2131362300, 18);
-        sViewsWithIds.put(2131363299, 19);
-        sViewsWithIds.put(2131362042, 20);
-        sViewsWithIds.put(2131362041, 21);
+        sViewsWithIds.put(R.id.topContainer, 1);
+        sViewsWithIds.put(R.id.clTopsection, 2);
+        sViewsWithIds.put(R.id.ivBack, 3);
+        sViewsWithIds.put(R.id.tvAddConnection, 4);
+        sViewsWithIds.put(R.id.toolbarLogo, 5);
+        sViewsWithIds.put(R.id.divider1, 6);
+        sViewsWithIds.put(R.id.nestedScrollView, 7);
+        sViewsWithIds.put(R.id.clRoot, 8);
+        sViewsWithIds.put(R.id.ivFlag, 9);
+        sViewsWithIds.put(R.id.txtViewCountryName, 10);
+        sViewsWithIds.put(R.id.ivSelected, 11);
+        sViewsWithIds.put(R.id.btnTranslate, 12);
+        sViewsWithIds.put(R.id.tvAdditionalText, 13);
+        sViewsWithIds.put(R.id.etTranslate, 14);
+        sViewsWithIds.put(R.id.selectLanguage, 15);
+        sViewsWithIds.put(R.id.tvTranslatedText, 16);
+        sViewsWithIds.put(R.id.scrollView2, 17);
+        sViewsWithIds.put(R.id.etTranslatedTextView, 18);
+        sViewsWithIds.put(R.id.verifiedImageView2, 19);
+        sViewsWithIds.put(R.id.btnSendSms, 20);
+        sViewsWithIds.put(R.id.btnSend, 21);
     }
 
     public FragmentSendInviteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

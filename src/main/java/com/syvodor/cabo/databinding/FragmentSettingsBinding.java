@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.view.home.settings.SettingsFragment;
 import com.syvodor.cabo.view.home.settings.SettingsViewModel;
 
@@ -180,7 +181,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // The same constant appears in every inflate and bind overload here. Changing one without
         // the others makes them disagree about the layout.
-        return ViewDataBinding.inflateInternal(inflater, 2131558562, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings, root, attachToRoot, component);
     }
 
     @NonNull
@@ -192,7 +193,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent and no attaching. The caller owns placing the returned root view.
-        return ViewDataBinding.<FragmentSettingsBinding>inflateInternal(inflater, 2131558562, null, false, component);
+        return ViewDataBinding.<FragmentSettingsBinding>inflateInternal(inflater, R.layout.fragment_settings, null, false, component);
     }
 
     /**
@@ -204,6 +205,6 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentSettingsBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentSettingsBinding)bind(component, view, 2131558562);
+        return (FragmentSettingsBinding)bind(component, view, R.layout.fragment_settings);
     }
 }

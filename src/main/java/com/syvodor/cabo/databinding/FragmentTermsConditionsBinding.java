@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syvodor.cabo.R;
 
 /**
  * Exposes the WebView and the toolbar view. There are no variables, so nothing here schedules a
@@ -39,7 +40,7 @@ public abstract class FragmentTermsConditionsBinding extends ViewDataBinding {
     public static FragmentTermsConditionsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The same constant is used by every overload. All of them must change together.
-        return ViewDataBinding.inflateInternal(inflater, 2131558564, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_terms_conditions, root, attachToRoot, component);
     }
 
     @NonNull
@@ -53,7 +54,7 @@ public abstract class FragmentTermsConditionsBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Inflates without a parent, so layout params from a container are not applied until the
         // caller attaches the view.
-        return ViewDataBinding.<FragmentTermsConditionsBinding>inflateInternal(inflater, 2131558564, null, false, component);
+        return ViewDataBinding.<FragmentTermsConditionsBinding>inflateInternal(inflater, R.layout.fragment_terms_conditions, null, false, component);
     }
 
     public static FragmentTermsConditionsBinding bind(@NonNull View view) {
@@ -63,6 +64,6 @@ public abstract class FragmentTermsConditionsBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentTermsConditionsBinding bind(@NonNull View view, @Nullable Object component) {
         // Requires a view inflated from this layout's constant.
-        return (FragmentTermsConditionsBinding)bind(component, view, 2131558564);
+        return (FragmentTermsConditionsBinding)bind(component, view, R.layout.fragment_terms_conditions);
     }
 }

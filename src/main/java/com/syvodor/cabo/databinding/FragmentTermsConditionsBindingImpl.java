@@ -23,7 +23,7 @@ public class FragmentTermsConditionsBindingImpl extends FragmentTermsConditionsB
         // constructor casts slots 1 and 2, so a value changed here must be changed in the cast as
         // well.
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(2131363110, 2);
+        sViewsWithIds.put(R.id.textViewContent, 2);
     }
     // views
     @NonNull

@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.utils.customviews.RippleBackground;
 
 /**
@@ -185,9 +186,9 @@ public abstract class FragmentTextTranslationBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTextTranslationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Every inflate and bind overload in this class passes the same number 2131558565. They must
+    // Every inflate and bind overload in this class passes the same number R.layout.fragment_text_translation. They must
     // stay identical so that every path yields this binding type.
-    return ViewDataBinding.<FragmentTextTranslationBinding>inflateInternal(inflater, 2131558565, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTextTranslationBinding>inflateInternal(inflater, R.layout.fragment_text_translation, root, attachToRoot, component);
   }
 
   /**
@@ -204,7 +205,7 @@ public abstract class FragmentTextTranslationBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null root and false are fixed here, so the caller must attach the returned root view
     // itself.
-    return ViewDataBinding.<FragmentTextTranslationBinding>inflateInternal(inflater, 2131558565, null, false, component);
+    return ViewDataBinding.<FragmentTextTranslationBinding>inflateInternal(inflater, R.layout.fragment_text_translation, null, false, component);
   }
 
   /**
@@ -218,6 +219,6 @@ public abstract class FragmentTextTranslationBinding extends ViewDataBinding {
   public static FragmentTextTranslationBinding bind(@NonNull View view, @Nullable Object component) {
     // The result of the base bind call is cast to this type, so the view passed in has to come
     // from the matching layout.
-    return (FragmentTextTranslationBinding)bind(component, view, 2131558565);
+    return (FragmentTextTranslationBinding)bind(component, view, R.layout.fragment_text_translation);
   }
 }

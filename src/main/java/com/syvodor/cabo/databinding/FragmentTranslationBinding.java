@@ -19,6 +19,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.utils.customviews.RippleBackground;
 import com.syvodor.cabo.view.home.translation.TranslationFragment;
 import com.syvodor.cabo.view.home.translation.TranslationViewModel;
@@ -197,9 +198,9 @@ public abstract class FragmentTranslationBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTranslationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Every inflate and bind overload here passes the same number 2131558568. They must stay
+    // Every inflate and bind overload here passes the same number R.layout.fragment_translation. They must stay
     // identical so all paths return this binding type.
-    return ViewDataBinding.<FragmentTranslationBinding>inflateInternal(inflater, 2131558568, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTranslationBinding>inflateInternal(inflater, R.layout.fragment_translation, root, attachToRoot, component);
   }
 
   @NonNull
@@ -213,7 +214,7 @@ public abstract class FragmentTranslationBinding extends ViewDataBinding {
   public static FragmentTranslationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root and false are fixed here, so the caller must add the returned root view itself.
-    return ViewDataBinding.<FragmentTranslationBinding>inflateInternal(inflater, 2131558568, null, false, component);
+    return ViewDataBinding.<FragmentTranslationBinding>inflateInternal(inflater, R.layout.fragment_translation, null, false, component);
   }
 
   /**
@@ -226,7 +227,7 @@ public abstract class FragmentTranslationBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTranslationBinding bind(@NonNull View view, @Nullable Object component) {
     // The base bind result is cast to this type, so the view must come from the matching layout.
-    return (FragmentTranslationBinding)bind(component, view, 2131558568);
+    return (FragmentTranslationBinding)bind(component, view, R.layout.fragment_translation);
   }
 
   /**

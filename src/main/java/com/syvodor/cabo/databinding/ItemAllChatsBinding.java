@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.utils.OnListItemClickListener;
 import com.syvodor.cabo.utils.Utils;
 
@@ -105,7 +106,7 @@ public abstract class ItemAllChatsBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // Every inflate and bind overload in this class uses this same id. If it changes here, the
     // others must change with it.
-    return ViewDataBinding.<ItemAllChatsBinding>inflateInternal(inflater, 2131558576, root, attachToRoot, component);
+    return ViewDataBinding.<ItemAllChatsBinding>inflateInternal(inflater, R.layout.item_all_chats, root, attachToRoot, component);
   }
 
   @NonNull
@@ -117,7 +118,7 @@ public abstract class ItemAllChatsBinding extends ViewDataBinding {
   @NonNull
   public static ItemAllChatsBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<ItemAllChatsBinding>inflateInternal(inflater, 2131558576, null, false, component);
+    return ViewDataBinding.<ItemAllChatsBinding>inflateInternal(inflater, R.layout.item_all_chats, null, false, component);
   }
 
   /**
@@ -130,6 +131,6 @@ public abstract class ItemAllChatsBinding extends ViewDataBinding {
   @Deprecated
   public static ItemAllChatsBinding bind(@NonNull View view,
       Object component) {
-    return (ItemAllChatsBinding)bind(component, view, 2131558576);
+    return (ItemAllChatsBinding)bind(component, view, R.layout.item_all_chats);
   }
 }

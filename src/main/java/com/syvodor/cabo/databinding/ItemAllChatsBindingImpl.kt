@@ -170,7 +170,7 @@ class ItemAllChatsBindingImpl private constructor(bindingComponent: DataBindingC
                     // Only the exact string "true" counts as deleted.
                     val isDeletedUser = "true" == user?.metaStringForKey("is_deleted")
                     when {
-                        isDeletedUser -> Glide.with(imgAndroidViewViewImageViewImageView).load(2131231313).into(imgAndroidViewViewImageViewImageView)
+                        isDeletedUser -> Glide.with(imgAndroidViewViewImageViewImageView).load(R.drawable.chat_row_deleted_user_avatar).into(imgAndroidViewViewImageViewImageView)
 
                         else -> {
                             val url = user?.avatarURL
@@ -179,14 +179,14 @@ class ItemAllChatsBindingImpl private constructor(bindingComponent: DataBindingC
                                 // A null or empty URL loads the default drawable directly.
                                 // Otherwise the same drawable is shown as a placeholder while the
                                 // URL loads.
-                                avatarUrl == null || avatarUrl.isEmpty() -> Glide.with(imgAndroidViewViewImageViewImageView).load(2131230926).into(imgAndroidViewViewImageViewImageView)
+                                avatarUrl == null || avatarUrl.isEmpty() -> Glide.with(imgAndroidViewViewImageViewImageView).load(R.drawable.chat_row_avatar_placeholder).into(imgAndroidViewViewImageViewImageView)
 
-                                else -> Glide.with(imgAndroidViewViewImageViewImageView).load(avatarUrl).placeholder(2131230926).into(imgAndroidViewViewImageViewImageView)
+                                else -> Glide.with(imgAndroidViewViewImageViewImageView).load(avatarUrl).placeholder(R.drawable.chat_row_avatar_placeholder).into(imgAndroidViewViewImageViewImageView)
                             }
                         }
                     }
                 }
-                else -> Glide.with(imgAndroidViewViewImageViewImageView).load(thread?.getImageUrl()).placeholder(2131230926).into(imgAndroidViewViewImageViewImageView)
+                else -> Glide.with(imgAndroidViewViewImageViewImageView).load(thread?.getImageUrl()).placeholder(R.drawable.chat_row_avatar_placeholder).into(imgAndroidViewViewImageViewImageView)
             }
             // read text
             run lastMessage@{
@@ -211,7 +211,7 @@ class ItemAllChatsBindingImpl private constructor(bindingComponent: DataBindingC
                                 val readStatus = msgFirst.readStatusForUser(ChatSDK.currentUser())
                                 // -1 marks a deleted message
                                 if (readStatus?.value == -1) {
-                                    textView4.setText(textView4.context.getString(2132017810))
+                                    textView4.setText(textView4.context.getString(R.string.message_deleted_preview))
                                     return@lastMessage
                                 }
                             }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.utils.OnListItemClickListener;
 import com.syvodor.cabo.utils.Utils;
 import com.syvodor.cabo.view.home.chat.ThreadModel;
@@ -103,7 +104,7 @@ public abstract class ItemAllChatsSearchBinding extends ViewDataBinding {
   public static ItemAllChatsSearchBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The inflate and bind overloads all share this id and must stay in step.
-    return ViewDataBinding.<ItemAllChatsSearchBinding>inflateInternal(inflater, 2131558577, root, attachToRoot, component);
+    return ViewDataBinding.<ItemAllChatsSearchBinding>inflateInternal(inflater, R.layout.item_all_chats_search, root, attachToRoot, component);
   }
 
   @NonNull
@@ -117,7 +118,7 @@ public abstract class ItemAllChatsSearchBinding extends ViewDataBinding {
   @NonNull
   public static ItemAllChatsSearchBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<ItemAllChatsSearchBinding>inflateInternal(inflater, 2131558577, null, false, component);
+    return ViewDataBinding.<ItemAllChatsSearchBinding>inflateInternal(inflater, R.layout.item_all_chats_search, null, false, component);
   }
 
   public static ItemAllChatsSearchBinding bind(@NonNull View view) {
@@ -128,6 +129,6 @@ public abstract class ItemAllChatsSearchBinding extends ViewDataBinding {
   public static ItemAllChatsSearchBinding bind(@NonNull View view,
       Object component) {
     // The view must be the root of a layout inflated from this same id.
-    return (ItemAllChatsSearchBinding)bind(component, view, 2131558577);
+    return (ItemAllChatsSearchBinding)bind(component, view, R.layout.item_all_chats_search);
   }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.utils.OnListItemClickListener;
 import com.syvodor.cabo.view.home.chat.ThreadModel;
 
@@ -72,7 +73,7 @@ public abstract class ItemAllChatsTitleBinding extends ViewDataBinding {
   public static ItemAllChatsTitleBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // All inflate and bind overloads here share this id and must stay in step.
-    return ViewDataBinding.<ItemAllChatsTitleBinding>inflateInternal(inflater, 2131558578, root, attachToRoot, component);
+    return ViewDataBinding.<ItemAllChatsTitleBinding>inflateInternal(inflater, R.layout.item_all_chats_title, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,7 +85,7 @@ public abstract class ItemAllChatsTitleBinding extends ViewDataBinding {
   @NonNull
   public static ItemAllChatsTitleBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<ItemAllChatsTitleBinding>inflateInternal(inflater, 2131558578, null, false, component);
+    return ViewDataBinding.<ItemAllChatsTitleBinding>inflateInternal(inflater, R.layout.item_all_chats_title, null, false, component);
   }
 
   public static ItemAllChatsTitleBinding bind(@NonNull View view) {
@@ -95,6 +96,6 @@ public abstract class ItemAllChatsTitleBinding extends ViewDataBinding {
   public static ItemAllChatsTitleBinding bind(@NonNull View view,
       Object component) {
     // The view must be the root of a layout inflated from the same id.
-    return (ItemAllChatsTitleBinding)bind(component, view, 2131558578);
+    return (ItemAllChatsTitleBinding)bind(component, view, R.layout.item_all_chats_title);
   }
 }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.utils.BindingAdapterKt;
 import com.syvodor.cabo.utils.OnListItemClickListener;
 import com.syvodor.cabo.view.home.chat.group.ThreadDetails;
@@ -38,13 +39,13 @@ public class ItemChatGroupReceiveBindingImpl extends ItemChatGroupReceiveBinding
         sViewsWithIds = new SparseIntArray();
         // Maps a view id to its slot in the 9-slot bindings array. Slots 0 (parent) and 1
         // (groupName) are found by tag, so they are absent here.
-        sViewsWithIds.put(2131362495, 2);
-        sViewsWithIds.put(2131363111, 3);
-        sViewsWithIds.put(2131362148, 4);
-        sViewsWithIds.put(2131363113, 5);
-        sViewsWithIds.put(2131362422, 6);
-        sViewsWithIds.put(2131362197, 7);
-        sViewsWithIds.put(2131363311, 8);
+        sViewsWithIds.put(R.id.img, 2);
+        sViewsWithIds.put(R.id.textViewDate, 3);
+        sViewsWithIds.put(R.id.constraintLayout, 4);
+        sViewsWithIds.put(R.id.textViewMsg1, 5);
+        sViewsWithIds.put(R.id.groupImage, 6);
+        sViewsWithIds.put(R.id.descTextView, 7);
+        sViewsWithIds.put(R.id.viewGroup, 8);
     }
 
     public ItemChatGroupReceiveBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {

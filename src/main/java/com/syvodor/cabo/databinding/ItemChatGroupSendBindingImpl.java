@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.utils.BindingAdapterKt;
 import com.syvodor.cabo.utils.OnListItemClickListener;
 import com.syvodor.cabo.view.home.chat.group.ThreadDetails;
@@ -37,18 +38,18 @@ public class ItemChatGroupSendBindingImpl extends ItemChatGroupSendBinding {
         sViewsWithIds = new SparseIntArray();
         // Maps a view id to its slot in the 14-slot bindings array. Slots 0 (parent) and 1
         // (groupName) are found by tag, so entries run from 2 to 13.
-        sViewsWithIds.put(2131363111, 2);
-        sViewsWithIds.put(2131362151, 3);
-        sViewsWithIds.put(2131362102, 4);
-        sViewsWithIds.put(2131363327, 5);
-        sViewsWithIds.put(2131363306, 6);
-        sViewsWithIds.put(2131363113, 7);
-        sViewsWithIds.put(2131362422, 8);
-        sViewsWithIds.put(2131362197, 9);
-        sViewsWithIds.put(2131363311, 10);
-        sViewsWithIds.put(2131363121, 11);
-        sViewsWithIds.put(2131363084, 12);
-        sViewsWithIds.put(2131363298, 13);
+        sViewsWithIds.put(R.id.textViewDate, 2);
+        sViewsWithIds.put(R.id.constraintLayout3, 3);
+        sViewsWithIds.put(R.id.chatImage, 4);
+        sViewsWithIds.put(R.id.voiceMessageGroup, 5);
+        sViewsWithIds.put(R.id.view3, 6);
+        sViewsWithIds.put(R.id.textViewMsg1, 7);
+        sViewsWithIds.put(R.id.groupImage, 8);
+        sViewsWithIds.put(R.id.descTextView, 9);
+        sViewsWithIds.put(R.id.viewGroup, 10);
+        sViewsWithIds.put(R.id.textViewSeeMOre, 11);
+        sViewsWithIds.put(R.id.textMessageGroup, 12);
+        sViewsWithIds.put(R.id.verifiedImageView, 13);
     }
 
     public ItemChatGroupSendBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {

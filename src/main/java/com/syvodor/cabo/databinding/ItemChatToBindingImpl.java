@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.utils.OnListItemClickListener;
 
 import sdk.chat.core.dao.Message;
@@ -30,15 +31,15 @@ public class ItemChatToBindingImpl extends ItemChatToBinding {
         sViewsWithIds = new SparseIntArray();
         // Maps a view id to its slot in the 10-slot bindings array. Slot 0 is the root parent, and
         // slots 1 to 9 all come from this table.
-        sViewsWithIds.put(2131363111, 1);
-        sViewsWithIds.put(2131362151, 2);
-        sViewsWithIds.put(2131362102, 3);
-        sViewsWithIds.put(2131363327, 4);
-        sViewsWithIds.put(2131363306, 5);
-        sViewsWithIds.put(2131363113, 6);
-        sViewsWithIds.put(2131363114, 7);
-        sViewsWithIds.put(2131363121, 8);
-        sViewsWithIds.put(2131363298, 9);
+        sViewsWithIds.put(R.id.textViewDate, 1);
+        sViewsWithIds.put(R.id.constraintLayout3, 2);
+        sViewsWithIds.put(R.id.chatImage, 3);
+        sViewsWithIds.put(R.id.voiceMessageGroup, 4);
+        sViewsWithIds.put(R.id.view3, 5);
+        sViewsWithIds.put(R.id.textViewMsg1, 6);
+        sViewsWithIds.put(R.id.textViewMsg2, 7);
+        sViewsWithIds.put(R.id.textViewSeeMOre, 8);
+        sViewsWithIds.put(R.id.verifiedImageView, 9);
     }
 
     public ItemChatToBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {

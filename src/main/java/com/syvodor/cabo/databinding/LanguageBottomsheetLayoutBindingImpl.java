@@ -16,15 +16,15 @@ public class LanguageBottomsheetLayoutBindingImpl extends LanguageBottomsheetLay
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // view ids mapped to their index in the bindings array
-        sViewsWithIds.put(2131362441, 1);
-        sViewsWithIds.put(2131362611, 2);
-        sViewsWithIds.put(2131363268, 3);
-        sViewsWithIds.put(2131362133, 4);
+        sViewsWithIds.put(R.id.handle, 1);
+        sViewsWithIds.put(R.id.linearLayout2, 2);
+        sViewsWithIds.put(R.id.txtTitle, 3);
+        sViewsWithIds.put(R.id.closeButton, 4);
         sViewsWithIds.put(R.id.pathRelative, 5);
-        sViewsWithIds.put(2131362296, 6);
-        sViewsWithIds.put(2131362548, 7);
-        sViewsWithIds.put(2131362918, 8);
-        sViewsWithIds.put(2131362284, 9);
+        sViewsWithIds.put(R.id.etSearch, 6);
+        sViewsWithIds.put(R.id.ivSearch, 7);
+        sViewsWithIds.put(R.id.rvLanguages, 8);
+        sViewsWithIds.put(R.id.emptyViewLanguage, 9);
     }
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;

@@ -16,21 +16,21 @@ public class PasswordBottomsheetLayoutBindingImpl extends PasswordBottomsheetLay
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // view ids mapped to their index in the bindings array
-        sViewsWithIds.put(2131362435, 2);
-        sViewsWithIds.put(2131362133, 3);
-        sViewsWithIds.put(2131362076, 4);
-        sViewsWithIds.put(2131362587, 5);
-        sViewsWithIds.put(2131363291, 6);
-        sViewsWithIds.put(2131363174, 7);
+        sViewsWithIds.put(R.id.guideline, 2);
+        sViewsWithIds.put(R.id.closeButton, 3);
+        sViewsWithIds.put(R.id.cardView2, 4);
+        sViewsWithIds.put(R.id.languageConstraintLayout, 5);
+        sViewsWithIds.put(R.id.userDetailsRelative, 6);
+        sViewsWithIds.put(R.id.topLayer, 7);
         sViewsWithIds.put(R.id.pathRelative, 8);
-        sViewsWithIds.put(2131362530, 9);
-        sViewsWithIds.put(2131363214, 10);
-        sViewsWithIds.put(2131363241, 11);
-        sViewsWithIds.put(2131363222, 12);
-        sViewsWithIds.put(2131362227, 13);
+        sViewsWithIds.put(R.id.ivDp, 9);
+        sViewsWithIds.put(R.id.tvFriendName, 10);
+        sViewsWithIds.put(R.id.tvScreenName, 11);
+        sViewsWithIds.put(R.id.tvLanguageOrInvite, 12);
+        sViewsWithIds.put(R.id.divider2, 13);
         sViewsWithIds.put(R.id.passwordTextInputLayout, 14);
-        sViewsWithIds.put(2131363213, 15);
-        sViewsWithIds.put(2131362065, 16);
+        sViewsWithIds.put(R.id.tvForgotPassword, 15);
+        sViewsWithIds.put(R.id.buttonYes, 16);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -26,11 +26,11 @@ public class RowGroupListBindingImpl extends RowGroupListBinding implements com.
         // Each id maps to a slot in the bindings array. Slots 7 to 12 hold views that no
         // expression writes to; they are only handed to the base class.
         sViewsWithIds.put(R.id.pathRelative, 7);
-        sViewsWithIds.put(2131363214, 8);
-        sViewsWithIds.put(2131363241, 9);
-        sViewsWithIds.put(2131363222, 10);
-        sViewsWithIds.put(2131362227, 11);
-        sViewsWithIds.put(2131362095, 12);
+        sViewsWithIds.put(R.id.tvFriendName, 8);
+        sViewsWithIds.put(R.id.tvScreenName, 9);
+        sViewsWithIds.put(R.id.tvLanguageOrInvite, 10);
+        sViewsWithIds.put(R.id.divider2, 11);
+        sViewsWithIds.put(R.id.changeRole, 12);
     }
     @NonNull
     private final android.widget.ImageView mboundView3;

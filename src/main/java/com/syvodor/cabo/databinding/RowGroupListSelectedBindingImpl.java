@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.data.entities.Friend;
 import com.syvodor.cabo.utils.OnListItemClickListener;
 import com.syvodor.cabo.utils.Utils;
@@ -27,8 +28,8 @@ public class RowGroupListSelectedBindingImpl extends RowGroupListSelectedBinding
     sViewsWithIds = new SparseIntArray();
     // Slots 3 (adminTitle) and 4 (tvFriendName) are views that no expression writes to. The 5
     // slots in the constructor cover 0 to 4.
-    sViewsWithIds.put(2131361956, 3);
-    sViewsWithIds.put(2131363214, 4);
+    sViewsWithIds.put(R.id.adminTitle, 3);
+    sViewsWithIds.put(R.id.tvFriendName, 4);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

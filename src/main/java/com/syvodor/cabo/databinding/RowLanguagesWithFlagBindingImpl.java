@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.data.entities.LanguageMap;
 import com.syvodor.cabo.utils.BindingAdapterKt;
 
@@ -129,7 +130,7 @@ public class RowLanguagesWithFlagBindingImpl extends RowLanguagesWithFlagBinding
         }
         // The background is looked up again on each pass, choosing one of two drawables by
         // selected.
-        background = AppCompatResources.getDrawable(clRoot.getContext(), selected ? 2131231727 : 2131231722);
+        background = AppCompatResources.getDrawable(clRoot.getContext(), selected ? R.drawable.bg_language_row_selected : R.drawable.bg_language_row_unselected);
         selectedVisibility = selected ? View.VISIBLE : View.GONE;
     }
 
