@@ -45,9 +45,9 @@ class MainActivityObserver(private val target: Any, private val classId: Int) : 
                 // attached fragment, even states that never use activity2.
                 val activity2 = activity.requireActivity()
                 when (viewState) {
-                    is LoginViewState.Loading -> activity.showLoadingProgress(2131362635)
+                    is LoginViewState.Loading -> activity.showLoadingProgress(R.id.loadingProgressLayout)
                     is LoginViewState.ValidationError -> {
-                        activity.hideLoadingProgress(2131362635)
+                        activity.hideLoadingProgress(R.id.loadingProgressLayout)
                         val validationErrors = (viewState as LoginViewState.ValidationError).validationErrors
                         val binding = activity.binding
                         val emailLayout = binding?.emailTil
@@ -68,7 +68,7 @@ class MainActivityObserver(private val target: Any, private val classId: Int) : 
                             } else ""
                     }
                     is LoginViewState.SocialLoginError -> {
-                        activity.hideLoadingProgress(2131362635)
+                        activity.hideLoadingProgress(R.id.loadingProgressLayout)
                         val errorMessage = activity.getString(
                             R.string.login_social_error,
                             (viewState as LoginViewState.SocialLoginError).loginMode
@@ -76,7 +76,7 @@ class MainActivityObserver(private val target: Any, private val classId: Int) : 
                         activity.showSimpleAlert(errorMessage)
                     }
                     is LoginViewState.LoginError -> {
-                        activity.hideLoadingProgress(2131362635)
+                        activity.hideLoadingProgress(R.id.loadingProgressLayout)
                         val errorCode = (viewState as LoginViewState.LoginError).errorCode
                         // A null errorCode shows nothing at all: no dialog and no alert.
                         errorCode?.toInt()?.let { intCheck ->
@@ -113,7 +113,7 @@ class MainActivityObserver(private val target: Any, private val classId: Int) : 
                         // Stored before the navigation checks so a later CheckForBackUp uses this
                         // chat ID. A null ID becomes the empty string.
                         activity.mOpenFileId = (viewState as LoginViewState.LoginSuccess).user.chatID ?: ""
-                        activity.hideLoadingProgress(2131362635)
+                        activity.hideLoadingProgress(R.id.loadingProgressLayout)
                         // Home is reached only when phone and screen name are non-empty and the
                         // verified flag is exactly the string "1". Anything else sends the user to
                         // profile creation.
@@ -150,7 +150,7 @@ class MainActivityObserver(private val target: Any, private val classId: Int) : 
                     is LoginViewState.LoginSuccessMultipleUSer -> {
                     }
                     is LoginViewState.PasswordTemporary -> {
-                        activity.hideLoadingProgress(2131362635)
+                        activity.hideLoadingProgress(R.id.loadingProgressLayout)
                         val loginData = (viewState as LoginViewState.PasswordTemporary).loginDetails
                         activity.navigateWithoutBackStack(R.id.action_loginFragment_to_createPasswordFragment, bundleOf("loginData" to loginData))
                     }
@@ -158,7 +158,7 @@ class MainActivityObserver(private val target: Any, private val classId: Int) : 
                         activity.viewModel.registeredUser = (viewState as LoginViewState.RegistrationSuccess).user
                     }
                     is LoginViewState.ChatIdUpdateFailed -> {
-                        activity.hideLoadingProgress(2131362635)
+                        activity.hideLoadingProgress(R.id.loadingProgressLayout)
                         activity.viewModel.onUnknownError(BaseViewModel.UnknownErrorCabo("unknown error while login"))
                     }
                     is LoginViewState.ChatIdUpdateSuccess -> {

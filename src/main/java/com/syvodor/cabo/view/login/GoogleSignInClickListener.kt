@@ -23,7 +23,7 @@ class GoogleSignInClickListener(private val fragment: LoginFragmentV2) : OnSingl
         // The intent launches after sign-out completes, whether or not it succeeded. Firebase
         // signs out only on success. A null client launches nothing.
         fragment.googleSignInClient?.signOut()?.addOnCompleteListener {
-            fragment.showLoadingProgress(2131362635)
+            fragment.showLoadingProgress(R.id.loadingProgressLayout)
             if (it.isSuccessful) {
                 FirebaseAuth.getInstance().signOut()
             }

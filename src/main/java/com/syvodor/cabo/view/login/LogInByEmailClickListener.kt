@@ -1,6 +1,7 @@
 package com.syvodor.cabo.view.login
 
 import android.view.View
+import com.syvodor.cabo.R
 
 /**
  * Click handler that navigates the fragment to one fixed destination.
@@ -8,6 +9,6 @@ import android.view.View
 class LogInByEmailClickListener(val fragment: LoginFragmentV2) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        fragment.navigate(2131361896)
+        fragment.navigate(R.id.action_loginFragmentV2_lambda15_target)
     }
 }

@@ -2,6 +2,7 @@ package com.syvodor.cabo.view.login
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import com.syvodor.cabo.R
 import kotlinx.coroutines.launch
 
 import com.syvodor.cabo.data.entities.User
@@ -25,7 +26,7 @@ class LoginFragmentV2ExternalSyntheticLambda10(val fragment: RegularBaseFragment
                 val ordinal = resource.status.ordinal
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        loginFragment.hideLoadingProgress(2131362635)
+                        loginFragment.hideLoadingProgress(R.id.loadingProgressLayout)
                         val message = resource.message
                         if (message != null && message.length > 0) {
                             loginFragment.showSimpleAlert(message)

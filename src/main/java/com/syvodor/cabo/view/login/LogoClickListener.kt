@@ -2,6 +2,7 @@ package com.syvodor.cabo.view.login
 
 import android.view.View
 
+import com.syvodor.cabo.R
 import com.syvodor.cabo.utils.FBAnalyticsHelper
 
 /**
@@ -15,7 +16,7 @@ class LogoClickListener(val target: Any, val id: Int) : View.OnClickListener {
         when (id) {
             0 -> {
                 val fragment = target as LoginFragmentV2
-                fragment.navigate(2131361899)
+                fragment.navigate(R.id.action_loginFragment_logo_click)
                 val activity = fragment.requireActivity()
                 FBAnalyticsHelper.logEvent(activity, "logo_click")
             }

@@ -3,6 +3,7 @@ package com.syvodor.cabo.view.registration
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 
+import com.syvodor.cabo.R
 import com.syvodor.cabo.utils.Resource
 import com.google.android.material.snackbar.Snackbar
 
@@ -18,9 +19,9 @@ class RegistrationResourceObserver(val fragment: RegistrationFragment) : Observe
             0 -> {
                 val viewModel = fragment.viewModel
                 viewModel.updateChatID(fragment.viewModel.registeredUser)
-                fragment.hideLoadingProgress(2131362635)
+                fragment.hideLoadingProgress(R.id.loadingProgressLayout)
                 fragment.navigateWithBundle(
-                    2131361919,
+                    R.id.action_registration_to_uploadProfilePicture,
                     bundleOf(
                         "imageName" to fragment.viewModel.registeredUser.imageName,
                         "userID" to fragment.viewModel.registeredUser.userID,
@@ -34,14 +35,14 @@ class RegistrationResourceObserver(val fragment: RegistrationFragment) : Observe
                 // A null or empty error message shows nothing and leaves the loading indicator
                 // visible.
                 if (!message.isNullOrEmpty()) {
-                    fragment.hideLoadingProgress(2131362635)
+                    fragment.hideLoadingProgress(R.id.loadingProgressLayout)
                     val snackbar = Snackbar.make(fragment.requireView(), message.toString(), Snackbar.LENGTH_INDEFINITE)
                     // The action only closes the snackbar, which a click on any action does.
-                    snackbar.setAction(2132018010) { }
+                    snackbar.setAction(R.string.snackbar_action_ok) { }
                     snackbar.show()
                 }
             }
-            4 -> fragment.showLoadingProgress(2131362635)
+            4 -> fragment.showLoadingProgress(R.id.loadingProgressLayout)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.syvodor.cabo.view.home.chat
 
 import android.view.View
 import androidx.core.os.bundleOf
+import com.syvodor.cabo.R
 import com.syvodor.cabo.utils.Resource
 import com.syvodor.cabo.view.base.RegularBaseFragment
 import com.syvodor.cabo.view.home.chat.chatdetail.ChatDetailFragment
@@ -38,7 +39,7 @@ class ChatListViewModelSyntheticLambda42(
                 if (entityID == fragment.mNewThread?.entityID && event.thread.lastMessage.sender.isMe) {
                     fragment.chatDetailAdapter = null
                     val bundle = bundleOf("thread" to fragment.mNewThread?.entityID)
-                    fragment.hideLoadingProgress(2131362635)
+                    fragment.hideLoadingProgress(R.id.loadingProgressLayout)
                     fragment.navigateWithBundleWithoutPopCommon(bundle)
                     // Stores an empty string when mNewThread is null.
                     fragment.viewModelChatList.mJoinThread = fragment.mNewThread?.entityID ?: ""

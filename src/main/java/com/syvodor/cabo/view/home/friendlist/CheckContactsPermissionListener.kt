@@ -28,8 +28,8 @@ class CheckContactsPermissionListener(
         // the system will not prompt again.
         if (response.isPermanentlyDenied) {
             fragment.showAlert(
-                    fragment.getString(2132017661),
-                    fragment.getString(2132017833),
+                    fragment.getString(R.string.contacts_permission_denied_title),
+                    fragment.getString(R.string.contacts_permission_denied_message),
                     fragment.getString(R.string.label_go_to_settings),
                     FriendListFragmentCheckContactsOpenSettingsListener(activity),
                     fragment.getString(R.string.label_never_mind),
@@ -46,7 +46,7 @@ class CheckContactsPermissionListener(
         // it.
         fragment.showAlert(
                 fragment.getString(R.string.label_alert),
-                fragment.getString(2132017825),
+                fragment.getString(R.string.contacts_permission_rationale),
                 fragment.getString(R.string.label_ask_again),
                 FriendListFragmentCheckContactsContinueListener(token),
                 fragment.getString(R.string.label_never_mind),

@@ -160,7 +160,7 @@ class SendChatFragment : Hilt_SendChatFragment(R.layout.fragment_send_invite, fa
             showToast(getString(R.string.msg_unknown_error))
             return
         }
-        showLoadingProgress(2131362635)
+        showLoadingProgress(R.id.loadingProgressLayout)
         val sendMessageLiveData = viewModelChatList.chatRepository.sendMessageLiveData
         disposables.add(
             MessageSendRig.create(
@@ -172,7 +172,7 @@ class SendChatFragment : Hilt_SendChatFragment(R.layout.fragment_send_invite, fa
                 .subscribe({
                     sendMessageLiveData.postValue(Resource(Resource.Status.SUCCESS, null, null))
                 }, { error ->
-                    hideLoadingProgress(2131362635)
+                    hideLoadingProgress(R.id.loadingProgressLayout)
                     sendMessageLiveData.postValue(Resource(Resource.Status.ERROR, null, error.message))
                     showToast(error.message ?: getString(R.string.msg_unknown_error))
                 })

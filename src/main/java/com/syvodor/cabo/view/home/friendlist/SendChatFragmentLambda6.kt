@@ -32,7 +32,7 @@ class SendChatFragmentLambda6(val fragment: RegularBaseFragment, val classId: In
                     // which would toast and pop again.
                     sendChatFragment.viewModelChatList.chatRepository.sendMessageLiveData.postValue(null)
                     Toast.makeText(sendChatFragment.requireActivity(), sendChatFragment.getString(R.string.message_sent_successfully), Toast.LENGTH_SHORT).show()
-                    sendChatFragment.hideLoadingProgress(2131362635)
+                    sendChatFragment.hideLoadingProgress(R.id.loadingProgressLayout)
                     sendChatFragment.popBackStack()
                 }
                 return
@@ -43,35 +43,35 @@ class SendChatFragmentLambda6(val fragment: RegularBaseFragment, val classId: In
                 // no-op.
                 val state = obj as ChangePasswordViewState?
                 if (state is ChangePasswordViewState.Loading) {
-                    changePasswordFragment.showLoadingProgress(2131362635)
+                    changePasswordFragment.showLoadingProgress(R.id.loadingProgressLayout)
                 } else if (state is ChangePasswordViewState.ValidationFailed) {
-                    changePasswordFragment.hideLoadingProgress(2131362635)
+                    changePasswordFragment.hideLoadingProgress(R.id.loadingProgressLayout)
                     val errors = state.errors
                     changePasswordFragment.binding?.tilOldPassword?.setErrorIconDrawable(null as Drawable?)
                     // Each field shows at most one message, and the first matching error in this
                     // order wins.
                     changePasswordFragment.binding?.tilOldPassword?.setError(
                         when {
-                            errors.contains(PasswordValidator.FormErrors.MISSING_OLD_PASSWORD) -> changePasswordFragment.getString(2132018002)
-                            errors.contains(PasswordValidator.FormErrors.INVALID_OLD_PASSWORD) -> changePasswordFragment.getString(2132017829)
-                            errors.contains(PasswordValidator.FormErrors.OLD_PASSWORD_NOT_MATCHING) -> changePasswordFragment.getString(2132017826)
+                            errors.contains(PasswordValidator.FormErrors.MISSING_OLD_PASSWORD) -> changePasswordFragment.getString(R.string.error_required_field)
+                            errors.contains(PasswordValidator.FormErrors.INVALID_OLD_PASSWORD) -> changePasswordFragment.getString(R.string.error_password_invalid)
+                            errors.contains(PasswordValidator.FormErrors.OLD_PASSWORD_NOT_MATCHING) -> changePasswordFragment.getString(R.string.error_old_password_not_matching)
                             else -> ""
                         }
                     )
                     changePasswordFragment.binding?.tilNewPassword?.setErrorIconDrawable(null as Drawable?)
                     changePasswordFragment.binding?.tilNewPassword?.setError(
                         when {
-                            errors.contains(PasswordValidator.FormErrors.MISSING_NEW_PASSWORD) -> changePasswordFragment.getString(2132018002)
-                            errors.contains(PasswordValidator.FormErrors.INVALID_NEW_PASSWORD) -> changePasswordFragment.getString(2132017829)
+                            errors.contains(PasswordValidator.FormErrors.MISSING_NEW_PASSWORD) -> changePasswordFragment.getString(R.string.error_required_field)
+                            errors.contains(PasswordValidator.FormErrors.INVALID_NEW_PASSWORD) -> changePasswordFragment.getString(R.string.error_password_invalid)
                             else -> ""
                         }
                     )
                     changePasswordFragment.binding?.tilConfirmPassword?.setErrorIconDrawable(null as Drawable?)
                     changePasswordFragment.binding?.tilConfirmPassword?.setError(
                         when {
-                            errors.contains(PasswordValidator.FormErrors.MISSING_CONFIRM_PASSWORD) -> changePasswordFragment.getString(2132018002)
-                            errors.contains(PasswordValidator.FormErrors.INVALID_CONFIRM_PASSWORD) -> changePasswordFragment.getString(2132017829)
-                            errors.contains(PasswordValidator.FormErrors.PASSWORDS_NOT_MATCHING) -> changePasswordFragment.getString(2132017827)
+                            errors.contains(PasswordValidator.FormErrors.MISSING_CONFIRM_PASSWORD) -> changePasswordFragment.getString(R.string.error_required_field)
+                            errors.contains(PasswordValidator.FormErrors.INVALID_CONFIRM_PASSWORD) -> changePasswordFragment.getString(R.string.error_password_invalid)
+                            errors.contains(PasswordValidator.FormErrors.PASSWORDS_NOT_MATCHING) -> changePasswordFragment.getString(R.string.error_passwords_not_matching)
                             else -> ""
                         }
                     )
@@ -85,7 +85,7 @@ class SendChatFragmentLambda6(val fragment: RegularBaseFragment, val classId: In
                     changePasswordViewModel.updatePassword(requireActivity)
                     changePasswordFragment.viewModel.logoutUser()
                 } else if (state is ChangePasswordViewState.Logout) {
-                    changePasswordFragment.hideLoadingProgress(2131362635)
+                    changePasswordFragment.hideLoadingProgress(R.id.loadingProgressLayout)
                     // A failed logout only hides the progress and leaves the user on this screen.
                     if (state.isLogoutSuccess) {
                         val text = changePasswordFragment.getString(R.string.reset_password_success)

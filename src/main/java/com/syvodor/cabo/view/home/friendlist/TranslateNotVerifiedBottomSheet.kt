@@ -36,7 +36,7 @@ class TranslateNotVerifiedBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NORMAL, 2132083163)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.TranslateNotVerifiedBottomSheetTheme)
     }
 
     override fun onCreateView(

@@ -16,7 +16,7 @@ class ChatConnectionWaitDialog(context: MainActivity) : BaseDialogHelper() {
      * The layout is inflated on first access. The builder below reads dialogView during
      * construction, so inflation happens then.
      */
-    private val dialogView: View by lazy { LayoutInflater.from(context).inflate(2131558504, null) }
+    private val dialogView: View by lazy { LayoutInflater.from(context).inflate(R.layout.scan_wait_dialog, null) }
     val closeIcon: FloatingActionButton by lazy {
         dialogView.findViewById(R.id.closeIcon)
     }

@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 class ConnectDialog(context: Context) : BaseDialogHelper() {
 
-    val dialogView: View by lazy { LayoutInflater.from(context).inflate(2131558487, null) }
+    val dialogView: View by lazy { LayoutInflater.from(context).inflate(R.layout.scan_connect_dialog, null) }
     /**
      * The builder is not lazy, so building it inflates dialogView during construction. The view
      * lookups below still run only on first use.

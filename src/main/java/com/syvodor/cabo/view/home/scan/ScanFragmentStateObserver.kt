@@ -55,7 +55,7 @@ class ScanFragmentStateObserver(
 
                         is ScanViewState.LocationDenied -> {
                             val locationDisabledTitle = mFragment.getString(R.string.location_services_not_enabled)
-                            val locationDisabledMessage = mFragment.getString(2132017831)
+                            val locationDisabledMessage = mFragment.getString(R.string.location_permission_denied_message)
                             val snackBarActionText = mFragment.getString(R.string.okay)
                             mFragment.showAlert(locationDisabledTitle, locationDisabledMessage, snackBarActionText,
                                     ScanFragmentLocationSettingsListener(mFragment), mFragment.getString(R.string.label_never_mind),

@@ -74,12 +74,12 @@ class AllChatsAdapter  : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 when (item?.type) {
                     ThreadType.Public -> {
                         holder.rowBinding.groupTypeImage.setVisibility(View.VISIBLE)
-                        holder.rowBinding.groupTypeImage.setImageResource(2131231304)
+                        holder.rowBinding.groupTypeImage.setImageResource(R.drawable.ic_group_type_public)
 
                     }
                     ThreadType.PrivateGroup -> {
                         holder.rowBinding.groupTypeImage.setVisibility(View.VISIBLE)
-                        holder.rowBinding.groupTypeImage.setImageResource(2131231303)
+                        holder.rowBinding.groupTypeImage.setImageResource(R.drawable.ic_group_type_private)
                     }
                     else -> {
 

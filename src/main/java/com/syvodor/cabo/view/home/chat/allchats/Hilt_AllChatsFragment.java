@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
 import com.syvodor.cabo.DefaultViewModelFactories;
@@ -34,7 +35,7 @@ public abstract class Hilt_AllChatsFragment extends RegularBaseFragment implemen
   public Hilt_AllChatsFragment() {
     // The content layout id and the tab-host flag are fixed here, so subclasses cannot choose
     // them.
-    super(2131558521, true);
+    super(R.layout.fragment_all_chats, true);
   }
 
   @Override

@@ -233,7 +233,7 @@ class ChatDetailFragment :
         third: ImageView,
         fourth: ImageView
     ) {
-        selected.setImageResource(2131231390)
+        selected.setImageResource(R.drawable.ic_report_option_selected)
         second.setImageResource(0)
         third.setImageResource(0)
         fourth.setImageResource(0)
@@ -588,7 +588,7 @@ class ChatDetailFragment :
             disposableList.dispose()
             addEventListener(mNewThread?.entityID ?: "")
             addThreadMessageEventListener(mNewThread?.entityID ?: "")
-            rootNavController?.navigate(2131361857, bundle)
+            rootNavController?.navigate(R.id.action_chatDetail_to_joinedGroupChat, bundle)
         }
     }
 
@@ -1270,7 +1270,7 @@ class ChatDetailFragment :
                 val bundle = bundleOf(
                     "thread" to mThreadId
                 )
-                navigateWithBundle(2131361871, bundle)
+                navigateWithBundle(R.id.action_chatDetail_to_groupAdmins, bundle)
             }
             "Profile" -> {
                 navigateWithBundle(
@@ -1408,10 +1408,10 @@ class ChatDetailFragment :
      */
     fun toggleChatMode(chatMode: ChatMode): ChatMode {
         return if (chatMode == ChatMode.VOICE) {
-            binding?.sendButton?.setImageResource(2131231410)
+            binding?.sendButton?.setImageResource(R.drawable.ic_send_voice)
             ChatMode.VOICE
         } else {
-            binding?.sendButton?.setImageResource(2131231393)
+            binding?.sendButton?.setImageResource(R.drawable.ic_send_text)
             ChatMode.TEXT
         }
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.syvodor.cabo.R;
 import com.syvodor.cabo.view.base.RegularBaseFragment;
 
 import com.syvodor.cabo.DefaultViewModelFactories;
@@ -31,7 +32,7 @@ public abstract class Hilt_RequestsFragment extends RegularBaseFragment implemen
    * Takes no arguments, so every instance passes the same fixed values to the base constructor.
    */
   public Hilt_RequestsFragment() {
-    super(2131558558, true);
+    super(R.layout.fragment_requests, true);
   }
 
   @Override

@@ -18,14 +18,14 @@ class ResetPasswordViewStateObserver(private val activity: ResetPasswordFragment
             is ChangePasswordViewState.ValidationFailed -> {
                 activity.hideLoadingProgress(R.id.progress)
                 binding?.tilNewPassword?.error = when {
-                    value.errors.contains(PasswordValidator.FormErrors.MISSING_NEW_PASSWORD) -> activity.getString(2132018002)
-                    value.errors.contains(PasswordValidator.FormErrors.INVALID_NEW_PASSWORD) -> activity.getString(2132017829)
+                    value.errors.contains(PasswordValidator.FormErrors.MISSING_NEW_PASSWORD) -> activity.getString(R.string.error_required_field)
+                    value.errors.contains(PasswordValidator.FormErrors.INVALID_NEW_PASSWORD) -> activity.getString(R.string.error_password_invalid)
                     else -> ""
                 }
                 binding?.tilConfirmPassword?.error = when {
-                    value.errors.contains(PasswordValidator.FormErrors.MISSING_CONFIRM_PASSWORD) -> activity.getString(2132018002)
-                    value.errors.contains(PasswordValidator.FormErrors.INVALID_CONFIRM_PASSWORD) -> activity.getString(2132017829)
-                    value.errors.contains(PasswordValidator.FormErrors.PASSWORDS_NOT_MATCHING) -> activity.getString(2132017827)
+                    value.errors.contains(PasswordValidator.FormErrors.MISSING_CONFIRM_PASSWORD) -> activity.getString(R.string.error_required_field)
+                    value.errors.contains(PasswordValidator.FormErrors.INVALID_CONFIRM_PASSWORD) -> activity.getString(R.string.error_password_invalid)
+                    value.errors.contains(PasswordValidator.FormErrors.PASSWORDS_NOT_MATCHING) -> activity.getString(R.string.error_passwords_not_matching)
                     else -> ""
                 }
             }
