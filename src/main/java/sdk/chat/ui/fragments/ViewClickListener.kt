@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
+import com.syvodor.cabo.R
 import com.syvodor.cabo.utils.FBAnalyticsHelper
 import com.syvodor.cabo.view.home.friendlist.ContactSelectionFragment
 import com.syvodor.cabo.view.login.LoginByEmailFragment
@@ -24,7 +25,7 @@ class ViewClickListener(private val fragment: Fragment, private val classId: Int
                 // postValue queues the state change for the main thread instead of applying it at
                 // once.
                 loginFragment.viewModel.viewState.postValue(LoginViewState.LoginError(null))
-                loginFragment.navigate(2131361895)
+                loginFragment.navigate(R.id.action_loginByEmailFragment_to_registration)
                 // requireActivity throws if the fragment is not attached.
                 val activity: FragmentActivity = loginFragment.requireActivity()
                 FBAnalyticsHelper.logEvent(activity, "register_button_click")
