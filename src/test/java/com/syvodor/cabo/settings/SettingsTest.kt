@@ -149,7 +149,7 @@ class SettingsTest {
         AppHost.type(R.id.etNewPassword, "newSecret56")
         AppHost.type(R.id.etConfirmPassword, "newSecret56")
         AppHost.tap(R.id.btnResetPassword, 3000)
-        assertEquals(AppHost.current().getString(2132017826),
+        assertEquals(AppHost.current().getString(R.string.error_old_password_not_matching),
             AppHost.view<com.google.android.material.textfield.TextInputLayout>(R.id.tilOldPassword).error?.toString())
         assertTrue("${AppHost.screen()}", AppHost.screen() is com.syvodor.cabo.view.login.change_password.ChangePasswordFragment)
 
