@@ -65,6 +65,24 @@ class InviteAdditionalNoteFragment :
         binding = null
     }
 
+    /**
+     * The message the SMS, share and Send buttons send. A translation already covers the invite
+     * text and the note, so it replaces the whole message. An untranslated note is appended after
+     * a newline, e.g. "Invite…\nSee you soon". With neither, only the invite text goes.
+     */
+    private fun inviteText(): String =
+        when {
+            binding?.etTranslate?.text.toString().isNotEmpty() && binding?.etTranslatedTextView?.text.toString().isEmpty() -> {
+                binding?.tvShareText?.text.toString() + "\n" + binding?.etTranslate?.text.toString()
+            }
+            binding?.etTranslatedTextView?.text.toString().isNotEmpty() -> {
+                binding?.etTranslatedTextView?.text.toString()
+            }
+            else -> {
+                binding?.tvShareText?.text.toString()
+            }
+        }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -167,37 +185,12 @@ class InviteAdditionalNoteFragment :
         binding?.btnSendSms?.setOnClickListener {
             isFromSms = true
 
-            var textToShare =
-                when {
-                    binding?.etTranslate?.text.toString().isNotEmpty() && binding?.etTranslatedTextView?.text.toString().isEmpty() -> {
-                        binding?.tvShareText?.text.toString() + "\n" + binding?.etTranslate?.text.toString()
-                    }
-                    binding?.etTranslatedTextView?.text.toString().isNotEmpty() -> {
-                        binding?.etTranslatedTextView?.text.toString()
-                    }
-                    else -> {
-                        binding?.tvShareText?.text.toString()
-                    }
-                }
-
-            Utils.sendSMSInvite(requireActivity(),"",textToShare)
+            Utils.sendSMSInvite(requireActivity(),"",inviteText())
         }
 
         binding?.btnSendToOtherApps?.setOnClickListener {
             isFromSms = false
-            val textToShare =
-                when {
-                    binding?.etTranslate?.text.toString().isNotEmpty() && binding?.etTranslatedTextView?.text.toString().isEmpty() -> {
-                        binding?.tvShareText?.text.toString() + "\n" + binding?.etTranslate?.text.toString()
-                    }
-                    binding?.etTranslatedTextView?.text.toString().isNotEmpty() -> {
-                        binding?.etTranslatedTextView?.text.toString()
-                    }
-                    else -> {
-                        binding?.tvShareText?.text.toString()
-                    }
-                }
-            Utils.shareApp(requireContext(), textToShare)
+            Utils.shareApp(requireContext(), inviteText())
         }
 
         binding?.btnSend?.setOnClickListener {
@@ -236,16 +229,7 @@ class InviteAdditionalNoteFragment :
                     }
                 }
             } else if (binding?.btnSend?.text == "Send") {
-                // A translation already covers the invite text and the note, so it replaces the
-                // whole message. An untranslated note is appended after a newline, e.g.
-                // "Invite…\nSee you soon". With neither, only the invite text goes.
-                val textToSend = if (binding?.etTranslate?.text.toString().isNotEmpty() && binding?.etTranslatedTextView?.text.toString().isEmpty()) {
-                    binding?.tvShareText?.text.toString() + "\n" + binding?.etTranslate?.text.toString()
-                } else if (binding?.etTranslatedTextView?.text.toString().isNotEmpty()) {
-                    binding?.etTranslatedTextView?.text.toString()
-                } else {
-                    binding?.tvShareText?.text.toString()
-                }
+                val textToSend = inviteText()
 
                 // This flag is false until the SMS button is pressed, so "Send" uses the generic
                 // share sheet unless SMS was the last channel chosen.
