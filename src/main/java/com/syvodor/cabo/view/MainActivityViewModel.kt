@@ -173,9 +173,6 @@ class MainActivityViewModel(
             return
         }
         println("Cabo Log Start BLE advertisement")
-        // Set before the permission and advertiser checks, so it stays true even if no
-        // advertisement starts.
-        isBLeStarted = true
         // A fixed service UUID in the Bluetooth base UUID form, so scanners can filter on it.
         val uuid = ParcelUuid(UUID.fromString("00001234-0000-1000-8000-00805F9B34FB"))
         // Name, TX power and UUID share the 31-byte legacy payload; a long name can fail the start
@@ -195,23 +192,24 @@ class MainActivityViewModel(
         // ID.
         adapter?.setName(loggedUserData?.userID)
         // Without BLUETOOTH_ADVERTISE granted, or with no advertiser, nothing starts and nothing
-        // is reported.
+        // is reported; the flag is set only once a start is made, so a later call can start.
         if (ContextCompat.checkSelfPermission(
                 applicationContext,
                 Manifest.permission.BLUETOOTH_ADVERTISE
             ) == PackageManager.PERMISSION_GRANTED && mBluetoothLeAdvertiser != null
         ) {
+            isBLeStarted = true
             mBluetoothLeAdvertiser.startAdvertising(settings, data, advertiseCallback)
         }
     }
 
     fun stopAdvertising(mBluetoothLeAdvertiser: BluetoothLeAdvertiser?) {
         val bluetoothAdapter = getBluetoothAdapter()
-        // When Bluetooth is off this returns before clearing isBLeStarted.
+        // Cleared even when Bluetooth is off, so advertising starts again once it is back on.
+        isBLeStarted = false
         if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled()) {
             return
         }
-        isBLeStarted = false
         println("Cabo Log Stopping BLE advertisement")
         if (ContextCompat.checkSelfPermission(
                 applicationContext,
