@@ -12,9 +12,9 @@ suspend fun ChatListViewModel.loadThreadDetails(
         FirebasePaths.threadRef().child(ref)
     }?: emptyList()
 
-    // Details are only fetched here for the first 20 threads when there are more than 20
-    if (threadRefs.size > 20) {
-        val refs = threadRefs.subList(0, 20)
+    // Details are fetched here for the first 20 threads; callPendingList fetches the rest
+    if (threadRefs.isNotEmpty()) {
+        val refs = threadRefs.take(20)
         coroutineScope {
             callThreadDetails(searchWord ?: "", refs)
         }
