@@ -248,7 +248,10 @@ class AllSearchChatsAdapter :
                         oldListItem.name == newListItem.name &&
                         oldListItem.lastMsgDate == newListItem.lastMsgDate &&
                         oldListItem.lastMessageString == newListItem.lastMessageString &&
-                        oldListItem.publicLoader == newListItem.publicLoader
+                        oldListItem.publicLoader == newListItem.publicLoader &&
+                        // A title row shows its reported flag (imageUrl) and arrow (isExpanded)
+                        oldListItem.imageUrl == newListItem.imageUrl &&
+                        oldListItem.isExpanded == newListItem.isExpanded
             } ?: true
         }
     }
