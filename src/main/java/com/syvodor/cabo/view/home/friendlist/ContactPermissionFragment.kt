@@ -171,7 +171,8 @@ class ContactPermissionFragment : Hilt_ContactPermissionFragment(R.layout.fragme
                                 {
 
                                 }, { throwable ->
-
+                                    // A failed sign-in is told; a tap on Yes or No tries again
+                                    showToast(throwable.message ?: context?.getString(R.string.msg_unknown_error))
                                 })
 
                     )
@@ -187,7 +188,7 @@ class ContactPermissionFragment : Hilt_ContactPermissionFragment(R.layout.fragme
                         }.subscribe({
 
                         }) { e: Throwable ->
-
+                            showToast(e.message ?: context?.getString(R.string.msg_unknown_error))
                         })
 
                 }
