@@ -253,12 +253,14 @@ class LoginTest {
         assertEquals("", AppHost.view<TextView>(R.id.passwordET).text.toString())
         assertTrue("${AppHost.screen()}", AppHost.screen() is LoginFragmentV2)
 
-        // accepted: the login goes on by itself
+        // accepted after one finger that isn't recognised: the login goes on by itself
         openLogin()
         AppHost.type(R.id.emailET, email)
         AppHost.type(R.id.passwordET, "secret12")
         AppHost.settle(1000)
         assertTrue("${AppHost.screen()}", AppHost.screen() is LoginFragmentV2)
+        ShadowBiometricPrompt.failCurrentSessionOnce()
+        AppHost.settle(500)
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         AppHost.settle(6000)
         assertLoggedIn(email)

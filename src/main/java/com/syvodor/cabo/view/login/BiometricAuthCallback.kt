@@ -6,8 +6,8 @@ import com.syvodor.cabo.R
 
 class BiometricAuthCallback(private val fragment: LoginFragmentV2) : BiometricPrompt.AuthenticationCallback() {
     /**
-     * Error and failure both wipe the email and password fields, so no credentials are left to
-     * submit.
+     * An error ends the prompt and wipes the email and password fields, so no credentials are left
+     * to submit.
      */
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         Toast.makeText(fragment.requireContext(), "Authentication error: $errString", Toast.LENGTH_SHORT).show()
@@ -15,14 +15,16 @@ class BiometricAuthCallback(private val fragment: LoginFragmentV2) : BiometricPr
         fragment.binding?.emailET?.text?.clear()
     }
 
+    /**
+     * A scan that isn't recognised leaves the prompt open for another try, so the fields stay for
+     * the login that a later success replays.
+     */
     override fun onAuthenticationFailed() {
         Toast.makeText(
             fragment.requireContext(),
             fragment.getText(R.string.biometrics_not_allowed),
             Toast.LENGTH_SHORT
         ).show()
-        fragment.binding?.passwordET?.text?.clear()
-        fragment.binding?.emailET?.text?.clear()
     }
 
     /**
