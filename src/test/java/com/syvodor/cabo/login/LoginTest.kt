@@ -18,6 +18,8 @@ import com.syvodor.cabo.R
 import com.syvodor.cabo.data.entities.DeleteUserData
 import com.syvodor.cabo.data.entities.User
 import com.syvodor.cabo.data.entities.register_user.RegistrationData
+import com.syvodor.cabo.data.model.FriendListUpdateGetRequest
+import com.syvodor.cabo.data.model.FriendUpdateGetRequest
 import com.syvodor.cabo.data.remote.network.NetworkResponse
 import com.syvodor.cabo.view.home.HomeFragment
 import com.syvodor.cabo.view.language_selection.LanguageSelectionFragment
@@ -64,6 +66,26 @@ class LoginTest {
         AppHost.type(R.id.passwordET, "secret12")
         AppHost.tap(R.id.btnLogin, 6000)
         assertLoggedIn(email)
+    }
+
+    @Test
+    fun aFailedLoginAsAnotherAccountKeepsTheStoredAccountsContacts() {
+        val friend = AppHost.registerAccount("Fay")
+        val other = AppHost.registerAccount("Oto")
+        val email = AppHost.registerAccount("Mel")
+        AppHost.startLoggedIn(email)
+        val repo = AppHost.component().getCaboRepository()
+        runBlocking { repo.updateFriendList(FriendListUpdateGetRequest(repo.getLoggedInUser()!!.userID, listOf(FriendUpdateGetRequest(AppHost.userIdOf(friend))), "2")) }
+        AppHost.tapText("Contacts", 4000)
+        fun stored() = runBlocking { repo.getAllFriends() }.map { it.firstName }
+        assertTrue(stored().toString(), "Fay" in stored())
+
+        AppHost.logOut()
+        AppHost.type(R.id.emailET, other)
+        AppHost.type(R.id.passwordET, "wrongpass1")
+        AppHost.tap(R.id.btnLogin, 4000)
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(text(R.string.error_8)))
+        assertTrue(stored().toString(), "Fay" in stored())
     }
 
     @Test

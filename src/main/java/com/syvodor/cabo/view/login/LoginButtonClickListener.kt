@@ -28,15 +28,13 @@ class LoginButtonClickListener(private val fragment: LoginFragmentV2) : OnSingle
                 }
             } else {
                 if (fragment.loggedInEmail.isNotEmpty()) {
-                    // Runs on IO so clearing tables and preferences stays off the main thread. The
-                    // error reset below can happen before this block finishes.
+                    // Runs on IO, off the main thread. The error reset below can happen before this
+                    // block finishes.
                     fragment.lifecycleScope.launch(Dispatchers.IO)
                     {
-                        // A different account than the stored one clears cached tables and preferences
+                        // A different account than the stored one clears cached tables and
+                        // preferences, once its login succeeds (executeLoginApi)
                         val clearData = fragment.viewModel.loginDetails?.emailAddress != fragment.loggedInEmail
-                        if (clearData) {
-                            fragment.viewModel.clearAllTablesAndPref()
-                        }
                         // Set before attemptLogin so the flag it receives matches the comparison
                         // above.
                         fragment.clearData = clearData

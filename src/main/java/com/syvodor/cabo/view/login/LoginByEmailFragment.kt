@@ -50,9 +50,9 @@ class LoginByEmailFragment : Hilt_LoginByEmailFragment(R.layout.fragment_email_l
         viewModel.viewState.observe(viewLifecycleOwner, MainActivityObserver(this, 1))
         binding?.btnLogin?.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick() {
-                // Another account than the stored one starts from cleared tables and preferences
+                // Another account than the stored one starts from cleared tables and preferences,
+                // which the login clears once it succeeds
                 clearData = loggedInEmail.isNotEmpty() && viewModel.loginDetails?.emailAddress != loggedInEmail
-                if (clearData) viewModel.clearAllTablesAndPref()
                 viewModel.attemptLogin("1", clearData)
             }
         })
